@@ -1,0 +1,51 @@
+package cn.tellanor.models.common.bean.game;
+
+import d.a.b.a.a.a_2;
+
+public class VirtualUseBackNewBean extends a_2 {
+
+    /**
+     * ret : 0
+     * setting : {"account_id":0,"setting":""}
+     */
+
+    SettingBean setting;
+
+    public SettingBean getSetting() {
+        return setting;
+    }
+
+    public void setSetting(SettingBean setting) {
+        this.setting = setting;
+    }
+
+    /**
+     * Non-static inner class, so every SettingBean needs an enclosing VirtualUseBackNewBean
+     * instance to be created.
+     */
+    public class SettingBean {
+        /**
+         * account_id : 0
+         * setting :
+         */
+
+        String account_id;
+        String setting;
+
+        public String getAccount_id() {
+            return account_id;
+        }
+
+        public String getSetting() {
+            return setting;
+        }
+
+        public void setAccount_id(String account_id) {
+            this.account_id = account_id;
+        }
+
+        public void setSetting(String setting) {
+            this.setting = setting;
+        }
+    }
+}
