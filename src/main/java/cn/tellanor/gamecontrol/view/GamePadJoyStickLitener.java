@@ -1,5 +1,7 @@
 package cn.tellanor.gamecontrol.view;
 
+import android.view.KeyEvent;
+
 /**
  * The shoulder callbacks report press and release through press, and the three move listeners are
  * fetched per connectIndex.
@@ -11,4 +13,6 @@ public interface GamePadJoyStickLitener {
     JoystickView.OnJoystickMoveListener LeftJoyStickListener(int connectIndex);
     JoystickView.OnJoystickMoveListener RightJoyStickListener(int connectIndex);
     JoystickView.OnJoystickMoveListener TouchPadListener(int connectIndex);
+    void OnDepadKeyDown(KeyEvent keyEvent);
+    void OnDepadKeyUp(KeyEvent keyEvent);
 }

@@ -8,7 +8,7 @@ import android.support.annotation.NonNull;
 import android.util.Log;
 import android.view.KeyEvent;
 
-import cn.tellanor.gamecontrol.view.joystick.OnJoystickMoveListener;
+import cn.tellanor.gamecontrol.view.JoystickView.OnJoystickMoveListener;
 
 public class InstrumentationKeyEventProvider implements Runnable ,GamePadJoyStickLitener{
    Handler    mHandler;

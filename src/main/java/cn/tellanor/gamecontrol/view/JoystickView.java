@@ -143,6 +143,7 @@ public class JoystickView extends View implements Runnable {
     public interface ITouchUpListener
     {
         public void OnTouchUp();
+        default void onTouchDown() {}
     }
     protected void initJoystickView() {
         mBarBitmap = BitmapUtil.decodeBitmap(getContext(), R.drawable.joy_stick_bar);

@@ -16,8 +16,8 @@ import android.view.View;
 
 import cn.tellanor.gamecontrol.R;
 import cn.tellanor.gamecontrol.utils.BitmapUtil;
-import cn.tellanor.gamecontrol.view.joystick.ITouchUpListener;
-import cn.tellanor.gamecontrol.view.joystick.OnJoystickMoveListener;
+import cn.tellanor.gamecontrol.view.JoystickView.ITouchUpListener;
+import cn.tellanor.gamecontrol.view.JoystickView.OnJoystickMoveListener;
 
 /**
  * 腾讯开心人摇杆

@@ -663,8 +663,8 @@ public class GlsUtils implements GlsNotify {
                     break;
                 case ACCOUNT_STATUS_CHANGE:
                     LogUtils.i(TAG, "ACCOUNT_STATUS_CHANGE");
-                    if (data != null && data instanceof GLSAccountStatusChange) {
-                        GLSAccountStatusChange change = (GLSAccountStatusChange) data;
+                    if (data != null && data instanceof GlsAccountStatusChange) {
+                        GlsAccountStatusChange change = (GlsAccountStatusChange) data;
                         LoginBean mLoginInfo = UserInfoUtils.getInstances(mContext).getLogininfo();
                         // Broadcast only when the stored device UUID exists and differs from the
                         // one in the change. A change reported for this same device is ignored.

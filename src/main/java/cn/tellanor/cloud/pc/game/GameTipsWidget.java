@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.tellanor.cloud.pc.R;
-import cn.tellanor.cloud.pc.common.bean.game.GameTipsResponse;
+import cn.tellanor.models.common.bean.game.GameTipsResponse;
 
 import java.util.ArrayList;
 import java.util.List;

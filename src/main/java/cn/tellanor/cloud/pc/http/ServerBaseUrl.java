@@ -2,7 +2,6 @@ package cn.tellanor.cloud.pc.http;
 
 import android.content.Context;
 
-import cn.tellanor.cloud.pc.bean.init.GLSInfo;
 import cn.tellanor.cloud.pc.common.HostSettings;
 import cn.tellanor.cloud.pc.common.bean.init.ServerBaseUrlBean;
 import cn.tellanor.models.common.util.LogUtils;
@@ -66,9 +65,9 @@ public class ServerBaseUrl {
         return getUrl(content,"pc",HostSettings.getHost() + DEFAULT_CLOUD_PC);
     }
 
-    public static GLSInfo getGls(Context content){
+    public static ServerBaseUrlBean.Gls getGls(Context content){
         String json = getUrl(content, "gls", "");
-        return GsonUtil.getInstance().toClass(json,GLSInfo.class);
+        return GsonUtil.getInstance().toClass(json, ServerBaseUrlBean.Gls.class);
     }
 
     public static String getPay(Context content){

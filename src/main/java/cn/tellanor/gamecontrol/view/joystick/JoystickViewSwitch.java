@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import cn.tellanor.gamecontrol.view.JoystickView;
+import cn.tellanor.gamecontrol.view.JoystickView.ITouchUpListener;
+import cn.tellanor.gamecontrol.view.JoystickView.OnJoystickMoveListener;
 import cn.tellanor.gamecontrol.view.JoystickViewTX;
 
 /**

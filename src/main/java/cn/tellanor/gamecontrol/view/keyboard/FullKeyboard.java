@@ -346,7 +346,7 @@ public class FullKeyboard extends KeyboardView implements Animation.AnimationLis
                                     }
                                 }
                                 break;
-                            case 8://退格
+                            case 8: {//退格
                                 // The character before the cursor is deleted on DOWN only, so one
                                 // press removes one character. The key is still forwarded to
                                 // listeners on both DOWN and UP. start stays -1 without an
@@ -369,6 +369,7 @@ public class FullKeyboard extends KeyboardView implements Animation.AnimationLis
                                     }
                                 }
                                 break;
+                            }
                             case 20://大小写
                                 // Modifier and lock keys toggle on UP only. sticky is the latched
                                 // state and is passed on as the hold flag, so DOWN does nothing
@@ -453,7 +454,7 @@ public class FullKeyboard extends KeyboardView implements Animation.AnimationLis
                                     }
                                 }
                                 break;
-                            case 1002://中英文切换，5秒内连按5次另行通知
+                            case 1002: {//中英文切换，5秒内连按5次另行通知
                                 if (action == InputDev.Action.UP) {
                                     // Each UP flips the language flag. The first press opens a
                                     // 5-second window, and the fifth press inside it resets both
@@ -489,6 +490,7 @@ public class FullKeyboard extends KeyboardView implements Animation.AnimationLis
                                     }
                                 }
                                 break;
+                            }
                             case 10011://返回
                                 if (action == InputDev.Action.UP) {
                                     // sticky was set on press in onPress and is cleared here on

@@ -494,6 +494,10 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends RxFragmen
 
     protected FragmentLazyLoadHelper fragmentLazyloadHelper = new FragmentLazyLoadHelper();
 
+    public FragmentLazyLoadHelper getFragmentLazyloadHelper() {
+        return fragmentLazyloadHelper;
+    }
+
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);

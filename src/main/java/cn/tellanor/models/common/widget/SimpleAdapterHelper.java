@@ -101,7 +101,7 @@ public class SimpleAdapterHelper {
 
         void notifyDataInsert(int position);
     }
-    public static class SimpleAdapter<E, B> extends AbstractRecyclerViewAdapter<SimpleAdapter.MyHolder> implements IAdapter {
+    public static class SimpleAdapter<E, B> extends AbstractRecyclerViewAdapter<SimpleAdapter<E, B>.MyHolder> implements IAdapter {
         ISimpleCallNew iSimpleNewCall;
         ISimpleNewProcessCall iSimpleNewProcessCall;
 
@@ -222,7 +222,7 @@ public class SimpleAdapterHelper {
                 this.viewType = viewType;
                 // The item layout must be a data-binding layout for bind to produce the B binding
                 // handed to the callbacks.
-                bind = DataBindingUtil.bind(itemView);
+                bind = (B) DataBindingUtil.bind(itemView);
                 if (iSimpleNewProcessCall != null) {
                     // Runs once per created holder, before any onBindData. getData() returns mData
                     // itself, so the callback sees the list as it is when it reads it, not a

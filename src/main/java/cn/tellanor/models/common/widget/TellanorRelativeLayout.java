@@ -149,8 +149,8 @@ public class TellanorRelativeLayout extends RelativeLayout {
                             {
                                 // Only the primary button maps to left. Secondary and back both
                                 // map to right. Release sends UP, while press and move send DOWN.
-                                int tKey = eventButton == MotionEvent.BUTTON_PRIMARY ? InputDev.Mouse.MOUSE_LEFT : InputDev.Mouse.MOUSE_RIGHT;
-                                int tKeyAction = action == MotionEvent.ACTION_BUTTON_RELEASE ? InputDev.Action.UP : InputDev.Action.DOWN;
+                                InputDev.Mouse tKey = eventButton == MotionEvent.BUTTON_PRIMARY ? InputDev.Mouse.MOUSE_LEFT : InputDev.Mouse.MOUSE_RIGHT;
+                                InputDev.Action tKeyAction = action == MotionEvent.ACTION_BUTTON_RELEASE ? InputDev.Action.UP : InputDev.Action.DOWN;
 
                                 mIMoverMousePointCallback.OnVirtualMouseClick(tKey, tKeyAction);
                             }

@@ -1,6 +1,6 @@
 package cn.tellanor.models.common.bean.friend;
 
-import d.a.b.a.a.a_2;
+import cn.tellanor.models.common.bean.BaseResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * List response holding FriendUserInfo entries.
  */
-public class FriendListBean extends a_2 {
+public class FriendListBean extends BaseResponse {
 
     /**
      * Starts as an empty list, so getContent returns null only after setContent(null) is called.

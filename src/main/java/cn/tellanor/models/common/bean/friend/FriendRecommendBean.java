@@ -1,13 +1,13 @@
 package cn.tellanor.models.common.bean.friend;
 
-import d.a.b.a.a.a_2;
+import cn.tellanor.models.common.bean.BaseResponse;
 
 import java.util.List;
 
 /**
  * Recommended friends; unlike FriendSearchBean, content has no default list.
  */
-public class FriendRecommendBean extends a_2 {
+public class FriendRecommendBean extends BaseResponse {
 
 
     /**

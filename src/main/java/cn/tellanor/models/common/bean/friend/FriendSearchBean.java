@@ -2,7 +2,7 @@ package cn.tellanor.models.common.bean.friend;
 
 import android.text.TextUtils;
 
-import d.a.b.a.a.a_2;
+import cn.tellanor.models.common.bean.BaseResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Search result list of user rows.
  */
-public class FriendSearchBean extends a_2 {
+public class FriendSearchBean extends BaseResponse {
 
     /**
      * Starts empty, so a fresh instance returns an empty list rather than null.

@@ -1,10 +1,10 @@
 package cn.tellanor.models.common.bean.friend;
 
-import d.a.b.a.a.a_2;
+import cn.tellanor.models.common.bean.BaseResponse;
 
 import java.util.List;
 
-public class FriendUserInfoResponBean extends a_2 {
+public class FriendUserInfoResponBean extends BaseResponse {
 
     /**
      * Has no default, so getUsers_info returns null until it is set, and toString then prints

@@ -1,11 +1,11 @@
 package cn.tellanor.models.common.bean.friend;
 
-import d.a.b.a.a.a_2;
+import cn.tellanor.models.common.bean.BaseResponse;
 
 /**
  * description : 获取是否允许推荐接口
  */
-public class RecommendSettingBean extends a_2 {
+public class RecommendSettingBean extends BaseResponse {
     /**
      * content : {"account_id":"232,2323","new_message_remind":"新消息提醒","allow_recommend":1,"personal_info_lookup":"个人信息查看"}
      */

@@ -1,11 +1,12 @@
 package cn.tellanor.models.common.bean.game;
 
-import d.a.b.a.a.a_2;
+import cn.tellanor.models.common.bean.BaseResponse;
+import cn.tellanor.cloud.pc.common.bean.game.RegionsBean;
 
 /**
  * Field regions is package-private and is reached through getData/setData.
  */
-public class AutoSelectBean extends a_2 {
+public class AutoSelectBean extends BaseResponse {
 
 
     RegionsBean regions;

@@ -1,6 +1,6 @@
 package cn.tellanor.models.common.bean.game;
 
-import d.a.b.a.a.a_2;
+import cn.tellanor.models.common.bean.BaseResponse;
 
 /**
  * {
@@ -12,7 +12,7 @@ import d.a.b.a.a.a_2;
  * }
  */
 
-public class CanUseHevcBean extends a_2 {
+public class CanUseHevcBean extends BaseResponse {
 
     /**
      * Per the header, can_use_hevc inside is 0 without the HEVC permission and 1 with it.

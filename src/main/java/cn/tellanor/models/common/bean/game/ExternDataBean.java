@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.Gson;
 
-import d.a.b.a.b.h_2;
+import cn.tellanor.models.common.bean.BaseConverter;
 
 import java.io.Serializable;
 import java.util.List;
@@ -112,7 +112,7 @@ public class ExternDataBean implements Serializable, Parcelable {
      * Fixes the type argument to List<LargeModeRegionBean> and gives it a public no-arg
      * constructor.
      */
-    public static  class LargeModeRegionBeanConvertImpl extends h_2<List<LargeModeRegionBean>>{
+    public static  class LargeModeRegionBeanConvertImpl extends BaseConverter<List<LargeModeRegionBean>>{
 
         public LargeModeRegionBeanConvertImpl() {
         }

@@ -1,6 +1,6 @@
 package cn.tellanor.models.common.bean.game;
 
-import d.a.b.a.a.a_2;
+import cn.tellanor.models.common.bean.BaseResponse;
 
 /**
  * {
@@ -12,7 +12,7 @@ import d.a.b.a.a.a_2;
  * }
  */
 
-public class GameGSProxyTypeBean extends a_2 {
+public class GameGSProxyTypeBean extends BaseResponse {
     /**
      * Per the header, proxy_protocol is 0 when the GS QUIC proxy is off and 1 when it is on.
      * getData returns null if the response has no data.

@@ -1,10 +1,10 @@
 package cn.tellanor.models.common.bean.game;
 
-import cn.tellanor.models.common.bean.save.SaveinfoBean;
+import cn.tellanor.cloud.pc.common.bean.save.SaveinfoBean;
 
-import d.a.b.a.a.a_2;
+import cn.tellanor.models.common.bean.BaseResponse;
 
-public class GameLastSaveInfoBean extends a_2{
+public class GameLastSaveInfoBean extends BaseResponse{
 
     private SerialBean serial;
 

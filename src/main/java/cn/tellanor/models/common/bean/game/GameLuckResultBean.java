@@ -1,11 +1,11 @@
 package cn.tellanor.models.common.bean.game;
 
-import d.a.b.a.a.a_2;
+import cn.tellanor.models.common.bean.BaseResponse;
 
 /**
  * Award response. data wraps a single award_info with a name, a description and one button.
  */
-public class GameLuckResultBean  extends a_2{
+public class GameLuckResultBean  extends BaseResponse{
 
 
     /**

@@ -1,10 +1,10 @@
 package cn.tellanor.models.common.bean.game;
 
-import d.a.b.a.a.a_2;
+import cn.tellanor.models.common.bean.BaseResponse;
 
 import java.util.List;
 
-public class GameQueueFreeSVIPResultBean  extends a_2{
+public class GameQueueFreeSVIPResultBean  extends BaseResponse{
 
     private DataBean data;
 

@@ -2,7 +2,7 @@ package cn.tellanor.models.common.bean.game;
 
 import cn.tellanor.models.common.bean.home.ActionCommenBean;
 
-import d.a.b.a.a.a_2;
+import cn.tellanor.models.common.bean.BaseResponse;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Queue state shown while waiting for a game: rank, avatars, start time, images, an action and a
  * video list.
  */
-public class GameQueueInfo extends a_2{
+public class GameQueueInfo extends BaseResponse{
 
 
     /**

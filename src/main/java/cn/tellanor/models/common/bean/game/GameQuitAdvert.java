@@ -2,12 +2,12 @@ package cn.tellanor.models.common.bean.game;
 
 import cn.tellanor.models.common.bean.home.ActionCommenBean;
 
-import d.a.b.a.a.a_2;
+import cn.tellanor.models.common.bean.BaseResponse;
 
 /**
  * Advert shown on quitting a game. data is package-private and has no setter.
  */
-public class GameQuitAdvert extends a_2{
+public class GameQuitAdvert extends BaseResponse{
 
 
     /**

@@ -4,14 +4,14 @@ import cn.tellanor.models.common.bean.home.ActionCommenBean;
 
 import com.alibaba.fastjson.JSON;
 
-import app.base.lib.core.bean.BaseBean;
-import app.base.lib.core.util.Logger;
+import cn.tellanor.models.common.bean.BaseResponse;
+import cn.tellanor.models.common.util.LogUtils;
 
 /**
  * Response for the lottery result shown when a user quits a game. The button action arrives as a
  * raw JSON string and is parsed only when it is read.
  */
-public class GameQuitUserLotteryResultBean extends BaseBean {
+public class GameQuitUserLotteryResultBean extends BaseResponse {
     
     private DataBean data;
     
@@ -65,7 +65,7 @@ public class GameQuitUserLotteryResultBean extends BaseBean {
                      paramBean = JSON.parseObject(button_action, ParamBean.class);
                     // If parsing yields null, this line throws a NullPointerException. The catch
                     // below absorbs it, and the empty fallback is returned.
-                    Logger.e("解析开奖结果 "+JSON.toJSONString(paramBean.getAction()));
+                    LogUtils.e("解析开奖结果 "+JSON.toJSONString(paramBean.getAction()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

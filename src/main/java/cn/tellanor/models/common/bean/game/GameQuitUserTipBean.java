@@ -1,8 +1,8 @@
 package cn.tellanor.models.common.bean.game;
 
-import cn.tellanor.models.common.bean.ChargePointBean;
+import cn.tellanor.cloud.pc.common.bean.ChargePointBean;
 
-import app.base.lib.core.bean.BaseBean;
+import cn.tellanor.models.common.bean.BaseResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * Response for the tip shown when a user quits a game. Lists and nested beans are null when the
  * server omits them, except chargepoint_list.
  */
-public class GameQuitUserTipBean extends BaseBean{
+public class GameQuitUserTipBean extends BaseResponse{
 
     private DataBean data;
 

@@ -5,7 +5,8 @@ import android.os.Parcelable;
 
 import com.google.gson.Gson;
 
-import app.base.lib.core.bean.BaseBean;
+import cn.tellanor.models.common.bean.BaseResponse;
+import cn.tellanor.cloud.pc.common.bean.game.RegionsBean;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -17,7 +18,7 @@ import org.greenrobot.greendao.converter.PropertyConverter;
  * Region list bean. It is carried between components through Parcel and Serializable, and its
  * speed-test beans are stored as JSON strings through the converters below.
  */
-public class GameRegionListBean extends BaseBean implements Serializable, Parcelable {
+public class GameRegionListBean extends BaseResponse implements Serializable, Parcelable {
     
     /**
      * Changing this breaks reading previously serialized instances.

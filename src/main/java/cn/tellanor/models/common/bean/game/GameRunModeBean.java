@@ -1,12 +1,12 @@
 package cn.tellanor.models.common.bean.game;
 
-import app.base.lib.core.bean.BaseBean;
+import cn.tellanor.models.common.bean.BaseResponse;
 
 /**
  * Run-mode settings response. Every flag is an int, and a missing value reads as 0, except
  * is_svip_row.
  */
-public class GameRunModeBean extends BaseBean {
+public class GameRunModeBean extends BaseResponse {
 
     DataBean data;
 

@@ -1,6 +1,6 @@
 package cn.tellanor.models.common.bean.game;
 
-import app.base.lib.core.bean.BaseBean;
+import cn.tellanor.models.common.bean.BaseResponse;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Response holding the list of in-game tips. tip_data is null when the server omits it, so callers
  * must check before iterating.
  */
-public class GameTipsResponse extends BaseBean{
+public class GameTipsResponse extends BaseResponse{
 
     private List<TipDataBean> tip_data;
 

@@ -1,13 +1,13 @@
 package cn.tellanor.models.common.bean.game;
 
-import d.a.b.a.a.a_2;
+import cn.tellanor.models.common.bean.BaseResponse;
 
 import java.util.List;
 
 /**
  * Response whose payload sits in a single data object; data stays null until it is set.
  */
-public class GameingAdResponse extends a_2 {
+public class GameingAdResponse extends BaseResponse {
 
 
     /**

@@ -1,8 +1,8 @@
 package cn.tellanor.models.common.bean.game;
 
-import d.a.b.a.a.a_2;
+import cn.tellanor.models.common.bean.BaseResponse;
 
-public class GsProxyHelloResponse extends a_2 {
+public class GsProxyHelloResponse extends BaseResponse {
 
     private int udp_port;
 

@@ -1,12 +1,12 @@
 package cn.tellanor.models.common.bean.game;
 
-import d.a.b.a.a.a_2;
+import cn.tellanor.models.common.bean.BaseResponse;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class VirtualShareListBean extends a_2 {
+public class VirtualShareListBean extends BaseResponse {
 
     private DataBean data;
 

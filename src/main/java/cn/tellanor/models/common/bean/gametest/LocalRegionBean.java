@@ -3,10 +3,10 @@ package cn.tellanor.models.common.bean.gametest;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cn.tellanor.models.common.bean.game.GameRegionListBean;
-import cn.tellanor.models.common.bean.game.RegionsBean;
+import cn.tellanor.cloud.pc.common.bean.game.GameRegionListBean;
+import cn.tellanor.cloud.pc.common.bean.game.RegionsBean;
 
-import d.a.b.R;
+import cn.tellanor.cloud.pc.common.R;
 
 /**
  * Region carrying speed-test results. Its string and colour tags and its weight are derived from

@@ -1,8 +1,8 @@
 package cn.tellanor.models.common.bean.gametest;
 
-import cn.tellanor.models.common.bean.game.RegionsBean;
+import cn.tellanor.cloud.pc.common.bean.game.RegionsBean;
 
-import d.a.b.R;
+import cn.tellanor.cloud.pc.common.R;
 
 /**
  * Holds its own copies of tag ids, speed, delay and weight. Nothing here recomputes them from

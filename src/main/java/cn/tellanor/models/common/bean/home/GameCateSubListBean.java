@@ -1,13 +1,13 @@
 package cn.tellanor.models.common.bean.home;
 
-import d.a.b.a.a.a_2;
+import cn.tellanor.models.common.bean.BaseResponse;
 
 import java.util.List;
 
 /**
  * Holds a list of GamesBean entries and adds no logic of its own beyond the accessors.
  */
-public class GameCateSubListBean extends a_2 {
+public class GameCateSubListBean extends BaseResponse {
 
 
     /**

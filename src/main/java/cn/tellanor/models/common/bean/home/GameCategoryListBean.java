@@ -1,6 +1,6 @@
 package cn.tellanor.models.common.bean.home;
 
-import d.a.b.a.a.a_2;
+import cn.tellanor.models.common.bean.BaseResponse;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Deprecated. Holds a list of GamecategoryBean in the field data.
  */
 @Deprecated
-public class GameCategoryListBean extends a_2 {
+public class GameCategoryListBean extends BaseResponse {
 
     private List<GamecategoryBean> data;
     public List<GamecategoryBean> getData() {

@@ -1,10 +1,11 @@
 package cn.tellanor.models.common.bean.home;
 
-import d.a.b.a.a.a_2;
+import cn.tellanor.models.common.bean.BaseResponse;
+import cn.tellanor.cloud.pc.common.bean.home.GameBean;
 
 import java.io.Serializable;
 
-public class GameDetailBean extends a_2 implements Serializable {
+public class GameDetailBean extends BaseResponse implements Serializable {
 
     /**
      * Starts as a new GameBean, so getGame is non-null until setGame(null) is called. After that,

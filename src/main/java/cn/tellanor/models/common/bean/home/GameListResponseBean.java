@@ -1,13 +1,13 @@
 package cn.tellanor.models.common.bean.home;
 
-import d.a.b.a.a.a_2;
+import cn.tellanor.models.common.bean.BaseResponse;
 
 import java.util.List;
 
 /**
  * game_banner_info is null until set, so readers must check it before use.
  */
-public class GameListResponseBean extends a_2 {
+public class GameListResponseBean extends BaseResponse {
 
 
 

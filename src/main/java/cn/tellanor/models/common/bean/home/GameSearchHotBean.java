@@ -1,10 +1,11 @@
 package cn.tellanor.models.common.bean.home;
 
-import d.a.b.a.a.a_2;
+import cn.tellanor.models.common.bean.BaseResponse;
+import cn.tellanor.cloud.pc.common.bean.home.GameListItemBean;
 
 import java.util.List;
 
-public class GameSearchHotBean extends a_2 {
+public class GameSearchHotBean extends BaseResponse {
 
 
     /**

@@ -1,10 +1,10 @@
 package cn.tellanor.models.common.bean.home;
 
-import d.a.b.a.a.a_2;
+import cn.tellanor.models.common.bean.BaseResponse;
 
 import java.util.List;
 
-public class GameSearchResultBean extends a_2 {
+public class GameSearchResultBean extends BaseResponse {
 
     /**
      * Kept in a field named data but exposed as getGames and setGames. It is null until set, and

@@ -1,6 +1,6 @@
 package cn.tellanor.models.common.bean.home;
 
-import d.a.b.a.a.a_2;
+import cn.tellanor.models.common.bean.BaseResponse;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ import java.util.List;
  * Java serialization of this bean also serializes everything reachable from it. Every tab, action
  * and module entry must therefore be serializable for it to succeed.
  */
-public class HomeGroupTabsBean extends a_2 implements Serializable {
+public class HomeGroupTabsBean extends BaseResponse implements Serializable {
 
     private List<AsherBannerTabsBean> asher_banner_tabs;
 

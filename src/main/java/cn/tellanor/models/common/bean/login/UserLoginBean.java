@@ -1,10 +1,11 @@
 package cn.tellanor.models.common.bean.login;
 
-import d.a.b.a.a.a_2;
+import cn.tellanor.models.common.bean.BaseResponse;
+import cn.tellanor.cloud.pc.common.bean.login.UserInfoBean;
 
 import java.io.Serializable;
 
-public class UserLoginBean extends a_2 implements Serializable
+public class UserLoginBean extends BaseResponse implements Serializable
 {
     private String              unionid;
     private String              code;

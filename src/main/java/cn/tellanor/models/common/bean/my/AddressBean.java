@@ -2,8 +2,8 @@ package cn.tellanor.models.common.bean.my;
 
 import cn.tellanor.models.common.widget.picker.WheelView;
 
-import d.a.b.a.a.a_2;
-import d.a.b.a.b.h_2;
+import cn.tellanor.models.common.bean.BaseResponse;
+import cn.tellanor.models.common.bean.BaseConverter;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Holds the province, city and area lists used to fill the address picker wheels.
  */
-public class AddressBean extends a_2 {
+public class AddressBean extends BaseResponse {
     AddressContentBean content;
     /**
      * Default for addressID. The no-argument constructor keeps it, while the two-argument
@@ -278,7 +278,7 @@ public class AddressBean extends a_2 {
         }
     }
 
-    public static class AddressContentConvertImpl extends h_2<AddressContentBean>{}
+    public static class AddressContentConvertImpl extends BaseConverter<AddressContentBean>{}
 
     /**
      * Leaves addressID at AddressBeanIDFLAG and content null.

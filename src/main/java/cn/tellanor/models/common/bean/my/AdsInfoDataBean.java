@@ -2,14 +2,14 @@ package cn.tellanor.models.common.bean.my;
 
 import cn.tellanor.models.common.bean.home.ActionCommenBean;
 
-import d.a.b.a.a.a_2;
+import cn.tellanor.models.common.bean.BaseResponse;
 
 import java.util.List;
 
 /**
  * data has no initializer, so getData returns null until a list is set.
  */
-public class AdsInfoDataBean extends a_2 {
+public class AdsInfoDataBean extends BaseResponse {
 
     private List<AdInfo> data;
 

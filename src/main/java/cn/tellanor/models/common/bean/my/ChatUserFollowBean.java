@@ -1,8 +1,8 @@
 package cn.tellanor.models.common.bean.my;
 
-import d.a.b.a.a.a_2;
+import cn.tellanor.models.common.bean.BaseResponse;
 
-public class ChatUserFollowBean extends a_2 {
+public class ChatUserFollowBean extends BaseResponse {
 
     /**
      * content has no initializer, so getContent returns null until it is set. rel is an int and

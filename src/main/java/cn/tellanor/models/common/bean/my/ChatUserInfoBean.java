@@ -2,11 +2,11 @@ package cn.tellanor.models.common.bean.my;
 
 import android.text.TextUtils;
 
-import d.a.b.a.a.a_2;
+import cn.tellanor.models.common.bean.BaseResponse;
 
 import java.util.List;
 
-public class ChatUserInfoBean extends a_2 {
+public class ChatUserInfoBean extends BaseResponse {
 
     private DataBean data;
 

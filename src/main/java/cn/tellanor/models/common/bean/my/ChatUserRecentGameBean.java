@@ -1,12 +1,12 @@
 package cn.tellanor.models.common.bean.my;
 
-import cn.tellanor.models.common.bean.ChargePointBean;
+import cn.tellanor.cloud.pc.common.bean.ChargePointBean;
 
-import d.a.b.a.a.a_2;
+import cn.tellanor.models.common.bean.BaseResponse;
 
 import java.util.List;
 
-public class ChatUserRecentGameBean extends a_2 {
+public class ChatUserRecentGameBean extends BaseResponse {
 
     private List<DataBean> data;
 

@@ -1,12 +1,12 @@
 package cn.tellanor.models.common.bean.my;
 
-import cn.tellanor.models.common.bean.video.SelectVideoBean;
+import cn.tellanor.cloud.pc.common.bean.video.SelectVideoBean;
 
-import d.a.b.a.a.a_2;
+import cn.tellanor.models.common.bean.BaseResponse;
 
 import java.util.ArrayList;
 
-public class ChatUserSelectVideoBean extends a_2 {
+public class ChatUserSelectVideoBean extends BaseResponse {
 
 
     /**

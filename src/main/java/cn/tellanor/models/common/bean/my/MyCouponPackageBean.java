@@ -1,6 +1,6 @@
 package cn.tellanor.models.common.bean.my;
 
-import d.a.b.a.a.a_2;
+import cn.tellanor.models.common.bean.BaseResponse;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  * so each nested type here must keep implementing Serializable; one that did not would make
  * writeObject throw NotSerializableException.
  */
-public class MyCouponPackageBean extends a_2 implements Serializable {
+public class MyCouponPackageBean extends BaseResponse implements Serializable {
 
     /**
      * May be null when never set. The getter hands back the stored list itself, so a caller's

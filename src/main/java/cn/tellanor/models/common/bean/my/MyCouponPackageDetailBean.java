@@ -1,6 +1,6 @@
 package cn.tellanor.models.common.bean.my;
 
-import d.a.b.a.a.a_2;
+import cn.tellanor.models.common.bean.BaseResponse;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Coupon package detail response. Unlike MyCouponPackageBean, neither this class nor ResultBean
  * implements Serializable, so instances cannot go through Java serialization.
  */
-public class MyCouponPackageDetailBean extends a_2 {
+public class MyCouponPackageDetailBean extends BaseResponse {
 
     private List<ResultBean> result;
 

@@ -2,7 +2,7 @@ package cn.tellanor.models.common.bean.my;
 
 import cn.tellanor.models.common.bean.home.ActionCommenBean;
 
-import d.a.b.a.a.a_2;
+import cn.tellanor.models.common.bean.BaseResponse;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * data has no setter, so it is only filled by direct field access, and getData returns null until
  * then.
  */
-public class MyGameListAdvertBean extends a_2 {
+public class MyGameListAdvertBean extends BaseResponse {
     DataBean data;
 
     public DataBean getData() {

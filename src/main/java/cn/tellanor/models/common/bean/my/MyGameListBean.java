@@ -1,13 +1,13 @@
 package cn.tellanor.models.common.bean.my;
 
-import d.a.b.a.a.a_2;
+import cn.tellanor.models.common.bean.BaseResponse;
 
 import java.util.List;
 
 /**
  * Game list response. games may be null and is returned as stored.
  */
-public class MyGameListBean extends a_2 {
+public class MyGameListBean extends BaseResponse {
 
     private List<GamesBean> games;
 

@@ -1,6 +1,6 @@
 package cn.tellanor.models.common.bean.my;
 
-import d.a.b.a.a.a_2;
+import cn.tellanor.models.common.bean.BaseResponse;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ import java.util.List;
  * types differ. Every nested type must stay Serializable for serialization of the whole tree to
  * succeed.
  */
-public class NewCouponPackList extends a_2  implements Serializable {
+public class NewCouponPackList extends BaseResponse  implements Serializable {
 
     private List<ResultBean> result;
 

@@ -1,13 +1,13 @@
 package cn.tellanor.models.common.bean.my;
 
-import d.a.b.a.a.a_2;
+import cn.tellanor.models.common.bean.BaseResponse;
 
 import java.util.List;
 
 /**
  * Sign-in response. my_wallet_info may be null and is returned as stored.
  */
-public class SignAllInfoBean extends a_2 {
+public class SignAllInfoBean extends BaseResponse {
 
     private MyWalletInfoBean my_wallet_info;
 

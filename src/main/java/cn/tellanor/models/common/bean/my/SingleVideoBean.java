@@ -1,14 +1,14 @@
 package cn.tellanor.models.common.bean.my;
 
-import cn.tellanor.models.common.bean.video.VideoCenterBean;
+import cn.tellanor.cloud.pc.common.bean.video.VideoCenterBean;
 
-import d.a.b.a.a.a_2;
+import cn.tellanor.models.common.bean.BaseResponse;
 
 /**
  * Wraps a single VideoCenterBean.VideoListBean. data has no setter, and getData returns null until
  * the field is filled.
  */
-public class SingleVideoBean extends a_2 {
+public class SingleVideoBean extends BaseResponse {
     VideoCenterBean.VideoListBean data;
 
     public VideoCenterBean.VideoListBean getData() {

@@ -1,5 +1,6 @@
 package cn.tellanor.models.common.util.shapes;
 
+import cn.tellanor.cloud.pc.common.util.shapes.PolygonShape;
 import android.graphics.Path;
 
 /**

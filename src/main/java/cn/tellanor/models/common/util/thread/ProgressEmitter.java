@@ -1,5 +1,6 @@
 package cn.tellanor.models.common.util.thread;
 
+import cn.tellanor.cloud.pc.common.util.thread.HandlerEmitter;
 import android.os.Bundle;
 
 /**

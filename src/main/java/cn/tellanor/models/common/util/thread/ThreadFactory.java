@@ -1,5 +1,8 @@
 package cn.tellanor.models.common.util.thread;
 
+import cn.tellanor.cloud.pc.common.util.thread.IBody;
+import cn.tellanor.cloud.pc.common.util.thread.IEmitter;
+import cn.tellanor.cloud.pc.common.util.thread.IStateCall;
 import android.os.Bundle;
 
 import java.util.concurrent.TimeUnit;

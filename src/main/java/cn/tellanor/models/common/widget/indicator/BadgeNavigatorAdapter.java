@@ -1,6 +1,7 @@
 package cn.tellanor.models.common.widget.indicator;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -12,6 +13,7 @@ import cn.tellanor.gloudutils.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.lucode.hackware.magicindicator.b.c_2;
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
@@ -38,6 +40,7 @@ public class BadgeNavigatorAdapter extends CommonNavigatorAdapter {
     private int mSelectedColor;
     private int mTitleSize;
     private int mLineColor = 0;
+    private int[] mLineColors;
     /**
      * -1 means use the dimension resource. getIndicator writes the resolved pixels back on first
      * use, and later calls keep that value.
@@ -48,6 +51,14 @@ public class BadgeNavigatorAdapter extends CommonNavigatorAdapter {
 
     private ViewPager mViewPager;
     private View.OnClickListener mItemOnClickListener;
+    private c_2 mTabClickListener;
+    /**
+     * Typeface styles (Typeface.NORMAL, BOLD...) and sp size of the selected tab; a size of 0 keeps
+     * the normal size.
+     */
+    private int mNormalStyle = Typeface.NORMAL;
+    private int mSelectedStyle = Typeface.NORMAL;
+    private int mSelectedTitleSize;
 
 
 
@@ -78,11 +89,40 @@ public class BadgeNavigatorAdapter extends CommonNavigatorAdapter {
         mTitleSize = textSize;
     }
 
+    public void setTitleSize( int selectedSize, int normalSize ) {
+        mSelectedTitleSize = selectedSize;
+        mTitleSize = normalSize;
+    }
+
+    public void setNormalStyle( int style ) {
+        mNormalStyle = style;
+    }
+
+    public void setSelectedStyle( int style ) {
+        mSelectedStyle = style;
+    }
+
+    /**
+     * Told the index of each tapped tab, after the pager has moved to it.
+     */
+    public void setTabClickListener( c_2 listener ) {
+        mTabClickListener = listener;
+    }
+
     /**
      * 中部下划线指示器的颜色
      */
     public void setLineColor( int lineColor ) {
         mLineColor = lineColor;
+    }
+
+    /**
+     * Several colours make the line indicator change colour from page to page; the triangle uses the
+     * first.
+     */
+    public void setLineColor( int... lineColors ) {
+        mLineColors = lineColors;
+        mLineColor = lineColors.length > 0 ? lineColors[0] : 0;
     }
 
     public BadgeNavigatorAdapter setLineHeight(int lineHeight) {
@@ -118,7 +158,24 @@ public class BadgeNavigatorAdapter extends CommonNavigatorAdapter {
         final RedTabFrameLayout mRedTab = new RedTabFrameLayout(context );
         int padding = UIUtil.dip2px(context, 10);
         mRedTab.setPadding( padding,0,padding,0 );
-        SimplePagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView( context );
+        SimplePagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView( context ) {
+            @Override
+            public void onSelected( int index, int totalCount ) {
+                super.onSelected( index, totalCount );
+                setTypeface( Typeface.DEFAULT, mSelectedStyle );
+                if ( mSelectedTitleSize > 0 )
+                    setTextSize( TypedValue.COMPLEX_UNIT_SP, mSelectedTitleSize );
+            }
+
+            @Override
+            public void onDeselected( int index, int totalCount ) {
+                super.onDeselected( index, totalCount );
+                setTypeface( Typeface.DEFAULT, mNormalStyle );
+                if ( mSelectedTitleSize > 0 && mTitleSize > 0 )
+                    setTextSize( TypedValue.COMPLEX_UNIT_SP, mTitleSize );
+            }
+        };
+        simplePagerTitleView.setTypeface( Typeface.DEFAULT, mNormalStyle );
         simplePagerTitleView.setText( mDataList.get( index ) );
         simplePagerTitleView.setEllipsize( TextUtils.TruncateAt.END );
         simplePagerTitleView.setGravity( Gravity.CENTER );
@@ -150,6 +207,9 @@ public class BadgeNavigatorAdapter extends CommonNavigatorAdapter {
                 // setViewPager must be called before the first tap. mViewPager is not checked for
                 // null.
                 mViewPager.setCurrentItem( index );
+                if ( null != mTabClickListener ) {
+                    mTabClickListener.onTabClick( index );
+                }
                 if ( null != mItemOnClickListener ) {
                     // The listener reads the tapped position from the view tag, which this
                     // overwrites.
@@ -194,7 +254,11 @@ public class BadgeNavigatorAdapter extends CommonNavigatorAdapter {
 
                 LinePagerIndicator indicator = new LinePagerIndicator( context );
 
-                if ( mLineColor != 0 )
+                if ( mLineColors != null && mLineColors.length > 1 ) {
+                    Integer[] colors = new Integer[mLineColors.length];
+                    for ( int i = 0; i < colors.length; i++ ) colors[i] = mLineColors[i];
+                    indicator.setColors( colors );
+                } else if ( mLineColor != 0 )
                     indicator.setColors( mLineColor );
                 else
                     indicator.setColors( context.getResources().getColor(R.color.colorPrimaryDark) );

@@ -210,6 +210,11 @@ public class RegionsBeanDao extends AbstractDao<RegionsBean, Void> {
     }
 
     @Override
+    public Void readKey(Cursor cursor, int offset) {
+        return null;
+    }    
+
+    @Override
     public RegionsBean readEntity(Cursor cursor, int offset) {
         // id, the two ports and is_selected are read without an isNull check, since their NOT NULL
         // columns always hold a value. All other columns map SQL NULL back to Java null.

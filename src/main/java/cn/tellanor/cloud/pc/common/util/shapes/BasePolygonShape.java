@@ -2,7 +2,6 @@ package cn.tellanor.cloud.pc.common.util.shapes;
 
 import android.graphics.Path;
 
-import cn.tellanor.models.common.util.shapes.PolygonShape;
 import cn.tellanor.models.common.util.shapes.PolygonShapeSpec;
 
 /**

@@ -2,7 +2,6 @@ package cn.tellanor.cloud.pc.common.util.thread;
 
 import android.os.Handler;
 
-import cn.tellanor.models.common.util.thread.IEmitter;
 
 /**
  * 在主线程回调的发射器

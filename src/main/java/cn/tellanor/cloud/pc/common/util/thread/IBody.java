@@ -1,6 +1,5 @@
 package cn.tellanor.cloud.pc.common.util.thread;
 
-import cn.tellanor.models.common.util.thread.IEmitter;
 
 /**
  * @Description: 子线程执行

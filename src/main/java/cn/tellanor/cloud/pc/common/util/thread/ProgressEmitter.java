@@ -3,7 +3,6 @@ package cn.tellanor.cloud.pc.common.util.thread;
 import android.os.Bundle;
 
 import cn.tellanor.models.common.util.thread.Constant;
-import cn.tellanor.models.common.util.thread.HandlerEmitter;
 
 /**
  * @Description: 进度发射器

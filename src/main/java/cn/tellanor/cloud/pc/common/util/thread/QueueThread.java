@@ -3,7 +3,6 @@ package cn.tellanor.cloud.pc.common.util.thread;
 import android.os.Handler;
 
 import cn.tellanor.models.common.util.LogUtils;
-import cn.tellanor.models.common.util.thread.IStateCall;
 import cn.tellanor.models.common.util.thread.SubThread;
 
 import java.util.ArrayList;

@@ -2,9 +2,6 @@ package cn.tellanor.cloud.pc.common.util.thread;
 
 import android.os.Handler;
 
-import cn.tellanor.models.common.util.thread.IBody;
-import cn.tellanor.models.common.util.thread.IEmitter;
-import cn.tellanor.models.common.util.thread.IStateCall;
 
 import java.util.concurrent.TimeUnit;
 

@@ -3,9 +3,6 @@ package cn.tellanor.cloud.pc.common.util.thread;
 import android.os.Bundle;
 
 import cn.tellanor.models.common.util.thread.Constant;
-import cn.tellanor.models.common.util.thread.IBody;
-import cn.tellanor.models.common.util.thread.IEmitter;
-import cn.tellanor.models.common.util.thread.IStateCall;
 import cn.tellanor.models.common.util.thread.QueueThread;
 import cn.tellanor.models.common.util.thread.SubThread;
 

@@ -1,6 +1,6 @@
 package cn.tellanor.models.common.bean.home.main;
 
-import d.a.b.a.b.BaseConverter;
+import cn.tellanor.models.common.bean.BaseConverter;
 
 import java.util.List;
 

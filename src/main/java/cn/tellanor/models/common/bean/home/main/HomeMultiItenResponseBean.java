@@ -1,6 +1,6 @@
 package cn.tellanor.models.common.bean.home.main;
 
-import d.a.b.a.a.BaseResponse;
+import cn.tellanor.models.common.bean.BaseResponse;
 
 /**
  * Response whose only payload is game_banner_info. The setter returns this so calls can be

@@ -1,0 +1,29 @@
+package cn.tellanor.cloud.pc.common.util;
+
+import android.content.Context;
+
+/**
+ * 与网络库共用同一个SharedPreferences实现 (cn.tellanor.pc.http.http.okhttp.utils.SharedPreferenceUtils)
+ */
+public class SharedPreferenceUtils {
+
+    public static void put(Context context, String key, Object value) {
+        cn.tellanor.pc.http.http.okhttp.utils.SharedPreferenceUtils.put(context, key, value);
+    }
+
+    public static void put(Context context, String fileName, String key, Object value) {
+        cn.tellanor.pc.http.http.okhttp.utils.SharedPreferenceUtils.put(context, fileName, key, value);
+    }
+
+    public static Object get(Context context, String key, Object defaultValue) {
+        return cn.tellanor.pc.http.http.okhttp.utils.SharedPreferenceUtils.get(context, key, defaultValue);
+    }
+
+    public static Object get(Context context, String fileName, String key, Object defaultValue) {
+        return cn.tellanor.pc.http.http.okhttp.utils.SharedPreferenceUtils.get(context, fileName, key, defaultValue);
+    }
+
+    public static void clear(Context context, String fileName) {
+        cn.tellanor.pc.http.http.okhttp.utils.SharedPreferenceUtils.clear(context, fileName);
+    }
+}

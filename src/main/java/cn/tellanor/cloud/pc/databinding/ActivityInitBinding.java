@@ -1,0 +1,46 @@
+package cn.tellanor.cloud.pc.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.tellanor.cloud.pc.R;
+
+public abstract class ActivityInitBinding extends ViewDataBinding {
+    protected ActivityInitBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ActivityInitBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityInitBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (ActivityInitBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_init, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityInitBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityInitBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (ActivityInitBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_init, null, false, component);
+    }
+
+    public static ActivityInitBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityInitBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityInitBinding) bind(component, view, R.layout.activity_init);
+    }
+}

@@ -1,0 +1,56 @@
+package cn.tellanor.gloudutils.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.tellanor.gloudutils.R;
+
+public abstract class LayoutMainBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.LinearLayout mainLayout;
+
+    @NonNull
+    public final android.view.View viewSpace;
+
+    protected LayoutMainBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.LinearLayout mainLayout
+            , android.view.View viewSpace) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.mainLayout = mainLayout;
+        this.viewSpace = viewSpace;
+    }
+
+    @NonNull
+    public static LayoutMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static LayoutMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (LayoutMainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_main, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static LayoutMainBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static LayoutMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (LayoutMainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_main, null, false, component);
+    }
+
+    public static LayoutMainBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LayoutMainBinding bind(@NonNull View view, @Nullable Object component) {
+        return (LayoutMainBinding) bind(component, view, R.layout.layout_main);
+    }
+}

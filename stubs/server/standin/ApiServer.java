@@ -1,0 +1,658 @@
+// Stand-in for the cloud PC platform's HTTP API (the real server can't be had here): a small server on 127.0.0.1
+// that answers the app's form POSTs with {ret,msg,data} from the state it keeps from the requests it gets.
+// Every account has gold 0 and trial_time 0, always: no endpoint raises them, and no payment ever ends paid.
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class ApiServer {
+    /** One request as the server saw it, for logs and tests. */
+    public static class Request {
+        public final String path;
+        public final Map<String, String> params;
+        public final Map<String, String> headers;
+        public final Map<String, byte[]> files;
+
+        Request(String path, Map<String, String> params, Map<String, String> headers, Map<String, byte[]> files) {
+            this.path = path;
+            this.params = params;
+            this.headers = headers;
+            this.files = files;
+        }
+    }
+
+    /** A user account. gold and trial_time are not fields: they are 0 for every account. */
+    public static class Account {
+        public int id;
+        public String phone = "";
+        public String pwdMd5 = "";
+        public String nickname;
+        public String avatar = "";
+        public int gender;
+        public String birthday = "";
+        public String motto = "";
+        public String qq = "";
+        public String token;
+        public final Map<String, Boolean> readMessages = new HashMap<>();
+    }
+
+    private static final String PHONE_RULE = "^1(3\\d|4[579]|5\\d|66|7[35678]|8\\d|9[89])\\d{8}$";
+    private static final int MAX_CODES_PER_PHONE = 5;
+
+    private final SecureRandom random = new SecureRandom();
+    private HttpServer server;
+    private int port;
+    private int glsPort;
+    private int latestClientVersion;
+
+    public final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
+    public final Map<String, Account> accountsByPhone = new ConcurrentHashMap<>();
+    public final Map<String, Account> accountsByToken = new ConcurrentHashMap<>();
+    /** Verify codes issued by Get_vcode, by phone. The server also prints each one to its log. */
+    public final Map<String, String> codes = new ConcurrentHashMap<>();
+    private final Map<String, Integer> codeCounts = new ConcurrentHashMap<>();
+    /** Speed reports by region id: {kbps, ping}. */
+    private final Map<Integer, int[]> speedReports = new ConcurrentHashMap<>();
+    /** Sessions seen (added by the game-server stand-in), shown as purchase log rows. */
+    public final List<JsonObject> sessions = Collections.synchronizedList(new ArrayList<>());
+    public final List<Request> feedbacks = Collections.synchronizedList(new ArrayList<>());
+    private int nextUserId = 10001;
+
+    public ApiServer start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        port = server.getAddress().getPort();
+        return this;
+    }
+
+    public void stop() {
+        if (server != null) server.stop(0);
+    }
+
+    /** The base URL the app is pointed at, http://127.0.0.1:PORT/ */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port + "/";
+    }
+
+    /** The lobby (GLS) address handed out by Baseserv/V1/get. */
+    public void setGlsPort(int glsPort) {
+        this.glsPort = glsPort;
+    }
+
+    /** The client version About/Client_ver offers; 0 (the default) offers none. */
+    public void setLatestClientVersion(int version) {
+        this.latestClientVersion = version;
+    }
+
+    /** Adds an account with a phone and password, as Register would. */
+    public Account addAccount(String phone, String password) {
+        Account a = newAccount();
+        a.phone = phone;
+        a.pwdMd5 = md5(password);
+        accountsByPhone.put(phone, a);
+        return a;
+    }
+
+    public Request lastRequest(String pathEnd) {
+        synchronized (requests) {
+            for (int i = requests.size() - 1; i >= 0; i--) {
+                if (requests.get(i).path.toLowerCase(Locale.ROOT).endsWith(pathEnd.toLowerCase(Locale.ROOT))) return requests.get(i);
+            }
+        }
+        return null;
+    }
+
+    private Account newAccount() {
+        Account a = new Account();
+        a.id = nextUserId++;
+        a.nickname = "用户" + a.id;
+        return a;
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        Map<String, String> headers = new HashMap<>();
+        ex.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(Locale.ROOT), v.isEmpty() ? "" : v.get(0)));
+        Map<String, String> params = new LinkedHashMap<>();
+        Map<String, byte[]> files = new HashMap<>();
+        parseQuery(ex.getRequestURI().getRawQuery(), params);
+        byte[] body = readAll(ex.getRequestBody());
+        String type = headers.getOrDefault("content-type", "");
+        if (type.startsWith("multipart/")) {
+            parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), params, files);
+        } else {
+            parseQuery(new String(body, StandardCharsets.UTF_8), params);
+        }
+        Request req = new Request(path, params, headers, files);
+        requests.add(req);
+        System.out.println("[stand-in server] " + ex.getRequestMethod() + " " + path + " " + params.keySet());
+        if (path.startsWith("/static/")) {
+            serveStatic(ex, path.substring(8));
+            return;
+        }
+        JsonObject reply;
+        try {
+            reply = answer(path.toLowerCase(Locale.ROOT), req);
+        } catch (RuntimeException e) {
+            reply = result(-1, "server error: " + e, null);
+        }
+        send(ex, 200, "application/json; charset=utf-8", reply.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private JsonObject answer(String path, Request req) {
+        Map<String, String> p = req.params;
+        Account me = accountsByToken.get(req.headers.getOrDefault("token", ""));
+        String action = path.substring(path.lastIndexOf('/') + 1);
+        if (path.contains("/baseserv/")) {
+            if (action.equals("get")) return ok(baseUrls());
+            if (action.equals("getconfiginfo")) return ok(json("{\"h264_whitelist\":[],\"h265_whitelist\":[],\"can_register_by_email\":0}"));
+        }
+        if (path.contains("/passport/")) return passport(action, p, me);
+        if (path.contains("/user/")) {
+            switch (action) {
+                case "getinfobyid":
+                    return me == null ? result(1, "请重新登录", null) : ok(userInfo(me));
+                case "getrmborder":
+                    return ok(new JsonArray());
+                case "getpurchaselog":
+                    return ok(page(sessions, p));
+            }
+        }
+        if (path.contains("/banner/")) return banner(action, p);
+        if (path.contains("/cloudpc/")) return cloudPc(action, p);
+        if (path.contains("/pay/") && action.equals("index")) return payOrder(p.getOrDefault("type", ""));
+        if (path.contains("/information/")) return messages(action, p, me);
+        if (path.contains("/misc/")) return misc(action, req, me);
+        return result(-1, "unknown", null);
+    }
+
+    private JsonObject passport(String action, Map<String, String> p, Account me) {
+        String phone = p.getOrDefault("phone", "");
+        Account known = accountsByPhone.get(phone);
+        switch (action) {
+            case "anony_login": {
+                Account a = newAccount();
+                return login(a);
+            }
+            case "token_login":
+                return me == null ? result(1, "登录已失效", null) : login(me);
+            case "flash_login":
+                return result(1, "一键登录不可用", null);
+            case "password_login":
+                if (!phone.matches(PHONE_RULE)) return result(-106, "账号错误", null);
+                if (known == null) return result(512, "该手机号未注册", null);
+                if (!known.pwdMd5.equalsIgnoreCase(p.getOrDefault("pwd", ""))) return result(-107, "密码错误", null);
+                return login(known);
+            case "get_vcode": {
+                int type = parseInt(p.get("type"));
+                if (!phone.matches(PHONE_RULE)) return result(-106, "手机号格式错误", null);
+                if ((type == 2 || type == 3 || type == 6) && known == null) return result(512, "该手机号未注册", null);
+                if (type == 1 && known != null) return result(510, "该手机号已注册", null);
+                if (type == 4 && known != null) return result(511, "该手机号已被使用", null);
+                int count = codeCounts.merge(phone, 1, Integer::sum);
+                if (count > MAX_CODES_PER_PHONE) return result(602, "验证码发送次数过多", null);
+                String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
+                codes.put(phone, code);
+                System.out.println("[stand-in server] verify code for " + phone + ": " + code);
+                return ok(new JsonObject());
+            }
+            case "check_vcode":
+                return codeMatches(p) ? ok(new JsonObject()) : result(1, "验证码错误", null);
+            case "phone_login":
+                if (known == null) return result(512, "该手机号未注册", null);
+                if (!codeMatches(p)) return result(1, "验证码错误", null);
+                codes.remove(phone);
+                return login(known);
+            case "register": {
+                if (known != null) return result(510, "该手机号已注册", null);
+                if (!codeMatches(p)) return result(1, "验证码错误", null);
+                codes.remove(phone);
+                Account a = newAccount();
+                a.phone = phone;
+                a.pwdMd5 = p.getOrDefault("pwd", "");
+                accountsByPhone.put(phone, a);
+                return login(a);
+            }
+            case "reset_pwd":
+                if (known == null) return result(512, "该手机号未注册", null);
+                if (!codeMatches(p)) return result(1, "验证码错误", null);
+                codes.remove(phone);
+                known.pwdMd5 = p.getOrDefault("pwd", "");
+                return ok(new com.google.gson.JsonPrimitive(""));
+            case "bind": {
+                if (me == null) return result(1, "请重新登录", null);
+                if (known != null && known != me) return result(511, "该手机号已被使用", null);
+                if (!codeMatches(p)) return result(1, "验证码错误", null);
+                codes.remove(phone);
+                me.phone = phone;
+                me.pwdMd5 = p.getOrDefault("pwd", "");
+                accountsByPhone.put(phone, me);
+                return login(me);
+            }
+        }
+        return result(-1, "unknown", null);
+    }
+
+    private boolean codeMatches(Map<String, String> p) {
+        String code = codes.get(p.getOrDefault("phone", ""));
+        return code != null && code.equals(p.get("verify_code"));
+    }
+
+    private JsonObject login(Account a) {
+        a.token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+        accountsByToken.put(a.token, a);
+        JsonObject o = new JsonObject();
+        o.addProperty("user_id", a.id);
+        o.addProperty("nickname", a.nickname);
+        o.addProperty("login_token", a.token);
+        o.addProperty("device_uuid", "standin-" + a.id);
+        return ok(o);
+    }
+
+    private JsonObject userInfo(Account a) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", a.id);
+        o.addProperty("nickname", a.nickname);
+        o.addProperty("avatar", a.avatar);
+        o.addProperty("bind_phone", a.phone);
+        o.addProperty("bind_email", "");
+        o.addProperty("gold", 0);
+        o.addProperty("trial_time", 0);
+        o.addProperty("mobile", a.phone);
+        o.addProperty("mall", "");
+        o.addProperty("qq", a.qq);
+        o.addProperty("web", "");
+        o.addProperty("protocol", baseUrl() + "static/protocol.html");
+        o.addProperty("email", "");
+        o.addProperty("gender", a.gender);
+        o.addProperty("birthday", a.birthday);
+        o.addProperty("motto", a.motto);
+        o.addProperty("last_login_time", System.currentTimeMillis() / 1000);
+        o.addProperty("client_h5_domain", baseUrl() + "static/");
+        return o;
+    }
+
+    private JsonObject baseUrls() {
+        String b = baseUrl();
+        JsonObject o = new JsonObject();
+        o.addProperty("baseserv", b + "Baseserv/V1/");
+        o.addProperty("user", b + "User/V1/");
+        o.addProperty("passport", b + "Passport/V1/");
+        o.addProperty("banner", b + "Banner/V1/");
+        o.addProperty("cloudpc", b + "Cloudpc/V1/");
+        o.addProperty("pay", b + "Pay/V1/");
+        o.addProperty("pay_index", b + "static/recharge.html");
+        o.addProperty("misc", b + "Misc/V1/");
+        o.addProperty("protocol", b + "static/protocol.html");
+        o.addProperty("information", b + "Information/V1/");
+        JsonObject gls = new JsonObject();
+        gls.addProperty("host", "127.0.0.1");
+        gls.addProperty("port", glsPort);
+        o.add("gls", gls);
+        return o;
+    }
+
+    // ---- home: tabs, banners and items (two tabs, items of each action kind, pages that end)
+    private static final String[][] ITEMS = {
+            // tab, title, action_page, subject_id, url
+            {"1", "标准云电脑", "1001", "1", ""},
+            {"1", "高配云电脑", "1001", "2", ""},
+            {"1", "使用帮助", "1002", "0", "static/help.html"},
+            {"2", "充值中心", "1006", "0", ""},
+            {"2", "意见反馈", "1005", "0", ""},
+            {"2", "设置", "1004", "0", ""},
+            {"2", "用户协议", "1003", "0", "static/protocol.html"},
+    };
+
+    private JsonObject banner(String action, Map<String, String> p) {
+        switch (action) {
+            case "gettab":
+                return ok(json("[{\"id\":1,\"name\":\"云电脑\"},{\"id\":2,\"name\":\"服务\"}]"));
+            case "getbanner": {
+                JsonArray list = new JsonArray();
+                list.add(item(ITEMS[0], 1));
+                list.add(item(ITEMS[2], 3));
+                return ok(list);
+            }
+            case "getitem": {
+                List<JsonObject> all = new ArrayList<>();
+                for (int i = 0; i < ITEMS.length; i++) {
+                    if (ITEMS[i][0].equals(p.get("tab_id"))) all.add(item(ITEMS[i], i + 1));
+                }
+                return ok(page(all, p));
+            }
+        }
+        return result(-1, "unknown", null);
+    }
+
+    private JsonObject item(String[] it, int id) {
+        JsonObject param = new JsonObject();
+        param.addProperty("subject_id", Integer.parseInt(it[3]));
+        param.addProperty("game_id", 100 + Integer.parseInt(it[3]));
+        param.addProperty("action_page", Integer.parseInt(it[2]));
+        param.addProperty("url", it[4].isEmpty() ? "" : baseUrl() + it[4]);
+        param.addProperty("action_url", it[4].isEmpty() ? "" : baseUrl() + it[4]);
+        JsonObject o = new JsonObject();
+        o.addProperty("tab_id", Integer.parseInt(it[0]));
+        o.addProperty("id", id);
+        o.addProperty("pic", "");
+        o.addProperty("title", it[1]);
+        o.addProperty("title_en", it[1]);
+        o.addProperty("pos", id);
+        o.addProperty("action_page", Integer.parseInt(it[2]));
+        o.addProperty("visibility", 1);
+        o.add("param", param);
+        return o;
+    }
+
+    private JsonArray page(List<JsonObject> all, Map<String, String> p) {
+        int page = Math.max(1, parseInt(p.getOrDefault("page", "1")));
+        int row = Math.max(1, parseInt(p.getOrDefault("row", "10")));
+        JsonArray out = new JsonArray();
+        synchronized (all) {
+            for (int i = (page - 1) * row; i < Math.min(all.size(), page * row); i++) out.add(all.get(i));
+        }
+        return out;
+    }
+
+    // ---- cloud PCs: two subjects, each with two price tiers of two regions
+    private JsonObject cloudPc(String action, Map<String, String> p) {
+        switch (action) {
+            case "info": {
+                int id = parseInt(p.get("subject_id"));
+                if (id != 1 && id != 2) return result(1, "该云电脑不存在", null);
+                JsonObject o = new JsonObject();
+                o.addProperty("id", id);
+                o.addProperty("game_id", 100 + id);
+                o.addProperty("name", id == 1 ? "标准云电脑" : "高配云电脑");
+                o.addProperty("icon", "");
+                o.addProperty("desc", id == 1 ? "适合办公和轻度游戏" : "适合大型游戏和设计");
+                o.addProperty("back_img", "");
+                o.add("banner", new JsonArray());
+                o.addProperty("visibility", 1);
+                o.addProperty("status", 1);
+                o.addProperty("using_price", "0");
+                o.add("low", video(2000, 1280, 720));
+                o.add("mid", video(4000, 1600, 900));
+                o.add("heigh", video(6000, 1920, 1080));
+                o.add("region_list", regionList(id));
+                return ok(o);
+            }
+            case "regionlist":
+                return ok(regionList(1));
+            case "report": {
+                JsonArray results = JsonParser.parseString(p.getOrDefault("str", "[]")).getAsJsonArray();
+                for (JsonElement e : results) {
+                    JsonObject r = e.getAsJsonObject();
+                    speedReports.put(r.get("pc_region_id").getAsInt(), new int[]{r.get("kbps").getAsInt(), r.get("ping").getAsInt()});
+                }
+                return ok(new JsonObject());
+            }
+            case "keyboard":
+                return ok(json("[{\"id\":1,\"name\":\"办公键盘\",\"img\":\"\"},{\"id\":2,\"name\":\"游戏键盘\",\"img\":\"\"}]"));
+        }
+        return result(-1, "unknown", null);
+    }
+
+    private JsonObject video(int bitrate, int width, int height) {
+        JsonObject o = new JsonObject();
+        o.addProperty("bitrate", bitrate);
+        o.addProperty("width", width);
+        o.addProperty("height", height);
+        o.addProperty("fps", 30);
+        o.addProperty("hevc_flag", 0);
+        o.addProperty("min_bitrate", 660);
+        return o;
+    }
+
+    private JsonArray regionList(int subject) {
+        JsonArray tiers = new JsonArray();
+        for (int t = 1; t <= 2; t++) {
+            int priceId = subject * 10 + t;
+            JsonObject tier = new JsonObject();
+            tier.addProperty("id", priceId);
+            tier.addProperty("name", t == 1 ? "基础配置" : "高级配置");
+            tier.addProperty("icon", "");
+            tier.addProperty("original_price", t);
+            tier.addProperty("original_price_product", t);
+            tier.addProperty("vip_price", t);
+            tier.addProperty("vip_price_product", t);
+            JsonArray regions = new JsonArray();
+            for (int r = 1; r <= 2; r++) {
+                int regionId = 100 + r;
+                JsonObject region = new JsonObject();
+                region.addProperty("id", regionId);
+                region.addProperty("name", r == 1 ? "本地一区" : "本地二区");
+                region.addProperty("name_en", "Local " + r);
+                region.addProperty("status", "1");
+                region.addProperty("price_id", priceId);
+                region.addProperty("speed_test_addr", "127.0.0.1");
+                region.addProperty("speed_test_addr_backup", "127.0.0.1");
+                region.addProperty("speed_test_hostname", "localhost");
+                region.addProperty("speed_test_port", port);
+                region.addProperty("speed_test_ws_port", port);
+                int[] report = speedReports.get(regionId);
+                JsonObject last = new JsonObject();
+                last.addProperty("region_id", String.valueOf(regionId));
+                last.addProperty("account_ip", "127.0.0.1");
+                last.addProperty("kbps", report == null ? 0 : report[0]);
+                last.addProperty("ping", report == null ? 0 : report[1]);
+                last.addProperty("is_selected", 0);
+                region.add("last_speed_test", last);
+                regions.add(region);
+            }
+            tier.add("region", regions);
+            tiers.add(tier);
+        }
+        return tiers;
+    }
+
+    // ---- pay: an order in the shape the app reads; the pay SDK stand-ins answer unpaid
+    private JsonObject payOrder(String type) {
+        String orderId = "order-" + Long.toHexString(random.nextLong());
+        switch (type) {
+            case "wechat":
+                return ok(json("{\"appid\":\"standin\",\"noncestr\":\"" + orderId + "\",\"package\":\"Sign=WXPay\","
+                        + "\"partnerid\":\"standin\",\"prepayid\":\"" + orderId + "\",\"sign\":\"unsigned\",\"timestamp\":\""
+                        + System.currentTimeMillis() / 1000 + "\"}"));
+            case "aliwap":
+                return ok(json("{\"sign\":\"out_trade_no=" + orderId + "\"}"));
+            case "qq":
+                return ok(json("{\"order_id\":\"" + orderId + "\",\"app_pay\":{\"appId\":\"standin\",\"bargainorId\":\"standin\","
+                        + "\"tokenId\":\"" + orderId + "\",\"nonce\":\"" + orderId + "\",\"pubAcc\":\"\",\"sig\":\"unsigned\","
+                        + "\"sigType\":\"HMAC-SHA1\",\"timeStamp\":" + System.currentTimeMillis() / 1000 + "}}"));
+        }
+        return result(1, "不支持的支付方式", null);
+    }
+
+    // ---- messages, with read marks kept per account
+    private static final String[][] MESSAGES = {
+            {"1", "欢迎使用云电脑", "注册成功，欢迎体验云电脑。"},
+            {"2", "系统维护通知", "本周六凌晨进行系统维护，届时服务暂停。"},
+            {"3", "新功能上线", "虚拟手柄支持自定义按键布局。"},
+    };
+
+    private JsonObject messages(String action, Map<String, String> p, Account me) {
+        switch (action) {
+            case "sysmsg_lists": {
+                List<JsonObject> all = new ArrayList<>();
+                for (String[] m : MESSAGES) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", m[0]);
+                    o.addProperty("sender", "system");
+                    o.addProperty("title", m[1]);
+                    o.addProperty("content", m[2]);
+                    o.addProperty("create_time", 1700000000L + parseInt(m[0]) * 86400L);
+                    o.addProperty("begin_time", 1700000000L + parseInt(m[0]) * 86400L);
+                    o.addProperty("read", me != null && me.readMessages.containsKey(m[0]) ? 1 : 0);
+                    o.addProperty("action_name_pc", "");
+                    o.addProperty("action_params_pc", "");
+                    all.add(o);
+                }
+                return ok(page(all, p));
+            }
+            case "read_msg":
+                if (me != null) me.readMessages.put(p.getOrDefault("msg_id", ""), true);
+                return ok(new com.google.gson.JsonPrimitive(""));
+            case "sysmsg_count":
+            case "notify_count": {
+                int unread = 0;
+                for (String[] m : MESSAGES) if (me == null || !me.readMessages.containsKey(m[0])) unread++;
+                JsonObject o = new JsonObject();
+                o.addProperty("sys_total", MESSAGES.length);
+                o.addProperty("sys_unread", unread);
+                return ok(o);
+            }
+        }
+        return result(-1, "unknown", null);
+    }
+
+    private JsonObject misc(String action, Request req, Account me) {
+        switch (action) {
+            case "get_feedback_type":
+                return ok(json("[{\"id\":1,\"content\":\"连接问题\"},{\"id\":2,\"content\":\"画面卡顿\"},{\"id\":3,\"content\":\"其他\"}]"));
+            case "user_feedback":
+                if (req.params.getOrDefault("content", "").trim().isEmpty()) return result(1, "反馈内容不能为空", null);
+                feedbacks.add(req);
+                return ok(new JsonArray());
+            case "client_ver": {
+                JsonObject latest = new JsonObject();
+                latest.addProperty("ver", latestClientVersion);
+                latest.addProperty("name", latestClientVersion > 0 ? "1." + latestClientVersion : "");
+                latest.addProperty("desc", latestClientVersion > 0 ? "修复已知问题，提升连接稳定性" : "");
+                latest.addProperty("url", latestClientVersion > 0 ? baseUrl() + "static/update.apk" : "");
+                latest.addProperty("md5", latestClientVersion > 0 ? md5Bytes(updateFile()) : "");
+                latest.addProperty("force_update", 0);
+                JsonObject o = new JsonObject();
+                o.add("latest", latest);
+                return ok(o);
+            }
+            case "getconfig":
+                return ok(json("{\"email\":\"support@localhost\",\"qq\":\"10000\",\"web\":\"" + baseUrl() + "static/help.html\"}"));
+        }
+        return result(-1, "unknown", null);
+    }
+
+    private byte[] updateFile() {
+        byte[] b = new byte[64 * 1024];
+        for (int i = 0; i < b.length; i++) b[i] = (byte) (i * 31);
+        return b;
+    }
+
+    private void serveStatic(HttpExchange ex, String name) throws IOException {
+        if (name.equals("update.apk")) {
+            send(ex, 200, "application/vnd.android.package-archive", updateFile());
+            return;
+        }
+        InputStream in = ApiServer.class.getResourceAsStream("/standin/static/" + name);
+        if (in == null) {
+            send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        send(ex, 200, "text/html; charset=utf-8", readAll(in));
+    }
+
+    // ---- helpers
+    private JsonObject ok(JsonElement data) {
+        return result(0, "ok", data);
+    }
+
+    private static JsonObject result(int ret, String msg, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("ret", ret);
+        o.addProperty("msg", msg);
+        if (data != null) o.add("data", data);
+        return o;
+    }
+
+    private static JsonElement json(String s) {
+        return JsonParser.parseString(s);
+    }
+
+    private static int parseInt(String s) {
+        try {
+            return Integer.parseInt(s == null ? "" : s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    public static String md5(String s) {
+        return md5Bytes(s.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String md5Bytes(byte[] b) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte x : MessageDigest.getInstance("MD5").digest(b)) sb.append(String.format("%02x", x));
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    private static void parseQuery(String q, Map<String, String> into) {
+        if (q == null || q.isEmpty()) return;
+        for (String pair : q.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq <= 0) continue;
+            into.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                    URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    private static void parseMultipart(byte[] body, String boundary, Map<String, String> params, Map<String, byte[]> files) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + boundary)) {
+            int headEnd = part.indexOf("\r\n\r\n");
+            if (headEnd < 0) continue;
+            String head = part.substring(0, headEnd);
+            String value = part.substring(headEnd + 4, Math.max(headEnd + 4, part.length() - 2));
+            int n = head.indexOf("name=\"");
+            if (n < 0) continue;
+            String name = head.substring(n + 6, head.indexOf('"', n + 6));
+            byte[] bytes = value.getBytes(StandardCharsets.ISO_8859_1);
+            if (head.contains("filename=\"")) files.put(name, bytes);
+            else params.put(name, new String(bytes, StandardCharsets.UTF_8));
+        }
+    }
+
+    private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+}

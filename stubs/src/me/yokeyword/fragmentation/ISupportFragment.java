@@ -1,0 +1,43 @@
+// Stand-in for Fragmentation 1.3 (me.yokeyword.fragmentation, JCenter/JitPack only): what a fragment managed by a
+// SupportActivity offers.
+package me.yokeyword.fragmentation;
+
+import android.os.Bundle;
+
+import me.yokeyword.fragmentation.anim.FragmentAnimator;
+
+public interface ISupportFragment {
+    SupportFragmentDelegate getSupportDelegate();
+
+    ExtraTransaction extraTransaction();
+
+    void enqueueAction(Runnable runnable);
+
+    void post(Runnable runnable);
+
+    void onEnterAnimationEnd(Bundle savedInstanceState);
+
+    void onLazyInitView(Bundle savedInstanceState);
+
+    void onSupportVisible();
+
+    void onSupportInvisible();
+
+    boolean isSupportVisible();
+
+    FragmentAnimator onCreateFragmentAnimator();
+
+    FragmentAnimator getFragmentAnimator();
+
+    void setFragmentAnimator(FragmentAnimator fragmentAnimator);
+
+    boolean onBackPressedSupport();
+
+    void setFragmentResult(int resultCode, Bundle bundle);
+
+    void onFragmentResult(int requestCode, int resultCode, Bundle data);
+
+    void onNewBundle(Bundle args);
+
+    void putNewBundle(Bundle newBundle);
+}
