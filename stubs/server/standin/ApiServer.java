@@ -79,6 +79,9 @@ public class ApiServer {
     /** Sessions seen (added by the game-server stand-in), shown as purchase log rows. */
     public final List<JsonObject> sessions = Collections.synchronizedList(new ArrayList<>());
     public final List<Request> feedbacks = Collections.synchronizedList(new ArrayList<>());
+    /** Head images uploaded by profile updates, by user id. */
+    public final Map<Integer, byte[]> avatars = new ConcurrentHashMap<>();
+    private boolean forceUpdate;
     private int nextUserId = 10001;
 
     public ApiServer start() throws IOException {
@@ -108,6 +111,11 @@ public class ApiServer {
         this.latestClientVersion = version;
     }
 
+    /** Whether the offered client version is a forced update (force_update 2). */
+    public void setForceUpdate(boolean force) {
+        this.forceUpdate = force;
+    }
+
     /** Adds an account with a phone and password, as Register would. */
     public Account addAccount(String phone, String password) {
         Account a = newAccount();
@@ -135,6 +143,11 @@ public class ApiServer {
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
+        if (path.equals("/speedtest")) {
+            readAll(ex.getRequestBody());
+            send(ex, 200, "text/plain", new byte[0]);
+            return;
+        }
         Map<String, String> headers = new HashMap<>();
         ex.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(Locale.ROOT), v.isEmpty() ? "" : v.get(0)));
         Map<String, String> params = new LinkedHashMap<>();
@@ -180,6 +193,8 @@ public class ApiServer {
                     return ok(new JsonArray());
                 case "getpurchaselog":
                     return ok(page(sessions, p));
+                case "modify":
+                    return modify(req, me != null ? me : accountsByToken.get(p.getOrDefault("logintoken", "")));
             }
         }
         if (path.contains("/banner/")) return banner(action, p);
@@ -215,7 +230,7 @@ public class ApiServer {
                 if (type == 4 && known != null) return result(511, "该手机号已被使用", null);
                 int count = codeCounts.merge(phone, 1, Integer::sum);
                 if (count > MAX_CODES_PER_PHONE) return result(602, "验证码发送次数过多", null);
-                String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
+                String code = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
                 codes.put(phone, code);
                 System.out.println("[stand-in server] verify code for " + phone + ": " + code);
                 return ok(new JsonObject());
@@ -271,6 +286,23 @@ public class ApiServer {
         o.addProperty("login_token", a.token);
         o.addProperty("device_uuid", "standin-" + a.id);
         return ok(o);
+    }
+
+    /** Profile update (MyEditPresenter.obtainModify): only the fields sent change; an uploaded head image is kept. */
+    private JsonObject modify(Request req, Account a) {
+        Map<String, String> p = req.params;
+        if (a == null) return result(1, "请重新登录", null);
+        if (p.containsKey("nick_name") && p.get("nick_name").trim().isEmpty()) return result(1, "昵称不能为空", null);
+        if (p.containsKey("nick_name")) a.nickname = p.get("nick_name").trim();
+        if (p.containsKey("gender")) a.gender = parseInt(p.get("gender"));
+        if (p.containsKey("birthday")) a.birthday = p.get("birthday");
+        if (p.containsKey("motto")) a.motto = p.get("motto");
+        if ("qq".equals(p.get("contact_type"))) a.qq = p.getOrDefault("contact_data", "");
+        if (req.files.containsKey("image_data")) {
+            avatars.put(a.id, req.files.get("image_data"));
+            a.avatar = baseUrl() + "static/avatar_" + a.id + ".jpg";
+        }
+        return ok(userInfo(a));
     }
 
     private JsonObject userInfo(Account a) {
@@ -546,7 +578,7 @@ public class ApiServer {
                 latest.addProperty("desc", latestClientVersion > 0 ? "修复已知问题，提升连接稳定性" : "");
                 latest.addProperty("url", latestClientVersion > 0 ? baseUrl() + "static/update.apk" : "");
                 latest.addProperty("md5", latestClientVersion > 0 ? md5Bytes(updateFile()) : "");
-                latest.addProperty("force_update", 0);
+                latest.addProperty("force_update", forceUpdate ? 2 : 0);
                 JsonObject o = new JsonObject();
                 o.add("latest", latest);
                 return ok(o);
@@ -566,6 +598,10 @@ public class ApiServer {
     private void serveStatic(HttpExchange ex, String name) throws IOException {
         if (name.equals("update.apk")) {
             send(ex, 200, "application/vnd.android.package-archive", updateFile());
+            return;
+        }
+        if (name.startsWith("avatar_") && avatars.containsKey(parseInt(name.replaceAll("\\D", "")))) {
+            send(ex, 200, "image/jpeg", avatars.get(parseInt(name.replaceAll("\\D", ""))));
             return;
         }
         InputStream in = ApiServer.class.getResourceAsStream("/standin/static/" + name);

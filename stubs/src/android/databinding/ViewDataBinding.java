@@ -12,10 +12,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.android.databinding.library.R;
+
 import java.lang.ref.WeakReference;
-import java.util.Collections;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * Base of every generated binding: maps a layout's tagged and id'd views into an array, keeps the
@@ -23,7 +22,6 @@ import java.util.WeakHashMap;
  */
 public abstract class ViewDataBinding extends BaseObservable {
     private static final String BINDING_TAG_PREFIX = "binding_";
-    private static final Map<View, ViewDataBinding> ROOT_BINDINGS = Collections.synchronizedMap(new WeakHashMap<View, ViewDataBinding>());
     private static final Handler UI_HANDLER = new Handler(Looper.getMainLooper());
 
     private final Runnable mRebindRunnable = new Runnable() {
@@ -65,17 +63,17 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     protected void setRootTag(View view) {
-        ROOT_BINDINGS.put(view, this);
+        view.setTag(R.id.dataBinding, this);
     }
 
     protected void setRootTag(View[] views) {
         for (View view : views) {
-            ROOT_BINDINGS.put(view, this);
+            view.setTag(R.id.dataBinding, this);
         }
     }
 
     static ViewDataBinding getBinding(View v) {
-        return v == null ? null : ROOT_BINDINGS.get(v);
+        return v == null ? null : (ViewDataBinding) v.getTag(R.id.dataBinding);
     }
 
     /** Makes an included binding rebind as part of the layout that includes it. */

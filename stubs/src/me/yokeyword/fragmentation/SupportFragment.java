@@ -152,6 +152,11 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         mFragmentAnimator = fragmentAnimator;
     }
 
+    /** Starts a fragment above this one on the hosting SupportActivity's back stack. */
+    public void start(ISupportFragment toFragment) {
+        ((SupportActivity) getActivity()).start(toFragment);
+    }
+
     @Override
     public boolean onBackPressedSupport() {
         return false;

@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import cn.tellanor.pagloudui.Entity.DisplaySize;
 import cn.tellanor.pagloudui.Entity.DownLoadStatusEntity;
+import cn.tellanor.models.common.util.MD5;
 
 import java.io.File;
 import java.net.URI;

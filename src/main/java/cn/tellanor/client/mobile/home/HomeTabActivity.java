@@ -1,18 +1,17 @@
 package cn.tellanor.client.mobile.home;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import cn.tellanor.client.mobile.common.ActivityNavigator;
-import cn.tellanor.client.mobile.databinding.ActivityHomeTabsBinding;
-import cn.tellanor.client.mobile.databinding.FragmentHomeTabBinding;
-import cn.tellanor.client.mobile.home.fragment.TabFragment;
-import cn.tellanor.client.mobile.util.BundleBuilder;
 import cn.tellanor.cloud.pc.R;
-import cn.tellanor.models.common.base.BaseActivity;
+import cn.tellanor.cloud.pc.commen.BundleHelper;
+import cn.tellanor.cloud.pc.common.base.BaseActivity;
+import cn.tellanor.cloud.pc.databinding.ActivityHomeTabsBinding;
+import cn.tellanor.cloud.pc.databinding.FragmentHomeTabBinding;
+import cn.tellanor.cloud.pc.home.HomeTabFragment;
 import cn.tellanor.models.common.base.BaseFragment;
+import cn.tellanor.models.common.util.IntentUtil;
 
 public class HomeTabActivity extends BaseActivity<ActivityHomeTabsBinding> {
     String title = " ";
@@ -21,10 +20,8 @@ public class HomeTabActivity extends BaseActivity<ActivityHomeTabsBinding> {
      * if the caller passes null.
      */
     public static void start(Context context,String title,String tab_id){
-        Intent intent = ActivityNavigator.createIntent(context,HomeTabActivity.class);
-        intent.putExtra("title",title);
-        intent.putExtra("tab_id",tab_id);
-        ActivityNavigator.startActivity(context,intent);
+        new IntentUtil.Builder(context).toClass(HomeTabActivity.class)
+                .bundle(new IntentUtil.DataBuilder().putString("title",title).putString("tab_id",tab_id)).start();
     }
 
     @Override
@@ -34,11 +31,11 @@ public class HomeTabActivity extends BaseActivity<ActivityHomeTabsBinding> {
         setBarTitle(title);
         setBarVisible(View.VISIBLE);
 
-        BaseFragment<FragmentHomeTabBinding> mainFragment = new TabFragment();
-        BundleBuilder builder = BundleBuilder.create();
+        BaseFragment<FragmentHomeTabBinding> mainFragment = new HomeTabFragment();
+        BundleHelper builder = BundleHelper.createBundle();
         // The id is passed on under the key "tabId", which is a different key from the "tab_id"
         // extra read above.
-        builder.put("tabId",tab_id);
+        builder.withString("tabId",tab_id);
         mainFragment.setArguments(builder.build());
         // The fragment is added to R.id.fl_root without a back-stack entry, so Back leaves the
         // activity.

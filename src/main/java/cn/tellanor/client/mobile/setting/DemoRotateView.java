@@ -19,7 +19,7 @@ import cn.tellanor.cloud.pc.R;
 import cn.tellanor.gamecontrol.utils.BitmapUtil;
 import cn.tellanor.models.common.snack.TSnackbar;
 
-import common.log.core.base.util.Logger;
+import cn.tellanor.models.common.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class DemoRotateView extends View {
     }
 
     private void init(){
-        Logger.d(tag, "初始化");
+        LogUtils.d(tag, "初始化");
 
         paint = new Paint();
         paint.setColor(ContextCompat.getColor(getContext(), R.color.colorAppNewButton));
@@ -87,7 +87,7 @@ public class DemoRotateView extends View {
         if (canvas == null) {
             return;
         }
-        Logger.d(tag, "onDraw ");
+        LogUtils.d(tag, "onDraw ");
         canvas.drawColor(ContextCompat.getColor(getContext(), R.color.black));
 
         // Only the ltrt pair is drawn. The lbrb bitmaps are scaled but never shown.
@@ -95,14 +95,14 @@ public class DemoRotateView extends View {
 
         canvas.drawBitmap(bitmap, bitmapRect, drawRectF, paint);
 
-        Logger.d(tag, "onDraw " + ltrtNormalBitmap.getPixel(0, 0));
+        LogUtils.d(tag, "onDraw " + ltrtNormalBitmap.getPixel(0, 0));
     }
 
     @Override
     protected void onSizeChanged(int xNew, int yNew, int xOld, int yOld) {
         super.onSizeChanged(xNew, yNew, xOld, yOld);
         if (sizePending) {
-            Logger.d(tag, "onSizeChanged xNew=" + xNew + " yNew=" + yNew);
+            LogUtils.d(tag, "onSizeChanged xNew=" + xNew + " yNew=" + yNew);
             sizePending = false;
 
             try {
@@ -125,7 +125,7 @@ public class DemoRotateView extends View {
                 int top = yNew / 2 - ltrtNormalBitmap.getHeight() / 2;
                 int right = left + ltrtNormalBitmap.getWidth();
                 int bottom = top + ltrtNormalBitmap.getHeight();
-                Logger.d(tag, "left=" + left + " top=" + top + " right=" + right + " bottom=" + bottom);
+                LogUtils.d(tag, "left=" + left + " top=" + top + " right=" + right + " bottom=" + bottom);
 
                 bitmapRect = new Rect(0, 0, ltrtNormalBitmap.getWidth(), ltrtNormalBitmap.getHeight());
                 drawRectF = new RectF(left, top, left + ltrtNormalBitmap.getWidth(), top + ltrtNormalBitmap.getHeight());
@@ -156,13 +156,13 @@ public class DemoRotateView extends View {
             for (int colIdx = 0; colIdx < bitmap.getWidth(); colIdx++){
                 pixel = bitmap.getPixel(colIdx, rowIdx);
                 if (pixel != 0 && !hasLftPos) {
-                    Logger.d(tag, "左坐标 " + colIdx + "," + rowIdx + " " + bitmap.getPixel(colIdx, rowIdx));
+                    LogUtils.d(tag, "左坐标 " + colIdx + "," + rowIdx + " " + bitmap.getPixel(colIdx, rowIdx));
                     leftOutline.add(new Point(colIdx, rowIdx));
                     hasLftPos = true;
                 }
 
                 if (pixel == 0 && hasLftPos && !hasRgtPos) {
-                    Logger.d(tag, "右坐标 " + colIdx + "," + rowIdx + " " + bitmap.getPixel(colIdx, rowIdx));
+                    LogUtils.d(tag, "右坐标 " + colIdx + "," + rowIdx + " " + bitmap.getPixel(colIdx, rowIdx));
                     rightOutline.add(new Point(colIdx, rowIdx));
                     hasRgtPos = true;
 
@@ -212,12 +212,12 @@ public class DemoRotateView extends View {
         touchInside = containsPoint(touchPath, touchPoint);
         if (!touchUp){
             if (touchInside){
-                TSnackbar.a(this.getContext(), "按下有效", -1).g();
+                TSnackbar.make(this.getContext(), "按下有效", -1).show();
             } else {
-                TSnackbar.a(this.getContext(), "按下无效", -1).g();
+                TSnackbar.make(this.getContext(), "按下无效", -1).show();
             }
         } else {
-            TSnackbar.a(this.getContext(), "抬起", -1).g();
+            TSnackbar.make(this.getContext(), "抬起", -1).show();
         }
 
         // A press outside the outline still shows the normal bitmap.
@@ -225,7 +225,7 @@ public class DemoRotateView extends View {
             touchUp = true;
         }
 
-        Logger.d(tag, "onTouchEvent mIsTouchUp=" + touchUp);
+        LogUtils.d(tag, "onTouchEvent mIsTouchUp=" + touchUp);
         invalidate();
 
         // Returning true keeps the following MOVE and UP events coming to this view.

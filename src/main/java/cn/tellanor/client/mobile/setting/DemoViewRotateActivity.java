@@ -1,22 +1,21 @@
 package cn.tellanor.client.mobile.setting;
 
 import android.content.Context;
+import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 
-import cn.tellanor.client.mobile.navigation.ActivityNavigator;
-import cn.tellanor.client.mobile.presenter.DemoViewPresenter;
 import cn.tellanor.cloud.pc.R;
-import cn.tellanor.models.common.base.BaseActivity;
+import cn.tellanor.cloud.pc.common.base.BaseActivity;
+import cn.tellanor.models.common.util.IntentUtil;
 
 /**
  * Demo screen with no fragment. Its content comes only from the layout.
  */
-public class DemoViewRotateActivity extends BaseActivity<DemoViewPresenter> {
+public class DemoViewRotateActivity extends BaseActivity<ViewDataBinding> {
 
     public static void launch(Context context) {
 
-        // No transition override here, so the system default animation is used.
-        ActivityNavigator.startActivity(context, ActivityNavigator.createIntent(context, DemoViewRotateActivity.class));
+        IntentUtil.goTo(context, DemoViewRotateActivity.class);
 
     }
 

@@ -18,10 +18,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.tellanor.client.mobile.StyleableAttrs;
 import cn.tellanor.cloud.pc.R;
 
-import lib.common.base.util.log.Logger;
+import cn.tellanor.models.common.util.LogUtils;
 
 import java.util.Arrays;
 
@@ -274,13 +273,13 @@ public class TellanorEditText2 extends RelativeLayout implements View.OnFocusCha
             // Each index is a position in the TellanorCustomETX array, so reordering that array
             // shifts every value read below. Without attrs, all fields keep their defaults,
             // including zero inner padding.
-            TypedArray msgBoxAttr = context.obtainStyledAttributes(attr, StyleableAttrs.Attrs.TellanorCustomETX);
+            TypedArray msgBoxAttr = context.obtainStyledAttributes(attr, R.styleable.TellanorCustomETX2);
             // Padding is only checked and logged, never applied here. The inner padding comes from
             // attributes 6 and 7 instead.
             float px66 = getPaddingLeft();
             if (px66 > 0) {
                 if ((int) getResources().getDimension(R.dimen.px_66) != px66) {
-                    Logger.e("由于历史兼容问题，本初发生了变化将会导致部分界面产生UI差别，建议恢复默认使用的66px");
+                    LogUtils.e("由于历史兼容问题，本初发生了变化将会导致部分界面产生UI差别，建议恢复默认使用的66px");
                 }
             }
 
@@ -288,7 +287,7 @@ public class TellanorEditText2 extends RelativeLayout implements View.OnFocusCha
             if (pdding_left > 0) {
 
                 if ((int) getResources().getDimension(R.dimen.px_66) != pdding_left) {
-                    Logger.e("由于历史兼容问题，本初发生了变化将会导致部分界面产生UI差别，建议恢复默认使用的66px");
+                    LogUtils.e("由于历史兼容问题，本初发生了变化将会导致部分界面产生UI差别，建议恢复默认使用的66px");
                 }
 
 

@@ -13,11 +13,26 @@ import cn.tellanor.cloud.pc.R;
 
 public abstract class ActivityWebviewBinding extends ViewDataBinding {
     @NonNull
+    public final cn.tellanor.models.common.widget.LoadingLayout llLayout;
+
+    @NonNull
+    public final android.widget.ProgressBar pbBar;
+
+    @NonNull
+    public final android.widget.TextView tvQuestion;
+
+    @NonNull
     public final cn.tellanor.cloud.pc.webView.X5WebView webview;
 
     protected ActivityWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , cn.tellanor.models.common.widget.LoadingLayout llLayout
+            , android.widget.ProgressBar pbBar
+            , android.widget.TextView tvQuestion
             , cn.tellanor.cloud.pc.webView.X5WebView webview) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.llLayout = llLayout;
+        this.pbBar = pbBar;
+        this.tvQuestion = tvQuestion;
         this.webview = webview;
     }
 

@@ -18,18 +18,24 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.webview, 1);
+        sViewsWithIds.put(R.id.pb_bar, 1);
+        sViewsWithIds.put(R.id.tv_question, 2);
+        sViewsWithIds.put(R.id.ll_layout, 3);
+        sViewsWithIds.put(R.id.webview, 4);
     }
 
     @NonNull
     private final android.view.View mboundView0;
 
     public ActivityWebviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityWebviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (cn.tellanor.cloud.pc.webView.X5WebView) bindings[1]
+            , (cn.tellanor.models.common.widget.LoadingLayout) bindings[3]
+            , (android.widget.ProgressBar) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (cn.tellanor.cloud.pc.webView.X5WebView) bindings[4]
             );
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);

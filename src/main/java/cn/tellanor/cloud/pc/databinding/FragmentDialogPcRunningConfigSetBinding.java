@@ -12,8 +12,23 @@ import android.view.ViewGroup;
 import cn.tellanor.cloud.pc.R;
 
 public abstract class FragmentDialogPcRunningConfigSetBinding extends ViewDataBinding {
-    protected FragmentDialogPcRunningConfigSetBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.LinearLayout llKeyboard;
+
+    @NonNull
+    public final android.widget.LinearLayout llManager;
+
+    @NonNull
+    public final android.widget.LinearLayout llTab;
+
+    protected FragmentDialogPcRunningConfigSetBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.LinearLayout llKeyboard
+            , android.widget.LinearLayout llManager
+            , android.widget.LinearLayout llTab) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.llKeyboard = llKeyboard;
+        this.llManager = llManager;
+        this.llTab = llTab;
     }
 
     @NonNull

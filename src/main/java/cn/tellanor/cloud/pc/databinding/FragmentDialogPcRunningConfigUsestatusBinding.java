@@ -12,8 +12,28 @@ import android.view.ViewGroup;
 import cn.tellanor.cloud.pc.R;
 
 public abstract class FragmentDialogPcRunningConfigUsestatusBinding extends ViewDataBinding {
-    protected FragmentDialogPcRunningConfigUsestatusBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.Button btnRecharge;
+
+    @NonNull
+    public final android.widget.TextView tvBalance;
+
+    @NonNull
+    public final android.widget.TextView tvUseTime;
+
+    @NonNull
+    public final android.widget.LinearLayout useStatusLl;
+
+    protected FragmentDialogPcRunningConfigUsestatusBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.Button btnRecharge
+            , android.widget.TextView tvBalance
+            , android.widget.TextView tvUseTime
+            , android.widget.LinearLayout useStatusLl) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btnRecharge = btnRecharge;
+        this.tvBalance = tvBalance;
+        this.tvUseTime = tvUseTime;
+        this.useStatusLl = useStatusLl;
     }
 
     @NonNull

@@ -13,10 +13,10 @@ import cn.tellanor.cloud.pc.R;
 
 public abstract class FragmentHomeTabBinding extends ViewDataBinding {
     @NonNull
-    public final cn.tellanor.models.common.widget.StateRecyclerView svView;
+    public final cn.tellanor.models.common.widget.listview.FooterRecyclerView svView;
 
     protected FragmentHomeTabBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , cn.tellanor.models.common.widget.StateRecyclerView svView) {
+            , cn.tellanor.models.common.widget.listview.FooterRecyclerView svView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.svView = svView;
     }

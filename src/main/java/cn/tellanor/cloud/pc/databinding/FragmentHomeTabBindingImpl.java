@@ -29,7 +29,7 @@ public class FragmentHomeTabBindingImpl extends FragmentHomeTabBinding {
     }
     private FragmentHomeTabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (cn.tellanor.models.common.widget.StateRecyclerView) bindings[1]
+            , (cn.tellanor.models.common.widget.listview.FooterRecyclerView) bindings[1]
             );
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);

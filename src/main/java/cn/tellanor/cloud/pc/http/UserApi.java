@@ -21,8 +21,19 @@ import cn.tellanor.pc.http.model.NetError;
 import cn.tellanor.pc.http.model.NetResponse;
 
 import java.io.File;
+import java.io.IOException;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PartMap;
+import retrofit2.http.Url;
 
 public class UserApi {
 
@@ -226,6 +237,46 @@ public class UserApi {
         HttpManager.getInstances()
                 .post(ServerBaseUrl.getMisc(TellanorApplication.getContext()), "About/getConfig")
                 .callBack(new HttpCallBack<AboutInfoBean>(callBack) {
+                });
+    }
+
+    interface ModifyService {
+        @Multipart
+        @POST
+        Call<ResponseBody> modify(@Url String url, @PartMap Map<String, RequestBody> parts);
+    }
+
+    /**
+     * 修改资料: parts are the multipart bodies built by MyEditPresenter.obtainModify (the user is named by "logintoken")
+     */
+    public void modifyInfo(Map<String, Object> params, RequestCallBack<String> callBack) {
+        HttpCallBack<String> back = new HttpCallBack<String>(callBack) {
+        };
+        Map<String, RequestBody> parts = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> entry : params.entrySet()) {
+            parts.put(entry.getKey(), (RequestBody) entry.getValue());
+        }
+        back.start();
+        HttpManager.getInstances().getServer(ModifyService.class)
+                .modify(ServerBaseUrl.getUserApiUrl(TellanorApplication.getContext()) + "Modify", parts)
+                .enqueue(new Callback<ResponseBody>() {
+                    @Override
+                    public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
+                        try {
+                            if (response.body() == null) {
+                                back.error(response.code(), "请求错误" + response.code());
+                                return;
+                            }
+                            back.finish(false, cn.tellanor.pc.http.http.okgo.model.Response.success(false, response.body().string(), null, response.raw()));
+                        } catch (IOException e) {
+                            back.error(-1, e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        back.error(-1, t.getMessage());
+                    }
                 });
     }
 }

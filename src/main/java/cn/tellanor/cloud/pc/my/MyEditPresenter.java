@@ -30,6 +30,7 @@ import cn.tellanor.cloud.pc.databinding.ViewMyDefaultPhotoItemBinding;
 import cn.tellanor.cloud.pc.databinding.ViewMyEditDefaultPhotoBinding;
 import cn.tellanor.cloud.pc.databinding.ViewMyEditForegroundListBinding;
 import cn.tellanor.cloud.pc.databinding.ViewMyEditSexListBinding;
+import cn.tellanor.cloud.pc.http.UserApi;
 import cn.tellanor.models.common.util.BlurTransformation;
 import cn.tellanor.models.common.util.DeviceUtils;
 import cn.tellanor.models.common.util.DialogFactory;
@@ -40,6 +41,10 @@ import cn.tellanor.models.common.widget.PopDialog;
 import cn.tellanor.models.common.widget.SimpleAdapterHelper;
 import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 import cn.tellanor.models.common.widget.picker.WheelView;
+
+import cn.tellanor.pc.http.callback.RequestCallBack;
+import cn.tellanor.pc.http.model.NetError;
+import cn.tellanor.pc.http.model.NetResponse;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -484,6 +489,26 @@ public class MyEditPresenter extends AbstractContextProvider<ActivityMyEditBindi
         }else{
             params.put("avatar_id", RequestBody.create(MediaType.parse("text/plain"), avatar_id + ""));
         }
+        UserApi.getInstance().modifyInfo(params, new RequestCallBack<String>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onFinish(NetResponse<String> response) {
+                if (!response.isOk()) {
+                    getContext().showError(response.netMessage.msg);
+                    return;
+                }
+                UserInfoUtils.getInstances(getContext()).SaveUserInfo(updateDBFromUserInfoBean(mChangedEditInfo));
+                finishAndAnim();
+            }
+
+            @Override
+            public void onError(NetError error) {
+                getContext().showError(error.errMsg);
+            }
+        });
     }
 
     private static final String PhotoPath = "path";

@@ -13,9 +13,12 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import cn.tellanor.models.common.util.AppManager;
+
 /**
  * A message bar shown at the top of the window. Durations follow Snackbar: LENGTH_SHORT (-1) 1.5 s,
  * LENGTH_LONG (0) 2.75 s, LENGTH_INDEFINITE (-2) until dismiss(); a positive value is milliseconds.
+ * A context that is not an activity shows the bar on the top activity.
  */
 public class TSnackbar {
     public static final int LENGTH_INDEFINITE = -2;
@@ -48,6 +51,9 @@ public class TSnackbar {
 
     public static TSnackbar make(Context context, String text, int duration) {
         Activity activity = findActivity(context);
+        if (activity == null) {
+            activity = AppManager.getAppManager().currentActivity();
+        }
         if (activity == null) {
             throw new IllegalArgumentException("TSnackbar needs an Activity context");
         }

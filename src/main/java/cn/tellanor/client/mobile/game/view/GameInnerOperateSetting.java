@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import cn.tellanor.cloud.pc.R;
 
-import lib.base.common.core.util.ClickTracker;
-
 /**
  * Settings panel with three groups of choices: keyboard show/hide, vibrate open/close, and four
  * operate modes. The selected state of each TextView marks the current choice. A click updates the
@@ -103,8 +101,6 @@ public class GameInnerOperateSetting extends FrameLayout implements View.OnClick
 
     @Override
     public void onClick(View view) {
-        // Every click is tracked, including clicks on views that no branch below matches.
-        ClickTracker.trackClick(view);
         // Views are matched by identity. The selection changes before the callback runs, so a
         // callback that reads these views sees the new state.
         if(view == keyboardShowView)

@@ -1,5 +1,6 @@
-package cn.tellanor.client.mobile;
+package cn.tellanor.cloud.pc;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -15,19 +16,22 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import cn.tellanor.client.mobile.core.CoreService;
-import cn.tellanor.client.mobile.core.GameStatusService;
-import cn.tellanor.cloud.pc.R;
+import cn.tellanor.cloud.pc.bean.detail.PCDetailBean;
+import cn.tellanor.cloud.pc.core.GameStatusService;
+import cn.tellanor.cloud.pc.core.GlsUtils;
+import cn.tellanor.cloud.pc.game.GameActivity;
+import cn.tellanor.cloud.pc.http.PCApi;
 import cn.tellanor.models.common.widget.dialog.TellanorDialog;
+import cn.tellanor.pc.http.callback.RequestCallBack;
+import cn.tellanor.pc.http.model.NetError;
+import cn.tellanor.pc.http.model.NetResponse;
 
 import com.tellanor.clientcore.GlsNotify;
 import com.tellanor.clientcore.util.StartGameUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.analytics.game.UMGameAgent;
 
-import lib.core.base.app.util.ClickTracker;
-import lib.core.base.app.util.CommonParams;
-import lib.core.base.app.util.ObjectUtils;
+import java.util.Objects;
 
 /**
  * 挤号界面
@@ -42,6 +46,22 @@ public class MoveGameActivity extends FragmentActivity implements View.OnClickLi
 
     Handler mHandler = new Handler();
     GlsNotify.GlsConnectGSInfo connectInfo;
+    PCDetailBean gameInfo;
+
+    /**
+     * Also called with the application context (the float icon), which needs a new task.
+     */
+    public static void navigator(Context context, GlsNotify.GlsConnectGSInfo info) {
+        if (context == null) {
+            return;
+        }
+        Intent intent = new Intent(context, MoveGameActivity.class);
+        intent.putExtra("gsinfo", info);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
 
     /**
      * Closes this prompt once a running-games query shows no queue wait left, or on a
@@ -54,7 +74,7 @@ public class MoveGameActivity extends FragmentActivity implements View.OnClickLi
             // Any Throwable is swallowed, including the NullPointerException from a result with no
             // "data" extra or no connect info, so a bad broadcast leaves the screen open.
             try {
-                if (ObjectUtils.equals((Object) intent.getAction(), (Object) "QUERY_RUNNING_GAME_RESULT")) {//查询运行中的游戏列表返回
+                if (Objects.equals((Object) intent.getAction(), (Object) "QUERY_RUNNING_GAME_RESULT")) {//查询运行中的游戏列表返回
 
                     GlsNotify.GlsRunningGames s_RunningGames = (GlsNotify.GlsRunningGames) intent
                             .getSerializableExtra("data");
@@ -66,7 +86,7 @@ public class MoveGameActivity extends FragmentActivity implements View.OnClickLi
                         return;
                     }
                     finish();
-                } else if (ObjectUtils.equals((Object) intent.getAction(), (Object) "DEVICE_CHANGE_NOTIFY")) {
+                } else if (Objects.equals((Object) intent.getAction(), (Object) "DEVICE_CHANGE_NOTIFY")) {
                     finish();
                 }
                 return;
@@ -79,12 +99,11 @@ public class MoveGameActivity extends FragmentActivity implements View.OnClickLi
     }
 
     /**
-     * Continue stops the current session and closes after a loading pause; end stops the game,
-     * releases the core service and closes at once.
+     * Continue stops the current session and, after a loading pause, opens the running game here;
+     * end abandons the running games and closes at once.
      */
     @Override
     public void onClick(View v) {
-        ClickTracker.track(v);
         switch (v.getId()) {
 
             case R.id.ok_btn:
@@ -93,7 +112,7 @@ public class MoveGameActivity extends FragmentActivity implements View.OnClickLi
                 loading_dialog.BuildLoadingDialog();
                 loading_dialog.show();
                 try {
-                    StartGameUtils.getInstances().Stop(false);
+                    StartGameUtils.getInstances().Stop(false, -1L);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -103,13 +122,15 @@ public class MoveGameActivity extends FragmentActivity implements View.OnClickLi
                     @Override
                     public void run() {
                         loading_dialog.dismiss();
+                        if (gameInfo != null) {
+                            GameActivity.navigator(MoveGameActivity.this, connectInfo, gameInfo);
+                        }
                         finish();
                     }
                 }, 2000);
                 break;
             case R.id.cancel_btn:
-                CoreService.getInstance().stopGame(true, true);
-                CoreService.getInstance().release();
+                GlsUtils.getInstances().AbandonGames(true, true);
                 finish();
                 break;
         }
@@ -152,6 +173,7 @@ public class MoveGameActivity extends FragmentActivity implements View.OnClickLi
         receiver = new GameStateReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("QUERY_RUNNING_GAME_RESULT");
+        filter.addAction("DEVICE_CHANGE_NOTIFY");
 
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter);
 
@@ -173,20 +195,35 @@ public class MoveGameActivity extends FragmentActivity implements View.OnClickLi
         cancelButton.setOnClickListener(this);
         cancelButton.setText(R.string.end_game);
 
-        /**
-         * 监听游戏状态
-         */
-        CoreService.getInstance().setGameStateListener(new MoveGameStateListener(this));
+        // PC details are cached by subject id. A missing key and a null entry both count as
+        // uncached and trigger a detail request, which fills the cache and the name.
+        gameInfo = GameStatusService.mGameInfoMap.get(connectInfo.s_SubjectId);
+        if (gameInfo == null) {
+            PCApi.getInstance().getDetail(connectInfo.s_SubjectId, new RequestCallBack<PCDetailBean>() {
+                @Override
+                public void onStart() {
+                }
 
-        // A missing key and a null entry both count as uncached and trigger a game-info request;
-        // only a cached entry fills in the game name here.
-        if (!GameStatusService.gameInfoMap.containsKey(connectInfo.s_GameID) || GameStatusService.gameInfoMap.get(connectInfo.s_GameID) == null) {
+                @Override
+                public void onFinish(NetResponse<PCDetailBean> response) {
+                    if (response.isOk() && response.hasData()) {
+                        GameStatusService.mGameInfoMap.put(connectInfo.s_SubjectId, response.data);
+                        showGameInfo(response.data);
+                    }
+                }
 
-            CommonParams.requestGameInfo(this, connectInfo.s_GameID, new MoveGameInfoCallback(this));
-
+                @Override
+                public void onError(NetError e) {
+                }
+            });
         } else {
-            messageView.setText(String.format(getString(R.string.gls_move_game_tips), GameStatusService.gameInfoMap.get(connectInfo.s_GameID).getGame_name()));
+            showGameInfo(gameInfo);
         }
+    }
+
+    private void showGameInfo(PCDetailBean info) {
+        gameInfo = info;
+        messageView.setText(String.format(getString(R.string.gls_move_game_tips), info.getTitle()));
     }
 
 

@@ -1,0 +1,196 @@
+package cn.tellanor.cloud.pc;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.tellanor.cloud.pc.common.HostSettings;
+import standin.ApiServer;
+import standin.shadows.ShadowGlsConnect;
+import standin.shadows.ShadowGsConnect;
+
+/**
+ * Drives the app under Robolectric as a device would: starts the stand-in server, points the app at it through
+ * HostSettings' manual host, starts the activities and services the app asks for, and lets the main looper and
+ * the network settle. Used by the tests and by the start command (AppStart).
+ */
+public class AppDriver {
+    public final ApiServer server;
+    public final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
+    public final List<Class<?>> services = new ArrayList<>();
+    /** Told of each activity as it comes up. */
+    public java.util.function.Consumer<Activity> onShown = a -> { };
+
+    public AppDriver() throws Exception {
+        ShadowGlsConnect.reset();
+        ShadowGsConnect.reset();
+        server = new ApiServer().start();
+        server.setGlsPort(7000);
+        HostSettings.setHost(server.baseUrl());
+    }
+
+    public void stop() {
+        server.stop();
+    }
+
+    public Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts an activity as the launcher or another app would, then lets the app settle. */
+    public <T extends Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent == null ? new Intent(app(), cls) : intent.setClass(app(), cls));
+        activities.add(c);
+        c.setup();
+        onShown.accept(c.get());
+        settle();
+        return c.get();
+    }
+
+    /** The activity on top: the last one started that isn't finishing. */
+    public Activity top() {
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            Activity a = activities.get(i).get();
+            if (!a.isFinishing() && !a.isDestroyed()) return a;
+        }
+        return null;
+    }
+
+    /**
+     * Runs the main looper, advancing the clock in small steps, starts every activity and service the app started,
+     * and waits for the stand-in server's requests to be answered, until nothing has happened for a while.
+     */
+    @SuppressWarnings("unchecked")
+    public void settle() {
+        long deadline = System.currentTimeMillis() + 20000;
+        int quiet = 0;
+        while (quiet < 8 && System.currentTimeMillis() < deadline) {
+            int requests = server.requests.size();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            boolean started = false;
+            ShadowApplication shadowApp = shadowOf(app());
+            Intent next;
+            while ((next = shadowApp.getNextStartedActivity()) != null) {
+                Class<? extends Activity> cls = (Class<? extends Activity>) classOf(next);
+                if (cls == null) continue;
+                ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, next);
+                activities.add(c);
+                c.setup();
+                onShown.accept(c.get());
+                started = true;
+            }
+            while ((next = shadowApp.getNextStartedService()) != null) {
+                Class<? extends Service> cls = (Class<? extends Service>) classOf(next);
+                if (cls == null || services.contains(cls)) continue;
+                services.add(cls);
+                Robolectric.buildService(cls, next).create().startCommand(0, 1);
+                started = true;
+            }
+            sleep(30);
+            boolean idle = shadowOf(Looper.getMainLooper()).isIdle() && requests == server.requests.size();
+            quiet = started || !idle ? 0 : quiet + 1;
+        }
+    }
+
+    /** Lets the clock run on, e.g. for a countdown or a delayed notice. */
+    public void advance(long millis) {
+        for (long t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        settle();
+    }
+
+    private Class<?> classOf(Intent intent) {
+        ComponentName component = intent.getComponent();
+        if (component == null) return null;
+        try {
+            return Class.forName(component.getClassName());
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    /** Every text shown in the activity's window, top to bottom. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) out.add(t.toString().trim());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    /** Clicks the first visible view whose text is the given text. */
+    public boolean clickText(Activity activity, String text) {
+        View v = find(activity.getWindow().getDecorView(), text);
+        if (v == null) return false;
+        v.performClick();
+        settle();
+        return true;
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Draws the activity's window into a PNG (needs @GraphicsMode(NATIVE) for a real picture). */
+    public static File screenshot(Activity activity, File file) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        int w = root.getWidth() > 0 ? root.getWidth() : 1080;
+        int h = root.getHeight() > 0 ? root.getHeight() : 1920;
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
