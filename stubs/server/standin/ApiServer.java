@@ -57,6 +57,12 @@ public class ApiServer {
         public String qq = "";
         public String token;
         public final Map<String, Boolean> readMessages = new HashMap<>();
+        /** The mobile screens' lists (GameList get_collect_game / played_games, GameSave my_serial_list by game id,
+         *  Coupon coupon_center: coupons whose end_time, in seconds, has passed are the invalid group). */
+        public final JsonArray collectedGames = new JsonArray();
+        public final JsonArray playedGames = new JsonArray();
+        public final Map<Integer, JsonArray> serials = new ConcurrentHashMap<>();
+        public final JsonArray coupons = new JsonArray();
     }
 
     private static final String PHONE_RULE = "^1(3\\d|4[579]|5\\d|66|7[35678]|8\\d|9[89])\\d{8}$";
@@ -71,11 +77,15 @@ public class ApiServer {
     public final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
     public final Map<String, Account> accountsByPhone = new ConcurrentHashMap<>();
     public final Map<String, Account> accountsByToken = new ConcurrentHashMap<>();
+    /** Tokens replaced by a later login of the same account (e.g. on another device): answered with 405. */
+    private final java.util.Set<String> revokedTokens = ConcurrentHashMap.newKeySet();
     /** Verify codes issued by Get_vcode, by phone. The server also prints each one to its log. */
     public final Map<String, String> codes = new ConcurrentHashMap<>();
     private final Map<String, Integer> codeCounts = new ConcurrentHashMap<>();
     /** Speed reports by region id: {kbps, ping}. */
     private final Map<Integer, int[]> speedReports = new ConcurrentHashMap<>();
+    /** A region list with nothing in it (Subject/RegionList), as a server with no open regions answers. */
+    public volatile boolean emptyRegionList;
     /** Sessions seen (added by the game-server stand-in), shown as purchase log rows. */
     public final List<JsonObject> sessions = Collections.synchronizedList(new ArrayList<>());
     public final List<Request> feedbacks = Collections.synchronizedList(new ArrayList<>());
@@ -84,11 +94,26 @@ public class ApiServer {
     private boolean forceUpdate;
     private int nextUserId = 10001;
 
+    /** The server last started: the game-server stand-in reports the sessions it served to it. */
+    public static volatile ApiServer current;
+
+    /** A session the game server ended: a purchase log row (it costs nothing, as every account has no balance). */
+    public void sessionEnded(String sessionId, long millis) {
+        JsonObject row = new JsonObject();
+        row.addProperty("session_id", sessionId);
+        row.addProperty("price_icon", "");
+        row.addProperty("use_time", Math.max(1, millis / 60000));
+        row.addProperty("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new java.util.Date()));
+        row.addProperty("gold_num", "-0");
+        sessions.add(row);
+    }
+
     public ApiServer start() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.start();
         port = server.getAddress().getPort();
+        current = this;
         return this;
     }
 
@@ -179,7 +204,15 @@ public class ApiServer {
     private JsonObject answer(String path, Request req) {
         Map<String, String> p = req.params;
         Account me = accountsByToken.get(req.headers.getOrDefault("token", ""));
+        if (revokedTokens.contains(req.headers.getOrDefault("token", "")) && !path.contains("/passport/") && !path.contains("/baseserv/")) {
+            return result(405, "登录已失效", null);
+        }
         String action = path.substring(path.lastIndexOf('/') + 1);
+        if (path.equals("/api.php")) {
+            String m = p.getOrDefault("m", "");
+            if (!m.equals("GameList") && !m.equals("GameSave") && !m.equals("Coupon")) return AdPlatform.answer(p);
+            return mobileApi(p, me);
+        }
         if (path.contains("/baseserv/")) {
             if (action.equals("get")) return ok(baseUrls());
             if (action.equals("getconfiginfo")) return ok(json("{\"h264_whitelist\":[],\"h265_whitelist\":[],\"can_register_by_email\":0}"));
@@ -199,10 +232,59 @@ public class ApiServer {
         }
         if (path.contains("/banner/")) return banner(action, p);
         if (path.contains("/cloudpc/")) return cloudPc(action, p);
-        if (path.contains("/pay/") && action.equals("index")) return payOrder(p.getOrDefault("type", ""));
+        if (path.contains("/pay/") && action.equals("index")) return payOrder(p.getOrDefault("type", ""), p.getOrDefault("price", ""));
         if (path.contains("/information/")) return messages(action, p, me);
         if (path.contains("/misc/")) return misc(action, req, me);
         return result(-1, "unknown", null);
+    }
+
+    /** The mobile client's api.php calls (m, a in the query). */
+    private JsonObject mobileApi(Map<String, String> p, Account me) {
+        if (me == null) return result(1, "请重新登录", null);
+        String call = p.get("m") + "/" + p.getOrDefault("a", "");
+        switch (call) {
+            case "GameList/get_collect_game": {
+                int row = Math.max(1, parseIntOr(p.get("row"), 10)), from = (Math.max(1, parseIntOr(p.get("page"), 1)) - 1) * row;
+                JsonArray page = new JsonArray();
+                for (int i = from; i < Math.min(from + row, me.collectedGames.size()); i++) page.add(me.collectedGames.get(i));
+                return ok(page);
+            }
+            case "GameList/played_games":
+                return ok(me.playedGames);
+            case "GameSave/my_serial_list":
+                return ok(me.serials.getOrDefault(parseIntOr(p.get("gameid"), -1), new JsonArray()));
+            case "Coupon/coupon_center": {
+                long now = System.currentTimeMillis() / 1000;
+                JsonArray valid = new JsonArray(), invalid = new JsonArray();
+                for (JsonElement c : me.coupons) {
+                    long end = c.getAsJsonObject().has("end_time") ? c.getAsJsonObject().get("end_time").getAsLong() : Long.MAX_VALUE;
+                    (end < now ? invalid : valid).add(c);
+                }
+                JsonArray groups = new JsonArray();
+                groups.add(couponGroup(0, "可用", valid));
+                groups.add(couponGroup(1, "已失效", invalid));
+                JsonObject data = new JsonObject();
+                data.add("result", groups);
+                return ok(data);
+            }
+        }
+        return result(-1, "unknown", null);
+    }
+
+    private static JsonObject couponGroup(int index, String title, JsonArray items) {
+        JsonObject g = new JsonObject();
+        g.addProperty("index", index);
+        g.addProperty("title", title);
+        g.add("item", items);
+        return g;
+    }
+
+    private static int parseIntOr(String s, int otherwise) {
+        try {
+            return Integer.parseInt(s);
+        } catch (RuntimeException e) {
+            return otherwise;
+        }
     }
 
     private JsonObject passport(String action, Map<String, String> p, Account me) {
@@ -227,7 +309,7 @@ public class ApiServer {
                 if (!phone.matches(PHONE_RULE)) return result(-106, "手机号格式错误", null);
                 if ((type == 2 || type == 3 || type == 6) && known == null) return result(512, "该手机号未注册", null);
                 if (type == 1 && known != null) return result(510, "该手机号已注册", null);
-                if (type == 4 && known != null) return result(511, "该手机号已被使用", null);
+                if ((type == 4 || type == 9) && known != null) return result(511, "该手机号已被使用", null);
                 int count = codeCounts.merge(phone, 1, Integer::sum);
                 if (count > MAX_CODES_PER_PHONE) return result(602, "验证码发送次数过多", null);
                 String code = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
@@ -278,6 +360,7 @@ public class ApiServer {
     }
 
     private JsonObject login(Account a) {
+        if (a.token != null && accountsByToken.remove(a.token) != null) revokedTokens.add(a.token);
         a.token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
         accountsByToken.put(a.token, a);
         JsonObject o = new JsonObject();
@@ -435,7 +518,7 @@ public class ApiServer {
                 return ok(o);
             }
             case "regionlist":
-                return ok(regionList(1));
+                return ok(emptyRegionList ? new JsonArray() : regionList(1));
             case "report": {
                 JsonArray results = JsonParser.parseString(p.getOrDefault("str", "[]")).getAsJsonArray();
                 for (JsonElement e : results) {
@@ -504,7 +587,10 @@ public class ApiServer {
     }
 
     // ---- pay: an order in the shape the app reads; the pay SDK stand-ins answer unpaid
-    private JsonObject payOrder(String type) {
+    private JsonObject payOrder(String type, String price) {
+        double amount;
+        try { amount = Double.parseDouble(price); } catch (NumberFormatException e) { amount = 0; }
+        if (!(amount > 0)) return result(1, "充值金额错误", null);
         String orderId = "order-" + Long.toHexString(random.nextLong());
         switch (type) {
             case "wechat":
@@ -515,8 +601,7 @@ public class ApiServer {
                 return ok(json("{\"sign\":\"out_trade_no=" + orderId + "\"}"));
             case "qq":
                 return ok(json("{\"order_id\":\"" + orderId + "\",\"app_pay\":{\"appId\":\"standin\",\"bargainorId\":\"standin\","
-                        + "\"tokenId\":\"" + orderId + "\",\"nonce\":\"" + orderId + "\",\"pubAcc\":\"\",\"sig\":\"unsigned\","
-                        + "\"sigType\":\"HMAC-SHA1\",\"timeStamp\":" + System.currentTimeMillis() / 1000 + "}}"));
+                        + "\"tokenId\":\"" + orderId + "\",\"nonce\":\"" + orderId + "\",\"sign\":\"unsigned\",\"signType\":\"HMAC-SHA1\"}}"));
         }
         return result(1, "不支持的支付方式", null);
     }

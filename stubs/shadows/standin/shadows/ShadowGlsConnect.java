@@ -28,6 +28,8 @@ public class ShadowGlsConnect {
     public static int gsTcpPort = 7001;
     /** Delay before the connect notice follows a joined queue. */
     public static long connectDelayMs = 1000;
+    /** The lobby's answer to a join: 0 queued, 282 balance too low, 288 wait error. */
+    public static int joinResult = 0;
     public static final List<String> calls = new ArrayList<>();
 
     private GlsNotify notify;
@@ -37,6 +39,8 @@ public class ShadowGlsConnect {
         state = State.IDLE;
         current = null;
         lastLogin = null;
+        joinResult = 0;
+        connectDelayMs = 1000;
         calls.clear();
     }
 
@@ -74,6 +78,10 @@ public class ShadowGlsConnect {
                             String roomPwd, int arenaGameID, String arenaExInfo, int arenaRoomType, int extensionKit,
                             int reserved, int pcLevel) {
         calls.add("JoinQueue");
+        if (joinResult != 0) {
+            post(GlsNotify.MSG_DATA_TYPE.JOIN_QUEUE_RESULT, result(joinResult));
+            return 0;
+        }
         GlsNotify.GlsConnectGSInfo info = new GlsNotify.GlsConnectGSInfo();
         info.s_GSID = 1;
         info.s_SubjectId = regionCount;

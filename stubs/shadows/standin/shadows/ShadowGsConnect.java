@@ -25,6 +25,7 @@ public class ShadowGsConnect {
     private static ShadowGsConnect active;
 
     private GsNotify notify;
+    private long startedAt;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable statistics = new Runnable() {
         @Override
@@ -68,6 +69,7 @@ public class ShadowGsConnect {
         lastSession = description;
         running = true;
         active = this;
+        startedAt = System.currentTimeMillis();
         Common.ResultMessage ok = new Common.ResultMessage();
         ok.s_Code = 0;
         post(GsNotify.MSG_DATA_TYPE.start_result, ok);
@@ -79,6 +81,9 @@ public class ShadowGsConnect {
 
     @Implementation
     protected void Stop(boolean sync, long timeout) {
+        if (lastSession != null && notify != null && standin.ApiServer.current != null) {
+            standin.ApiServer.current.sessionEnded("gs-" + lastSession.GsmID, System.currentTimeMillis() - startedAt);
+        }
         running = false;
         if (active == this) active = null;
         notify = null;
@@ -116,7 +121,8 @@ public class ShadowGsConnect {
 
     @Implementation
     protected void SendGamePadEvent(byte id, InputDev.Xinput pad) {
-        input.add("pad " + id);
+        input.add("pad " + id + " " + pad.sButtons + " " + pad.sLeftTrigger + "," + pad.sRightTrigger + " "
+                + pad.sThumbLX + "," + pad.sThumbLY + " " + pad.sThumbRX + "," + pad.sThumbRY);
     }
 
     @Implementation

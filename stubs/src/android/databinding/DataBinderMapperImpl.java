@@ -5,5 +5,6 @@ package android.databinding;
 class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper("cn.tellanor.cloud.pc.DataBinderMapperImpl");
+        addMapper("cn.tellanor.client.mobile.DataBinderMapperImpl");
     }
 }

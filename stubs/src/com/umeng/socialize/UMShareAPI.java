@@ -1,9 +1,12 @@
 // Stand-in for Umeng share (com.umeng.socialize, not on Maven Central): no share or sign-in is ever in progress, so
-// there is nothing to receive or release.
+// there is nothing to receive or release; a third-party authorization always fails (no SDK to sign in with).
 package com.umeng.socialize;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 public class UMShareAPI {
     private static final UMShareAPI INSTANCE = new UMShareAPI();
@@ -16,5 +19,9 @@ public class UMShareAPI {
     }
 
     public void release() {
+    }
+
+    public void doOauthVerify(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
+        listener.onError(platform, 0, new IllegalStateException("no " + platform + " sign-in in this build"));
     }
 }

@@ -39,15 +39,22 @@ public class AppDriver {
     public final ApiServer server;
     public final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
     public final List<Class<?>> services = new ArrayList<>();
+    /** Every text the top screen showed while settling, messages that come and go included. */
+    public static final java.util.Set<String> seen = new java.util.LinkedHashSet<>();
     /** Told of each activity as it comes up. */
     public java.util.function.Consumer<Activity> onShown = a -> { };
 
     public AppDriver() throws Exception {
+        seen.clear();
         ShadowGlsConnect.reset();
         ShadowGsConnect.reset();
         server = new ApiServer().start();
         server.setGlsPort(7000);
         HostSettings.setHost(server.baseUrl());
+        // The user allows what the app asks for at its start.
+        shadowOf(app()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.CAMERA);
     }
 
     public void stop() {
@@ -85,7 +92,9 @@ public class AppDriver {
     public void settle() {
         long deadline = System.currentTimeMillis() + 20000;
         int quiet = 0;
-        while (quiet < 8 && System.currentTimeMillis() < deadline) {
+        long lastChange = System.currentTimeMillis();
+        // The app also waits on the wall clock (the splash's two seconds), so quiet takes both clocks.
+        while ((quiet < 30 || System.currentTimeMillis() - lastChange < 2500) && System.currentTimeMillis() < deadline) {
             int requests = server.requests.size();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             boolean started = false;
@@ -107,9 +116,16 @@ public class AppDriver {
                 Robolectric.buildService(cls, next).create().startCommand(0, 1);
                 started = true;
             }
-            sleep(30);
-            boolean idle = shadowOf(Looper.getMainLooper()).isIdle() && requests == server.requests.size();
-            quiet = started || !idle ? 0 : quiet + 1;
+            Activity top = top();
+            if (top != null) seen.addAll(texts(top));
+            sleep(20);
+            // quiet: three seconds of the app's clock with no new request, activity or service
+            if (started || requests != server.requests.size()) {
+                quiet = 0;
+                lastChange = System.currentTimeMillis();
+            } else {
+                quiet++;
+            }
         }
     }
 
@@ -150,10 +166,12 @@ public class AppDriver {
         }
     }
 
-    /** Clicks the first visible view whose text is the given text. */
+    /** Clicks the first visible view whose text is the given text (or the clickable view holding it). */
     public boolean clickText(Activity activity, String text) {
         View v = find(activity.getWindow().getDecorView(), text);
         if (v == null) return false;
+        // the text or the row that holds it, as a finger on the text would
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         settle();
         return true;

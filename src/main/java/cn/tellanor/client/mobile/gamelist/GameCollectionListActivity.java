@@ -1,25 +1,27 @@
 package cn.tellanor.client.mobile.gamelist;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import cn.tellanor.client.mobile.MobileApi;
 import cn.tellanor.client.mobile.databinding.CollectionListBinding;
-import cn.tellanor.client.mobile.databinding.ItemGameListBinding;
-import cn.tellanor.client.mobile.utils.ActivityNavigator;
 import cn.tellanor.cloud.pc.R;
-import cn.tellanor.models.common.base.BaseActivity;
-import cn.tellanor.models.common.bean.home.GameBean;
+import cn.tellanor.cloud.pc.common.base.BaseActivity;
+import cn.tellanor.cloud.pc.common.bean.ChargePointBean;
+import cn.tellanor.cloud.pc.common.bean.home.GameBean;
+import cn.tellanor.cloud.pc.databinding.ItemGameListBinding;
+import cn.tellanor.cloud.pc.detail.PCDetailActivity;
+import cn.tellanor.cloud.pc.http.HttpCallBack;
+import cn.tellanor.models.common.util.IntentUtil;
 import cn.tellanor.models.common.widget.SimpleAdapterHelper;
 import cn.tellanor.models.common.widget.StateRecyclerView;
+import cn.tellanor.pc.http.callback.RequestCallBack;
+import cn.tellanor.pc.http.model.NetError;
+import cn.tellanor.pc.http.model.NetResponse;
 
-import lib.base.common.core.net.ApiManager;
-import lib.base.common.core.util.CommonParams;
-import lib.base.common.core.util.RequestSubscriber;
-import lib.base.common.core.util.UserManager;
-
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -39,9 +41,7 @@ public class GameCollectionListActivity extends BaseActivity<CollectionListBindi
 
 
     public static void start(Context context) {
-        Intent intent = ActivityNavigator.createIntent(context, GameCollectionListActivity.class);
-        ActivityNavigator.startActivity(context, intent);
-        ActivityNavigator.overrideTransition(context, R.anim.fragment_slide_right_in, R.anim.fragment_slide_left_out);
+        new IntentUtil.Builder(context).toClass(GameCollectionListActivity.class).start();
     }
 
     @Override
@@ -50,7 +50,7 @@ public class GameCollectionListActivity extends BaseActivity<CollectionListBindi
     }
 
     public void loadData() {
-        Map<String, String> map = CommonParams.getBaseParams(this);
+        Map<String, String> map = new HashMap<>();
         map.put("m", "GameList");
         map.put("a", "get_collect_game");
         // Every request sends a fixed category and 10 rows per page. The page number is sent as a
@@ -58,7 +58,8 @@ public class GameCollectionListActivity extends BaseActivity<CollectionListBindi
         map.put("cat", "27");
         map.put("page", page + "");
         map.put("row", "10");
-        RequestSubscriber.wrap(ApiManager.getInstance().getApi().getCollectGames(map)).subscribe(new CollectionListCallback(this));
+        MobileApi.get(map).callBack(new HttpCallBack<List<GameBean>>(new CollectionListCallback(this)) {
+        });
     }
 
     @Override
@@ -103,18 +104,17 @@ public class GameCollectionListActivity extends BaseActivity<CollectionListBindi
 
     @Override
     public void onBindData(ItemGameListBinding binding, GameBean data, int position) {
-        // An empty charge tag clears the field. A non-empty tag is shown with its suffix only when
-        // the user's hide_type is below 1.
-        String tag = data.getLowChargePoint();
+        // An empty charge tag clears the field; a non-empty one is shown with its suffix (this
+        // program keeps no hide_type, so it never hides the tag).
+        String tag = lowChargePoint(data);
         if (tag.isEmpty()) {
-            binding.setChargePoint("");
-        } else if (UserManager.getInstance(this).getUserInfo().getHide_type() < 1) {
-            binding.setChargePoint(tag + getResources().getString(R.string.game_charge_point_tag));
+            binding.setTag("");
+        } else {
+            binding.setTag(tag + getResources().getString(R.string.game_charge_point_tag));
         }
-        binding.setItemType(0);
-        binding.setGameName(data.getGame_name());
-        binding.setShortDesc(data.getShort_desc());
-        binding.setTitlePic(data.getTitle_pic());
+        binding.setTitle(data.getGame_name());
+        binding.setDesc(data.getShort_desc());
+        binding.setImg(data.getTitle_pic());
         binding.setVipType(data.getVip_type());
         // Forces the bound values to apply during this bind pass, not on the next frame.
         binding.executePendingBindings();
@@ -129,5 +129,74 @@ public class GameCollectionListActivity extends BaseActivity<CollectionListBindi
     @Override
     public int getItemLayoutId() {
         return R.layout.item_game_list;
+    }
+
+    /** The smallest gold price among the game's open charge points, or "" when it has none. */
+    static String lowChargePoint(GameBean game) {
+        int low = -1;
+        for (ChargePointBean point : game.getChargepoints()) {
+            if (point.getStatus() == 0 && (low < 0 || point.getGold() < low)) low = point.getGold();
+        }
+        return low < 0 ? "" : String.valueOf(low);
+    }
+
+    /** Puts a page of collected games into the list: page 1 replaces it, later pages append. */
+    static class CollectionListCallback implements RequestCallBack<List<GameBean>> {
+        final GameCollectionListActivity activity;
+
+        CollectionListCallback(GameCollectionListActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onFinish(NetResponse<List<GameBean>> response) {
+            StateRecyclerView list = activity.getBind().stateRecyclerView;
+            if (!response.isOk() || response.data == null) {
+                onError(null);
+                return;
+            }
+            if (activity.page == 1) activity.adapter.clearData();
+            activity.adapter.addAllData(response.data);
+            activity.adapter.notifyDataChanged();
+            list.setRefreshEnd(true);
+            list.setLoadEnd(true);
+            if (response.data.size() < 10) list.finishLoadmoreWithNoMoreData();
+            if (activity.adapter.getListSize() == 0) list.setStateEmpty();
+            else list.setStateSuccess();
+        }
+
+        @Override
+        public void onError(NetError netError) {
+            StateRecyclerView list = activity.getBind().stateRecyclerView;
+            list.setRefreshEnd(false);
+            list.setLoadEnd(false);
+            if (activity.page > 1) activity.page--;
+            else list.setStateError();
+        }
+    }
+
+    /** Opens the detail page of the game in the clicked row. */
+    static class CollectionItemClickListener implements View.OnClickListener {
+        final Context context;
+        final List<GameBean> models;
+        final RecyclerView.ViewHolder holder;
+
+        CollectionItemClickListener(Context context, List<GameBean> models, RecyclerView.ViewHolder holder) {
+            this.context = context;
+            this.models = models;
+            this.holder = holder;
+        }
+
+        @Override
+        public void onClick(View v) {
+            int position = holder.getAdapterPosition();
+            if (position >= 0 && position < models.size()) {
+                PCDetailActivity.navigator(context, models.get(position).getGame_id());
+            }
+        }
     }
 }

@@ -8,17 +8,18 @@ import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 
-import cn.tellanor.client.mobile.databinding.SettingPresenter;
-import cn.tellanor.client.mobile.navigation.ActivityNavigator;
+import cn.tellanor.client.mobile.MobileApi;
 import cn.tellanor.cloud.pc.R;
-import cn.tellanor.models.common.base.BaseActivity;
-import cn.tellanor.models.common.bean.save.SaveinfoBean;
-import cn.tellanor.models.common.bean.save.SerialBean;
-
-import lib.gloud.models.app.net.ApiManager;
-import lib.gloud.models.app.util.CommonParams;
-import lib.gloud.models.app.util.Logger;
-import lib.gloud.models.app.util.RequestSubscriber;
+import cn.tellanor.cloud.pc.common.base.BaseActivity;
+import cn.tellanor.cloud.pc.common.bean.save.SaveinfoBean;
+import cn.tellanor.cloud.pc.common.bean.save.SerialBean;
+import cn.tellanor.cloud.pc.databinding.ActivitySettingBinding;
+import cn.tellanor.cloud.pc.http.HttpCallBack;
+import cn.tellanor.models.common.util.IntentUtil;
+import cn.tellanor.models.common.util.LogUtils;
+import cn.tellanor.pc.http.callback.RequestCallBack;
+import cn.tellanor.pc.http.model.NetError;
+import cn.tellanor.pc.http.model.NetResponse;
 
 import java.util.HashMap;
 import java.util.List;
@@ -27,7 +28,7 @@ import java.util.List;
  * Loads the player's serials for one game. The game id and serial id come from the launching
  * intent; see start.
  */
-public class GameSaveActivity extends BaseActivity<SettingPresenter> {
+public class GameSaveActivity extends BaseActivity<ActivitySettingBinding> {
     private SerialBean serialBean;
 
     public int gameId;
@@ -40,14 +41,15 @@ public class GameSaveActivity extends BaseActivity<SettingPresenter> {
     private BroadcastReceiver receiver = new SerialRefreshReceiver(this);
 
     private void loadSerials() {
-        Logger.d("ZQ","data.getId():"+serialId);
+        LogUtils.d("ZQ","data.getId():"+serialId);
 
-        HashMap map = CommonParams.createBaseParams(this);
+        HashMap<String, String> map = new HashMap<>();
         map.put("m", "GameSave");
         map.put("a", "my_serial_list");
         // A missing gameid extra reaches the server as the string "-1".
         map.put("gameid", gameId + "");
-        RequestSubscriber.subscribe(ApiManager.getInstance().getApi().getMySerialList(map), this, new SerialListCallback(this, this));
+        MobileApi.get(map).callBack(new HttpCallBack<List<SerialBean>>(new SerialListCallback(this, this)) {
+        });
     }
 
 
@@ -78,11 +80,8 @@ public class GameSaveActivity extends BaseActivity<SettingPresenter> {
     }
 
     public static void start(Context context, int gameId, int serialId) {
-        Intent intent = ActivityNavigator.createIntent(context, GameSaveActivity.class);
-        intent.putExtra("gameid", gameId);
-        intent.putExtra("serial_id", serialId);
-        ActivityNavigator.startActivity(context, intent);
-        ActivityNavigator.overridePendingTransition(context, R.anim.fragment_slide_right_in, R.anim.fragment_slide_left_out);
+        new IntentUtil.Builder(context).toClass(GameSaveActivity.class)
+                .bundle(new IntentUtil.DataBuilder().putInt("gameid", gameId).putInt("serial_id", serialId)).start();
     }
 
     /**
@@ -90,12 +89,100 @@ public class GameSaveActivity extends BaseActivity<SettingPresenter> {
      * info so the response can be applied to them.
      */
     public void updateSerial(SaveinfoBean saveinfoBean, SerialBean serialBean) {
-        HashMap map = CommonParams.createBaseParams(this);
+        HashMap<String, String> map = new HashMap<>();
         map.put("m", "GameSave");
         map.put("a", "my_serial_list");
         map.put("gameid", gameId + "");
-        RequestSubscriber.subscribe(ApiManager.getInstance().getApi().getMySerialList(map), this, new SerialUpdateCallback(this, this, serialBean, saveinfoBean));
+        MobileApi.get(map).callBack(new HttpCallBack<List<SerialBean>>(new SerialUpdateCallback(this, this, serialBean, saveinfoBean)) {
+        });
 
     }
 
+
+    /** The serial with this id in the list, or null. */
+    static SerialBean findSerial(List<SerialBean> list, int id) {
+        if (list != null) {
+            for (SerialBean serial : list) {
+                if (serial.getId() == id) return serial;
+            }
+        }
+        return null;
+    }
+
+    /** Keeps the player's serials of the game and picks the one the intent named. */
+    static class SerialListCallback implements RequestCallBack<List<SerialBean>> {
+        final Context context;
+        final GameSaveActivity activity;
+
+        SerialListCallback(Context context, GameSaveActivity activity) {
+            this.context = context;
+            this.activity = activity;
+        }
+
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onFinish(NetResponse<List<SerialBean>> response) {
+            if (!response.isOk() || response.data == null) {
+                onError(null);
+                return;
+            }
+            activity.serialList = response.data;
+            activity.serialBean = findSerial(response.data, activity.serialId);
+        }
+
+        @Override
+        public void onError(NetError netError) {
+            activity.showError(context.getString(R.string.footer_load_err));
+        }
+    }
+
+    /** Applies the fresh serial list to the given serial and its save. */
+    static class SerialUpdateCallback extends SerialListCallback {
+        final SerialBean serialBean;
+        final SaveinfoBean saveinfoBean;
+
+        SerialUpdateCallback(Context context, GameSaveActivity activity, SerialBean serialBean, SaveinfoBean saveinfoBean) {
+            super(context, activity);
+            this.serialBean = serialBean;
+            this.saveinfoBean = saveinfoBean;
+        }
+
+        @Override
+        public void onFinish(NetResponse<List<SerialBean>> response) {
+            if (!response.isOk() || response.data == null) {
+                onError(null);
+                return;
+            }
+            activity.serialList = response.data;
+            SerialBean fresh = findSerial(response.data, serialBean.getId());
+            if (fresh == null) return;
+            serialBean.setGamesaveinfo(fresh.getGamesaveinfo());
+            if (saveinfoBean == null || fresh.getGamesaveinfo() == null) return;
+            for (SaveinfoBean save : fresh.getGamesaveinfo()) {
+                if (save.getId() == saveinfoBean.getId()) {
+                    saveinfoBean.setDesc(save.getDesc());
+                    saveinfoBean.setThumb_pic(save.getThumb_pic());
+                    saveinfoBean.setUpload_time(save.getUpload_time());
+                    saveinfoBean.setTotal_play_time(save.getTotal_play_time());
+                }
+            }
+        }
+    }
+
+    /** Reloads the serials when a local broadcast says they changed. */
+    static class SerialRefreshReceiver extends BroadcastReceiver {
+        final GameSaveActivity activity;
+
+        SerialRefreshReceiver(GameSaveActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            activity.loadSerials();
+        }
+    }
 }

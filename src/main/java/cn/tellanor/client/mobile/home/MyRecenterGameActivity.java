@@ -1,34 +1,38 @@
 package cn.tellanor.client.mobile.home;
 
 import android.content.Context;
-import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Paint;
 import android.os.Bundle;
+import android.view.View;
 
-import cn.tellanor.client.mobile.common.ActivityNavigator;
+import cn.tellanor.client.mobile.MobileApi;
 import cn.tellanor.client.mobile.databinding.ActivityRecentGameBinding;
-import cn.tellanor.client.mobile.databinding.ItemGameListBinding;
 import cn.tellanor.cloud.pc.R;
-import cn.tellanor.models.common.base.BaseActivity;
-import cn.tellanor.models.common.bean.home.GameBean;
-import cn.tellanor.models.common.util.adapter.AdapterItemListener;
-import cn.tellanor.models.common.util.adapter.ListAdapter;
-import cn.tellanor.models.common.util.adapter.ListViewHolder;
+import cn.tellanor.cloud.pc.common.base.BaseActivity;
+import cn.tellanor.cloud.pc.common.bean.home.GameBean;
+import cn.tellanor.cloud.pc.databinding.ItemGameListBinding;
+import cn.tellanor.cloud.pc.detail.PCDetailActivity;
+import cn.tellanor.cloud.pc.http.HttpCallBack;
+import cn.tellanor.models.common.util.IntentUtil;
+import cn.tellanor.models.common.util.adapter.BaseViewHolder;
+import cn.tellanor.models.common.util.adapter.ChainAdapter;
+import cn.tellanor.models.common.util.adapter.IChainAdapterCall;
+import cn.tellanor.pc.http.callback.RequestCallBack;
+import cn.tellanor.pc.http.model.NetError;
+import cn.tellanor.pc.http.model.NetResponse;
 
-import lib.core.base.common.http.RetrofitManager;
-import lib.core.base.common.util.CommonParams;
-import lib.core.base.common.util.RequestSubscriber;
-
+import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
-public class MyRecenterGameActivity extends BaseActivity<ActivityRecentGameBinding> implements AdapterItemListener<GameBean> {
+public class MyRecenterGameActivity extends BaseActivity<ActivityRecentGameBinding> implements IChainAdapterCall<GameBean> {
 
-    ListAdapter<GameBean> adapter;
+    ChainAdapter<GameBean> adapter;
 
     public void loadGameList(){
-        Map<String, String> params = CommonParams.getParams(this);
+        Map<String, String> params = new HashMap<>();
 
         params.put("m", "GameList");
         params.put("a", "played_games");
@@ -36,7 +40,8 @@ public class MyRecenterGameActivity extends BaseActivity<ActivityRecentGameBindi
         // this fixed string.
         params.put("cat", "27");
 
-        RequestSubscriber.send(RetrofitManager.getInstance().getApi().getPlayedGames(params),this,new GameListCallback(this));
+        MobileApi.get(params).callBack(new HttpCallBack<List<GameBean>>(new GameListCallback(this)) {
+        });
     }
     @Override
     protected void onViewCreate(Bundle savedInstanceState) {
@@ -48,7 +53,7 @@ public class MyRecenterGameActivity extends BaseActivity<ActivityRecentGameBindi
         getBind().gameList.setLoadMoreEnable(false);
         getBind().retryView.setOnClickListener(new RetryClickListener(this));
         getBind().retryView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        adapter = new ListAdapter<GameBean>().setItemLayout(R.layout.item_game_list).setItemListener(this);
+        adapter = new ChainAdapter<GameBean>().addSingleHolder(R.layout.item_game_list).setChainAdapterCall(this);
         getBind().gameList.setAdapter(adapter);
 
         loadGameList();
@@ -56,8 +61,7 @@ public class MyRecenterGameActivity extends BaseActivity<ActivityRecentGameBindi
 
 
     public static void start(Context context){
-        Intent intent = ActivityNavigator.createIntent(context, MyRecenterGameActivity.class);
-        ActivityNavigator.startActivity(context,intent);
+        new IntentUtil.Builder(context).toClass(MyRecenterGameActivity.class).start();
     }
 
 
@@ -67,21 +71,20 @@ public class MyRecenterGameActivity extends BaseActivity<ActivityRecentGameBindi
     }
 
     @Override
-    public void onBindItem(ListAdapter listAdapter, ListViewHolder holder, final int position, int itemType, final GameBean issue, LinkedHashMap<Integer, Object> selection) {
+    public void onBindViewHolder(ChainAdapter listAdapter, BaseViewHolder holder, final int position, int itemType, final GameBean issue, LinkedHashMap<Integer, Object> selection) {
         switch (itemType) {
             // Only item type -6 is bound here; rows of any other type get no data.
-            case -6: {
+            case ChainAdapter.ITEM_NORMAL: {
                 ItemGameListBinding bind = DataBindingUtil.bind(holder.itemView);
 
                 bind.getRoot().setOnClickListener(new GameClickListener(this,issue));
 
                 // Every field is set on each bind, including a zero rank and an empty tag, so a
                 // reused row keeps nothing from its previous game.
-                bind.setRank(0);
                 bind.setTag("");
-                bind.setGameName(issue.getGame_name());
-                bind.setShortDesc(issue.getShort_desc());
-                bind.setTitlePic(issue.getTitle_pic());
+                bind.setTitle(issue.getGame_name());
+                bind.setDesc(issue.getShort_desc());
+                bind.setImg(issue.getTitle_pic());
                 bind.setVipType(issue.getVip_type());
                 // This applies the values right away rather than on the next frame, so a recycled
                 // row does not briefly show the previous game.
@@ -91,4 +94,69 @@ public class MyRecenterGameActivity extends BaseActivity<ActivityRecentGameBindi
         }
     }
 
+
+    /** Fills the list with the played games; a failure shows the error state and the retry link. */
+    static class GameListCallback implements RequestCallBack<List<GameBean>> {
+        final MyRecenterGameActivity activity;
+
+        GameListCallback(MyRecenterGameActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onFinish(NetResponse<List<GameBean>> response) {
+            if (!response.isOk() || response.data == null) {
+                onError(null);
+                return;
+            }
+            activity.getBind().retryView.setVisibility(View.GONE);
+            activity.adapter.clear();
+            activity.adapter.addAll(response.data);
+            activity.adapter.notifyDataSetChanged();
+            if (activity.adapter.isEmpty()) activity.getBind().gameList.setStateEmpty();
+            else activity.getBind().gameList.setStateSuccess();
+        }
+
+        @Override
+        public void onError(NetError netError) {
+            activity.getBind().gameList.setStateError();
+            activity.getBind().retryView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** Asks for the played games again. */
+    static class RetryClickListener implements View.OnClickListener {
+        final MyRecenterGameActivity activity;
+
+        RetryClickListener(MyRecenterGameActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            v.setVisibility(View.GONE);
+            activity.getBind().gameList.setStateLoadding();
+            activity.loadGameList();
+        }
+    }
+
+    /** Opens the detail page of the clicked game. */
+    static class GameClickListener implements View.OnClickListener {
+        final Context context;
+        final GameBean game;
+
+        GameClickListener(Context context, GameBean game) {
+            this.context = context;
+            this.game = game;
+        }
+
+        @Override
+        public void onClick(View v) {
+            PCDetailActivity.navigator(context, game.getGame_id());
+        }
+    }
 }

@@ -1,25 +1,29 @@
 package cn.tellanor.client.mobile.login;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import cn.tellanor.client.mobile.navigation.ActivityNavigator;
 import cn.tellanor.client.mobile.AdManager;
-import cn.tellanor.client.mobile.widget.ShareListPopDialog;
+import cn.tellanor.cloud.pc.MainActivity;
 import cn.tellanor.cloud.pc.R;
-import cn.tellanor.models.common.base.BaseActivity;
+import cn.tellanor.cloud.pc.common.base.BaseActivity;
+import cn.tellanor.cloud.pc.common.bean.login.LoginBean;
+import cn.tellanor.cloud.pc.common.util.UserInfoUtils;
+import cn.tellanor.cloud.pc.databinding.LayoutEmptyBinding;
+import cn.tellanor.cloud.pc.share.ShareListPopDialog;
+import cn.tellanor.models.common.util.IntentUtil;
 import cn.tellanor.models.common.widget.dialog.TellanorDialog;
+import cn.tellanor.pc.http.callback.RequestCallBack;
+import cn.tellanor.pc.http.model.NetError;
+import cn.tellanor.pc.http.model.NetResponse;
 
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-
-import tellanor.lib.common.core.util.ShareAuthHelper;
 
 import java.util.Map;
 
@@ -27,7 +31,7 @@ import java.util.Map;
  * Transparent page that runs QQ authorization, hands the token to login and closes on every
  * failure path.
  */
-public class QQLoginProxyActivity extends BaseActivity {
+public class QQLoginProxyActivity extends BaseActivity<LayoutEmptyBinding> {
 
     TellanorDialog loadingDialog;
 
@@ -35,9 +39,8 @@ public class QQLoginProxyActivity extends BaseActivity {
 
     public static void start(Context context, boolean bind) {
 
-        Intent intent = ActivityNavigator.createIntent(context, QQLoginProxyActivity.class);
-        intent.putExtra("bind", bind);
-        ActivityNavigator.startActivity(context, intent);
+        new IntentUtil.Builder(context).toClass(QQLoginProxyActivity.class)
+                .bundle(new IntentUtil.DataBuilder().putBoolean("bind", bind)).start();
     }
 
 
@@ -69,7 +72,7 @@ public class QQLoginProxyActivity extends BaseActivity {
         }
 
         authListener = new AuthListener();
-        ShareAuthHelper.authorize(this, SHARE_MEDIA.QQ, authListener);
+        UMShareAPI.get(this).doOauthVerify(this, SHARE_MEDIA.QQ, authListener);
     }
 
     public void showLoading() {
@@ -97,6 +100,10 @@ public class QQLoginProxyActivity extends BaseActivity {
     }
 
     public class AuthListener implements UMAuthListener {
+        QQLoginProxyActivity owner() {
+            return QQLoginProxyActivity.this;
+        }
+
         @Override
         public void onStart(SHARE_MEDIA platform) {
             showLoading();
@@ -143,6 +150,60 @@ public class QQLoginProxyActivity extends BaseActivity {
             releaseAndFinish();
         }
     }
-    
-    
+
+    /** Closes the page once the "QQ not installed" toast has been up a moment. */
+    static class FinishAfterDelayTask implements Runnable {
+        final QQLoginProxyActivity activity;
+
+        FinishAfterDelayTask(QQLoginProxyActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void run() {
+            activity.releaseAndFinish();
+        }
+    }
+
+    /** The union sign-in's answer: on success the home screen opens; on failure its message shows. Either way the page closes. */
+    static class UnionLoginCallback implements RequestCallBack<LoginBean> {
+        final AuthListener listener;
+        final String unionId;
+        final String token;
+
+        UnionLoginCallback(AuthListener listener, String unionId, String token) {
+            this.listener = listener;
+            this.unionId = unionId;
+            this.token = token;
+        }
+
+        @Override
+        public void onStart() {
+            listener.onStart(SHARE_MEDIA.QQ);
+        }
+
+        @Override
+        public void onFinish(NetResponse<LoginBean> response) {
+            QQLoginProxyActivity activity = listener.owner();
+            activity.dismissLoading();
+            if (response.isOk() && response.data != null) {
+                UserInfoUtils.getInstances(activity).saveLoginInfo(response.data);
+                new IntentUtil.Builder(activity).toClass(MainActivity.class)
+                        .bundle(new IntentUtil.DataBuilder().putString("action", MainActivity.ACTION_SHOW_HOME_TAB)).start();
+                activity.releaseAndFinish();
+            } else {
+                onError(null);
+            }
+        }
+
+        @Override
+        public void onError(NetError netError) {
+            QQLoginProxyActivity activity = listener.owner();
+            activity.dismissLoading();
+            if (netError != null && !TextUtils.isEmpty(netError.errMsg)) {
+                Toast.makeText(activity, netError.errMsg, Toast.LENGTH_LONG).show();
+            }
+            activity.releaseAndFinish();
+        }
+    }
 }

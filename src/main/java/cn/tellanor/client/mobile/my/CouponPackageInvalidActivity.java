@@ -1,23 +1,24 @@
 package cn.tellanor.client.mobile.my;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
-import cn.tellanor.client.mobile.databinding.ActivityCouponPackageInvalidBinding;
+import cn.tellanor.client.mobile.MobileApi;
 import cn.tellanor.client.mobile.databinding.ItemCouponPackageInvalidBinding;
-import cn.tellanor.client.mobile.navigation.ActivityNavigator;
 import cn.tellanor.cloud.pc.R;
-import cn.tellanor.models.common.base.BaseActivity;
+import cn.tellanor.cloud.pc.common.base.BaseActivity;
+import cn.tellanor.cloud.pc.databinding.ActivityCouponPackageInvalidBinding;
+import cn.tellanor.cloud.pc.http.HttpCallBack;
 import cn.tellanor.models.common.bean.my.MyCouponPackageBean;
+import cn.tellanor.models.common.util.IntentUtil;
+import cn.tellanor.models.common.util.LinearLayoutSpacesItemDecoration;
 import cn.tellanor.models.common.widget.SimpleAdapterHelper;
+import cn.tellanor.pc.http.callback.RequestCallBack;
+import cn.tellanor.pc.http.model.NetError;
+import cn.tellanor.pc.http.model.NetResponse;
 
-import base.lib.client.core.net.ApiManager;
-import base.lib.client.core.util.CommonParams;
-import base.lib.client.core.util.RequestSubscriber;
-import base.lib.client.core.util.SpaceItemDecoration;
-
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -32,11 +33,7 @@ public class CouponPackageInvalidActivity extends BaseActivity<ActivityCouponPac
      */
     public static void start(Context context)
     {
-        Intent starter = ActivityNavigator.createIntent(context, CouponPackageInvalidActivity.class);
-        ActivityNavigator.startActivity(context,starter);
-
-
-        ActivityNavigator.overridePendingTransition(context, R.anim.fragment_slide_right_in, R.anim.fragment_slide_left_out);
+        new IntentUtil.Builder(context).toClass(CouponPackageInvalidActivity.class).start();
     }
 
 
@@ -55,12 +52,13 @@ public class CouponPackageInvalidActivity extends BaseActivity<ActivityCouponPac
 
     public void loadCouponCenter()
     {
-        Map query = CommonParams.getBaseParams(this);
+        Map<String, String> query = new HashMap<>();
         query.put("m","Coupon");
         query.put("a","coupon_center");
 
 
-        RequestSubscriber.subscribe(ApiManager.getInstance().getService().getCouponCenter(query),this,new InvalidCouponCenterCallback(this));
+        MobileApi.get(query).callBack(new HttpCallBack<MyCouponPackageBean>(new InvalidCouponCenterCallback(this)) {
+        });
     }
 
     @Override
@@ -68,23 +66,17 @@ public class CouponPackageInvalidActivity extends BaseActivity<ActivityCouponPac
         setBarTitle(getString(R.string.my_coupon_package_title));
 
 
-        adapter = ((ActivityCouponPackageInvalidBinding)getBind()).recyclerView.initSimpleAdapter(this);
+        adapter = ((ActivityCouponPackageInvalidBinding)getBind()).svView.initSimpleAdapter(this);
         // The request is asynchronous, so the remaining list setup below finishes before any
         // result arrives.
         loadCouponCenter();
 
-        ((ActivityCouponPackageInvalidBinding)getBind()).recyclerView.setLoadMoreEnable(false);
-        ((ActivityCouponPackageInvalidBinding)getBind()).recyclerView.setRefreshEnable(false);
+        ((ActivityCouponPackageInvalidBinding)getBind()).svView.setLoadMoreEnable(false);
+        ((ActivityCouponPackageInvalidBinding)getBind()).svView.setRefreshEnable(false);
 
-        SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration((int) getResources().getDimension(R.dimen.px_18));
+        LinearLayoutSpacesItemDecoration spaceItemDecoration = new LinearLayoutSpacesItemDecoration((int) getResources().getDimension(R.dimen.px_18));
 
-        spaceItemDecoration.setLeft((int) getResources().getDimension(R.dimen.px_18));
-        spaceItemDecoration.setRight((int) getResources().getDimension(R.dimen.px_18));
-
-        spaceItemDecoration.setTop((int) getResources().getDimension(R.dimen.px_36));
-        spaceItemDecoration.setBottom((int) getResources().getDimension(R.dimen.px_36));
-
-        ((ActivityCouponPackageInvalidBinding)getBind()).recyclerView.addItemDecoration(spaceItemDecoration);
+        ((ActivityCouponPackageInvalidBinding)getBind()).svView.addItemDecoration(spaceItemDecoration);
 
     }
 
@@ -123,5 +115,38 @@ public class CouponPackageInvalidActivity extends BaseActivity<ActivityCouponPac
     @Override
     public int getItemLayoutId() {
         return R.layout.item_coupon_package_invalid;
+    }
+
+    /** Shows the expired coupons: the second result group of the coupon center. */
+    static class InvalidCouponCenterCallback implements RequestCallBack<MyCouponPackageBean> {
+        final CouponPackageInvalidActivity activity;
+
+        InvalidCouponCenterCallback(CouponPackageInvalidActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onFinish(NetResponse<MyCouponPackageBean> response) {
+            MyCouponPackageBean bean = response.data;
+            if (!response.isOk() || bean == null || bean.getResult() == null || bean.getResult().size() < 2) {
+                onError(null);
+                return;
+            }
+            activity.couponBean = bean;
+            activity.adapter.clearData();
+            activity.adapter.addAllData(bean.getResult().get(1).getItem());
+            activity.adapter.notifyDataChanged();
+            if (activity.adapter.getListSize() == 0) activity.getBind().svView.setStateEmpty();
+            else activity.getBind().svView.setStateSuccess();
+        }
+
+        @Override
+        public void onError(NetError netError) {
+            activity.getBind().svView.setStateError();
+        }
     }
 }

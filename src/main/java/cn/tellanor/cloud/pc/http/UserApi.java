@@ -249,8 +249,8 @@ public class UserApi {
     /**
      * 修改资料: parts are the multipart bodies built by MyEditPresenter.obtainModify (the user is named by "logintoken")
      */
-    public void modifyInfo(Map<String, Object> params, RequestCallBack<String> callBack) {
-        HttpCallBack<String> back = new HttpCallBack<String>(callBack) {
+    public void modifyInfo(Map<String, Object> params, RequestCallBack<UserInfoBean> callBack) {
+        HttpCallBack<UserInfoBean> back = new HttpCallBack<UserInfoBean>(callBack) {
         };
         Map<String, RequestBody> parts = new LinkedHashMap<>();
         for (Map.Entry<String, Object> entry : params.entrySet()) {

@@ -489,13 +489,13 @@ public class MyEditPresenter extends AbstractContextProvider<ActivityMyEditBindi
         }else{
             params.put("avatar_id", RequestBody.create(MediaType.parse("text/plain"), avatar_id + ""));
         }
-        UserApi.getInstance().modifyInfo(params, new RequestCallBack<String>() {
+        UserApi.getInstance().modifyInfo(params, new RequestCallBack<UserInfoBean>() {
             @Override
             public void onStart() {
             }
 
             @Override
-            public void onFinish(NetResponse<String> response) {
+            public void onFinish(NetResponse<UserInfoBean> response) {
                 if (!response.isOk()) {
                     getContext().showError(response.netMessage.msg);
                     return;

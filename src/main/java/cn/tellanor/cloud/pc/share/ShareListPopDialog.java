@@ -26,6 +26,15 @@ public class ShareListPopDialog extends PopDialog<DialogShareListBinding> {
         super(context);
     }
 
+    /** Whether the app with this package name is installed. */
+    public static boolean checkAppInstall(Context context, String pkgName) {
+        try {
+            return context.getPackageManager().getPackageInfo(pkgName, 0) != null;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
     @Override
     protected void initData() {
         GeneralUtils.hideBottomUIMenu(getWindow());

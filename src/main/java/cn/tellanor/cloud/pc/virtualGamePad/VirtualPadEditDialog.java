@@ -316,7 +316,7 @@ public class VirtualPadEditDialog extends Dialog implements GamePadEditView.IGam
                 if (mEnableSaveAs) {
                     // The save-as dialog gets a shallow copy of the list. Adding entries there
                     // does not change this dialog's list until a result comes back.
-                    List<CustomVirtualConfig> tList = new ArrayList<>();
+                    ArrayList<CustomVirtualConfig> tList = new ArrayList<>();
                     for (int i = 0; i < mList.size(); i++) {
                         tList.add(mList.get(i));
                     }

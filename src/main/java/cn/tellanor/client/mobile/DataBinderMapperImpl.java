@@ -1,0 +1,41 @@
+package cn.tellanor.client.mobile;
+
+import android.databinding.DataBinderMapper;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+import cn.tellanor.client.mobile.databinding.ActivityRecentGameBinding;
+import cn.tellanor.client.mobile.databinding.CollectionListBinding;
+import cn.tellanor.client.mobile.databinding.ItemCouponPackageInvalidBinding;
+import cn.tellanor.cloud.pc.R;
+
+/** Maps the client.mobile layouts that no cloud.pc binding covers. */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.activity_collection_list) return new CollectionListBinding(component, view);
+        if (layoutId == R.layout.activity_recent_game) return new ActivityRecentGameBinding(component, view);
+        if (layoutId == R.layout.item_coupon_package_invalid) return new ItemCouponPackageInvalidBinding(component, view);
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/activity_collection_list_0".equals(tag)) return R.layout.activity_collection_list;
+        if ("layout/activity_recent_game_0".equals(tag)) return R.layout.activity_recent_game;
+        if ("layout/item_coupon_package_invalid_0".equals(tag)) return R.layout.item_coupon_package_invalid;
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+}
