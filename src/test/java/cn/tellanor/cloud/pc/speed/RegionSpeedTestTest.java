@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import cn.tellanor.cloud.pc.AppDriver;
@@ -51,7 +50,7 @@ public class RegionSpeedTestTest {
         driver.clickText(a, a.getString(cn.tellanor.cloud.pc.R.string.region_speed_test_all));
         for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end
                 && android.text.TextUtils.isEmpty(GeneralUtils.getManuleChooseRegionPriceItem(a, 12)); ) driver.advance(200);
-        Map<Integer, float[]> last = new LinkedHashMap<>(); // region id -> kbps, ping, as last reported
+        Map<Integer, float[]> last = new java.util.TreeMap<>(); // region id -> kbps, ping, as last reported
         for (ApiServer.Request r : driver.server.requests)
             if (r.path.endsWith("Subject/Report"))
                 for (JsonElement e : JsonParser.parseString(r.params.get("str")).getAsJsonArray()) {
