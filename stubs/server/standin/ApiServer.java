@@ -63,6 +63,9 @@ public class ApiServer {
         public final JsonArray playedGames = new JsonArray();
         public final Map<Integer, JsonArray> serials = new ConcurrentHashMap<>();
         public final JsonArray coupons = new JsonArray();
+        /** Teenager mode: its password (null until one is set) and whether it is on. */
+        public String teenagerPwd;
+        public boolean teenagerOpen;
     }
 
     private static final String PHONE_RULE = "^1(3\\d|4[579]|5\\d|66|7[35678]|8\\d|9[89])\\d{8}$";
@@ -210,7 +213,7 @@ public class ApiServer {
         String action = path.substring(path.lastIndexOf('/') + 1);
         if (path.equals("/api.php")) {
             String m = p.getOrDefault("m", "");
-            if (!m.equals("GameList") && !m.equals("GameSave") && !m.equals("Coupon")) return AdPlatform.answer(p);
+            if (!java.util.Arrays.asList("GameList", "GameSave", "Coupon", "GameRunMode", "Teenager").contains(m)) return AdPlatform.answer(p);
             return mobileApi(p, me);
         }
         if (path.contains("/baseserv/")) {
@@ -267,6 +270,28 @@ public class ApiServer {
                 data.add("result", groups);
                 return ok(data);
             }
+            case "GameRunMode/get": {
+                JsonObject data = new JsonObject();
+                data.addProperty("protect_teenagers_open", me.teenagerOpen ? 1 : 0);
+                data.addProperty("protect_teenagers_has_history", me.teenagerPwd != null ? 1 : 0);
+                return ok(data);
+            }
+            case "Teenager/check_pwd": // the first password given sets it
+                if (me.teenagerPwd != null && !me.teenagerPwd.equals(p.get("pwd"))) return result(1, "密码错误", null);
+                me.teenagerPwd = p.get("pwd");
+                me.teenagerOpen = "1".equals(p.get("open"));
+                return ok(new JsonObject());
+            case "Teenager/set_pwd_by_code": {
+                String code = codes.get(me.phone);
+                if (code == null || !code.equals(p.get("verify_code"))) return result(1, "验证码错误", null);
+                codes.remove(me.phone);
+                me.teenagerPwd = p.get("pwd");
+                return ok(new JsonObject());
+            }
+            case "Teenager/change_pwd":
+                if (me.teenagerPwd == null || !me.teenagerPwd.equals(p.get("old_pwd"))) return result(1, "密码错误", null);
+                me.teenagerPwd = p.get("pwd");
+                return ok(new JsonObject());
         }
         return result(-1, "unknown", null);
     }

@@ -1,10 +1,16 @@
-// Stand-in for the mobile client's API facade (cn.tellanor.client.mobile.AdManager): its QQ union sign-in has no server
-// in this program, so loginWithToken always fails.
+// Stand-in for the mobile client's API facade (cn.tellanor.client.mobile.AdManager): the run-mode and teenager-mode
+// calls go to the API host's api.php through MobileApi; its QQ union sign-in has no server in this program, so
+// loginWithToken always fails.
 package cn.tellanor.client.mobile;
 
 import android.content.Context;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import cn.tellanor.cloud.pc.common.bean.login.LoginBean;
+import cn.tellanor.cloud.pc.http.HttpCallBack;
+import cn.tellanor.models.common.bean.game.GameRunModeBean;
 import cn.tellanor.pc.http.callback.RequestCallBack;
 import cn.tellanor.pc.http.model.NetError;
 
@@ -19,5 +25,46 @@ public class AdManager {
         NetError error = new NetError();
         error.errMsg = "QQ sign-in is not available";
         callBack.onError(error);
+    }
+
+    /** The run mode for a game (-1: none); its data holds the teenager-mode state. */
+    public void getGameRunMode(Context context, int gameId, RequestCallBack<GameRunModeBean.DataBean> callBack) {
+        Map<String, String> params = call("GameRunMode", "get");
+        params.put("gameid", gameId + "");
+        MobileApi.get(params).callBack(new HttpCallBack<GameRunModeBean.DataBean>(callBack) {
+        });
+    }
+
+    /** Checks the teenager password (the first one sets it) and turns the mode on or off as {@code open} says. */
+    public void checkTeenagerPwd(Context context, String pwd, boolean open, RequestCallBack<Object> callBack) {
+        Map<String, String> params = call("Teenager", "check_pwd");
+        params.put("pwd", pwd);
+        params.put("open", open ? "1" : "0");
+        MobileApi.get(params).callBack(new HttpCallBack<Object>(callBack) {
+        });
+    }
+
+    /** Sets a new teenager password with a code sent to the bound phone. */
+    public void setTeenagerPwdByCode(Context context, String verifyCode, String pwd, RequestCallBack<Object> callBack) {
+        Map<String, String> params = call("Teenager", "set_pwd_by_code");
+        params.put("verify_code", verifyCode);
+        params.put("pwd", pwd);
+        MobileApi.get(params).callBack(new HttpCallBack<Object>(callBack) {
+        });
+    }
+
+    public void changeTeenagerPwd(Context context, String oldPwd, String newPwd, RequestCallBack<Object> callBack) {
+        Map<String, String> params = call("Teenager", "change_pwd");
+        params.put("old_pwd", oldPwd);
+        params.put("pwd", newPwd);
+        MobileApi.get(params).callBack(new HttpCallBack<Object>(callBack) {
+        });
+    }
+
+    private static Map<String, String> call(String m, String a) {
+        Map<String, String> params = new HashMap<>();
+        params.put("m", m);
+        params.put("a", a);
+        return params;
     }
 }

@@ -3,18 +3,23 @@ package cn.tellanor.client.mobile.my.teenagermode;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
 import cn.tellanor.client.mobile.AdManager;
-import cn.tellanor.client.mobile.TellanorApplication;
 import cn.tellanor.client.mobile.databinding.ActivitySetAndInputPwdBinding;
-import cn.tellanor.client.mobile.helper.ActivityNavigator;
 import cn.tellanor.client.mobile.widget.VerificationCodeInput;
 import cn.tellanor.cloud.pc.R;
-import cn.tellanor.models.common.base.BaseActivity;
-
-import lib.app.common.base.util.KeyboardUtils;
+import cn.tellanor.cloud.pc.common.base.BaseActivity;
+import cn.tellanor.cloud.pc.common.util.UserInfoUtils;
+import cn.tellanor.models.common.bean.game.GameRunModeBean;
+import cn.tellanor.models.common.snack.Prompt;
+import cn.tellanor.models.common.snack.TSnackbar;
+import cn.tellanor.models.common.util.ToolsUtils;
+import cn.tellanor.pc.http.callback.RequestCallBack;
+import cn.tellanor.pc.http.model.NetError;
+import cn.tellanor.pc.http.model.NetResponse;
 
 /**
  * One screen serves five password flows, chosen by the "type" extra. Completing the code input
@@ -95,7 +100,7 @@ public class InputPwdActivity extends BaseActivity<ActivitySetAndInputPwdBinding
     @Override
     public void finish() {
         // Hides the soft keyboard before closing so it does not stay up over the previous screen.
-        KeyboardUtils.hideKeyboard(getWindow().getDecorView());
+        ToolsUtils.hidenInputMethod(getWindow().getDecorView());
         super.finish();
     }
 
@@ -108,7 +113,7 @@ public class InputPwdActivity extends BaseActivity<ActivitySetAndInputPwdBinding
         Intent intent = new Intent(context, InputPwdActivity.class);
         intent.putExtra("type", type);
         intent.putExtra("isOpen", state);
-        ActivityNavigator.startActivity(context, intent);
+        context.startActivity(intent);
     }
 
     /**
@@ -120,7 +125,7 @@ public class InputPwdActivity extends BaseActivity<ActivitySetAndInputPwdBinding
         intent.putExtra("type", type);
         intent.putExtra("isOpen", state);
         intent.putExtra("verifyCode", verifyCode);
-        ActivityNavigator.startActivity(context, intent);
+        context.startActivity(intent);
     }
 
     @Override
@@ -139,7 +144,7 @@ public class InputPwdActivity extends BaseActivity<ActivitySetAndInputPwdBinding
         }
 
         // FocusRunnable runs 300 ms later on the application handler, not at once.
-        TellanorApplication.getInstance().getHandler().postDelayed(new FocusRunnable(this), 300);
+        new Handler().postDelayed(new FocusRunnable(this), 300);
 
         getBind().codeInput.setOnCompleteListener(this);
 
@@ -176,6 +181,142 @@ public class InputPwdActivity extends BaseActivity<ActivitySetAndInputPwdBinding
                 break;
             default:
                 break;
+        }
+    }
+
+    /** The cached run mode's teenager fields after a password call succeeded (-1 leaves one as it is). */
+    final void updateRunMode(int open, int hasHistory) {
+        GameRunModeBean bean = UserInfoUtils.getInstances(this).getGameRunModeBean();
+        if (bean == null || bean.getData() == null) return;
+        if (open >= 0) bean.getData().setProtect_teenagers_open(open);
+        if (hasHistory >= 0) bean.getData().setProtect_teenagers_has_history(hasHistory);
+    }
+
+    /** Puts the cursor in the code boxes once the screen is up. */
+    static class FocusRunnable implements Runnable {
+        final InputPwdActivity activity;
+
+        FocusRunnable(InputPwdActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void run() {
+            if (!activity.isFinishing()) activity.resetInput();
+        }
+    }
+
+    /** Forgot password: a code sent to the bound phone lets a new one be set. */
+    static class ForgotPwdClickListener implements View.OnClickListener {
+        final InputPwdActivity activity;
+
+        ForgotPwdClickListener(InputPwdActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            VerifyPhoneActivity.start(activity, 6);
+            activity.finish();
+        }
+    }
+
+    /** A password call: success goes to onOk; a refusal shows the server's message and clears the boxes. */
+    abstract static class PwdCallback implements RequestCallBack<Object> {
+        final InputPwdActivity activity;
+
+        PwdCallback(InputPwdActivity activity) {
+            this.activity = activity;
+        }
+
+        abstract void onOk();
+
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onFinish(NetResponse<Object> response) {
+            if (response.isOk()) {
+                onOk();
+            } else {
+                fail(response.netMessage.msg);
+            }
+        }
+
+        @Override
+        public void onError(NetError error) {
+            fail(error.errMsg);
+        }
+
+        void fail(String msg) {
+            TSnackbar.make(activity, msg, -1).setPromptThemBackground(Prompt.ERROR).show();
+            activity.resetInput();
+        }
+    }
+
+    static class SetPwdCallback extends PwdCallback {
+        SetPwdCallback(InputPwdActivity activity) {
+            super(activity);
+        }
+
+        @Override
+        void onOk() {
+            activity.updateRunMode(activity.openState ? 1 : 0, 1);
+            activity.finish();
+        }
+    }
+
+    static class InputPwdCallback extends PwdCallback {
+        InputPwdCallback(InputPwdActivity activity) {
+            super(activity);
+        }
+
+        @Override
+        void onOk() {
+            activity.updateRunMode(activity.openState ? 1 : 0, -1);
+            activity.finish();
+        }
+    }
+
+    static class SetPwdVerifiedCallback extends PwdCallback {
+        SetPwdVerifiedCallback(InputPwdActivity activity) {
+            super(activity);
+        }
+
+        @Override
+        void onOk() {
+            activity.updateRunMode(-1, 1);
+            activity.finish();
+        }
+    }
+
+    /** The old password is right: it is kept, and the same boxes now take the new one. */
+    static class OldPwdVerifyCallback extends PwdCallback {
+        final String pwd;
+
+        OldPwdVerifyCallback(InputPwdActivity activity, String pwd) {
+            super(activity);
+            this.pwd = pwd;
+        }
+
+        @Override
+        void onOk() {
+            activity.firstPassword = pwd;
+            activity.type = TYPE_SET_PWD_NEW;
+            activity.updateViewByType();
+            activity.resetInput();
+        }
+    }
+
+    static class SetNewPwdCallback extends PwdCallback {
+        SetNewPwdCallback(InputPwdActivity activity) {
+            super(activity);
+        }
+
+        @Override
+        void onOk() {
+            activity.finish();
         }
     }
 

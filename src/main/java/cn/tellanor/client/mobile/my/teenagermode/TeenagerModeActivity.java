@@ -7,17 +7,18 @@ import android.text.TextUtils;
 import android.view.View;
 
 import cn.tellanor.client.mobile.AdManager;
-import cn.tellanor.client.mobile.accountsecury.AccountSecuryActivity;
 import cn.tellanor.client.mobile.databinding.ActivityTeenagerModeBinding;
-import cn.tellanor.client.mobile.helper.ActivityNavigator;
 import cn.tellanor.cloud.pc.R;
-import cn.tellanor.models.common.base.BaseActivity;
+import cn.tellanor.cloud.pc.bind.BindActivity;
+import cn.tellanor.cloud.pc.common.base.BaseActivity;
+import cn.tellanor.cloud.pc.common.bean.login.UserInfoBean;
+import cn.tellanor.cloud.pc.common.util.UserInfoUtils;
 import cn.tellanor.models.common.bean.game.GameRunModeBean;
-import cn.tellanor.models.common.bean.login.UserInfoBean;
-import cn.tellanor.models.common.snack.SnackType;
+import cn.tellanor.models.common.snack.Prompt;
 import cn.tellanor.models.common.snack.TSnackbar;
-
-import lib.app.common.base.util.UserManager;
+import cn.tellanor.pc.http.callback.RequestCallBack;
+import cn.tellanor.pc.http.model.NetError;
+import cn.tellanor.pc.http.model.NetResponse;
 
 /**
  * description： 青少年模式
@@ -39,15 +40,15 @@ public class TeenagerModeActivity extends BaseActivity<ActivityTeenagerModeBindi
             InputPwdActivity.start(mContext, InputPwdActivity.TYPE_OLD_PWD, protectOpen);
         } else if (v == getBind().switchButton) {//按钮
             if (runModeBean != null) {
-                UserInfoBean userInfoBean = UserManager.getInstance(mContext).getUserInfo();
+                UserInfoBean userInfoBean = UserInfoUtils.getInstances(mContext).GetUserinfo();
                 if (userInfoBean != null) {
                     // Only an account with neither an email nor a phone bound is sent to bind one.
                     // A bound email alone is enough.
                     boolean noPhone = (TextUtils.isEmpty(userInfoBean.getBind_email())) && TextUtils.isEmpty(userInfoBean.getBind_phone());
                     //如果未绑定手机号，则需要前往绑定
                     if (noPhone) {
-                        TSnackbar.a(mContext, getString(R.string.teenager_mode_bind_phone_tip), -1).a(SnackType.SUCCESS).g();
-                        AccountSecuryActivity.start(mContext);
+                        TSnackbar.make(mContext, getString(R.string.teenager_mode_bind_phone_tip), -1).setPromptThemBackground(Prompt.SUCCESS).show();
+                        BindActivity.navigator(mContext);
                         return;
                     }
 
@@ -68,7 +69,7 @@ public class TeenagerModeActivity extends BaseActivity<ActivityTeenagerModeBindi
      */
     final void refreshState() {
         // Read from the cached user state each time, not kept from the last refresh.
-        runModeBean = UserManager.getInstance(mContext).getGameRunModeBean();
+        runModeBean = UserInfoUtils.getInstances(mContext).getGameRunModeBean();
 
         if (runModeBean != null) {
             if (runModeBean.getData().getProtect_teenagers_open() == 1) {
@@ -77,6 +78,7 @@ public class TeenagerModeActivity extends BaseActivity<ActivityTeenagerModeBindi
                 getBind().switchButton.setText(R.string.teenager_mode_btn_close);
                 protectOpen = true;
             } else {
+                protectOpen = false;
                 // The forgot-password link is shown only when a password exists. While the mode is
                 // open, its visibility is left as it was.
                 if (runModeBean.getData().getProtect_teenagers_has_history() == 1) {
@@ -120,8 +122,37 @@ public class TeenagerModeActivity extends BaseActivity<ActivityTeenagerModeBindi
     }
 
     public static void start(Context context) {
-        Intent intent = ActivityNavigator.createIntent(context, TeenagerModeActivity.class);
-        ActivityNavigator.startActivity(context, intent);
+        context.startActivity(new Intent(context, TeenagerModeActivity.class));
+    }
+
+    /** Keeps the fetched run mode for the screens that read it, then shows its state. */
+    static class RunModeCallback implements RequestCallBack<GameRunModeBean.DataBean> {
+        final TeenagerModeActivity activity;
+
+        RunModeCallback(TeenagerModeActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onFinish(NetResponse<GameRunModeBean.DataBean> response) {
+            if (!response.isOk() || response.data == null) {
+                TSnackbar.make(activity, response.netMessage.msg, -1).setPromptThemBackground(Prompt.ERROR).show();
+                return;
+            }
+            GameRunModeBean bean = new GameRunModeBean();
+            bean.setData(response.data);
+            UserInfoUtils.getInstances(activity).setGameRunModeBean(bean);
+            activity.refreshState();
+        }
+
+        @Override
+        public void onError(NetError error) {
+            TSnackbar.make(activity, error.errMsg, -1).setPromptThemBackground(Prompt.ERROR).show();
+        }
     }
 
 }

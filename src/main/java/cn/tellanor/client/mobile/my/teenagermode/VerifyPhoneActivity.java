@@ -7,9 +7,8 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import cn.tellanor.client.mobile.databinding.ActivitySimpleFragmentBinding;
-import cn.tellanor.client.mobile.helper.ActivityNavigator;
 import cn.tellanor.cloud.pc.R;
-import cn.tellanor.models.common.base.BaseActivity;
+import cn.tellanor.cloud.pc.common.base.BaseActivity;
 
 /**
  * description： 校验手机号Activity
@@ -19,9 +18,9 @@ public class VerifyPhoneActivity extends BaseActivity<ActivitySimpleFragmentBind
     private int type;
 
     public static void start(Context context, int type) {
-        Intent intent = ActivityNavigator.createIntent(context, VerifyPhoneActivity.class);
+        Intent intent = new Intent(context, VerifyPhoneActivity.class);
         intent.putExtra("type", type);
-        ActivityNavigator.startActivity(context, intent);
+        context.startActivity(intent);
     }
 
     @Override

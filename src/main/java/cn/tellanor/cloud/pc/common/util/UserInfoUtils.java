@@ -8,6 +8,7 @@ import cn.tellanor.cloud.pc.common.bean.game.RegionsBean;
 import cn.tellanor.cloud.pc.common.bean.init.DeviceConfig;
 import cn.tellanor.cloud.pc.common.bean.login.LoginBean;
 import cn.tellanor.cloud.pc.common.bean.login.UserInfoBean;
+import cn.tellanor.models.common.bean.game.GameRunModeBean;
 import cn.tellanor.cloud.pc.common.greendao.gen.DaoMaster;
 import cn.tellanor.cloud.pc.common.greendao.gen.DaoSession;
 import cn.tellanor.cloud.pc.common.greendao.gen.ExternDataBeanDao;
@@ -81,6 +82,17 @@ public class UserInfoUtils {
         mDbSession =daoMaster.newSession();
     }
 
+    /** The run mode (teenager-mode state) last fetched by the mobile screens, kept for this process. */
+    private GameRunModeBean mGameRunModeBean = null;
+
+    public GameRunModeBean getGameRunModeBean() {
+        return mGameRunModeBean;
+    }
+
+    public void setGameRunModeBean(GameRunModeBean bean) {
+        mGameRunModeBean = bean;
+    }
+
     public UserInfoBean GetUserinfo(){
 
         if(mDbSession == null){
@@ -97,6 +109,7 @@ public class UserInfoUtils {
     }
 
     public void saveLoginInfo(LoginBean loginBean){
+        mGameRunModeBean = null; // the run mode was the last account's
         if(mDbSession == null){
             initDb();
         }
