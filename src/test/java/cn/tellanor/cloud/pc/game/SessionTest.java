@@ -164,6 +164,15 @@ public class SessionTest {
         game.OnMouseThreeClick();
         driver.settle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof GameKeyboardDialog);
+        // Its keys send their codes down on touch and up on release.
+        View keys = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        keys.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+        keys.layout(0, 0, 1920, 1080);
+        View q = cn.tellanor.cloud.pc.detail.PcScreens.findText(keys, "q");
+        q.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        q.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        int code = InputDev.KeyCode.KEY_KEY_Q.value;
+        assertTrue(ShadowGsConnect.input.containsAll(java.util.Arrays.asList("key " + code + " DOWN", "key " + code + " UP")));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.preference.PreferenceFragment;
 import android.preference.PreferenceScreen;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.EditText;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +26,7 @@ import cn.tellanor.cloud.pc.magicSetting.MagicSettingsActivity;
 import cn.tellanor.cloud.pc.setting.SettingActivity;
 import cn.tellanor.cloud.pc.setting.SettingFragment;
 
-/** The debug bench: the hidden settings' debug switch shows its Settings item, which opens the bench and its dialogs. */
+/** The debug bench: the hidden settings' debug switch shows its Settings item, which opens the bench, its dialogs and the keyboard demo. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugBenchTest {
     private AppDriver driver;
@@ -43,7 +44,7 @@ public class DebugBenchTest {
     }
 
     @Test
-    public void debugSwitchShowsTheBench_whichOpensTheConfigDialogAndFetchesKeyboards() {
+    public void debugSwitchShowsTheBench_whichOpensTheConfigDialogKeyboardsAndTheKeyboardDemo() {
         MagicSettingsActivity magic = driver.start(MagicSettingsActivity.class, null);
         PreferenceFragment prefs = (PreferenceFragment) magic.getFragmentManager().findFragmentById(android.R.id.content);
         Preference debug = prefs.findPreference(magic.getString(R.string.perf_key_debug_switch));
@@ -68,5 +69,14 @@ public class DebugBenchTest {
         bench.findViewById(R.id.btn_test_keyboard).performClick();
         driver.settle();
         assertTrue(driver.server.requests.subList(before, driver.server.requests.size()).stream().anyMatch(r -> r.path.endsWith("Subject/Keyboard")));
+
+        bench.findViewById(R.id.btn_test_ime).performClick(); // the keyboard demo: its keys type their codes
+        driver.settle();
+        PCKeyboardViewDemoActivity demo = (PCKeyboardViewDemoActivity) driver.top();
+        demo.findViewById(R.id.edit_text).performClick();
+        assertEquals(View.VISIBLE, demo.findViewById(R.id.keyboard).getVisibility());
+        driver.clickText(demo, "7");
+        driver.clickText(demo, "0");
+        assertEquals("70", ((EditText) demo.findViewById(R.id.dl_edit_text)).getText().toString());
     }
 }

@@ -64,6 +64,14 @@ public class TriangularPagerIndicator extends View implements IPagerIndicator {
         invalidate();
     }
 
+    /** Under a wrap_content MagicIndicator it takes the height of what it draws, not all the height offered. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY
+                ? MeasureSpec.getSize(heightMeasureSpec) : (int) Math.ceil(mLineHeight + mTriangleHeight);
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), height);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         int bottom = getHeight();
