@@ -143,7 +143,7 @@ public class InputPwdActivity extends BaseActivity<ActivitySetAndInputPwdBinding
             setBarTitle(getString(R.string.teenager_mode_title));
         }
 
-        // FocusRunnable runs 300 ms later on the application handler, not at once.
+        // FocusRunnable runs 300 ms later on the main thread, not at once.
         new Handler().postDelayed(new FocusRunnable(this), 300);
 
         getBind().codeInput.setOnCompleteListener(this);
