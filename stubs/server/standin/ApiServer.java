@@ -213,7 +213,7 @@ public class ApiServer {
         String action = path.substring(path.lastIndexOf('/') + 1);
         if (path.equals("/api.php")) {
             String m = p.getOrDefault("m", "");
-            if (!java.util.Arrays.asList("GameList", "GameSave", "Coupon", "GameRunMode", "Teenager").contains(m)) return AdPlatform.answer(p);
+            if (!java.util.Arrays.asList("GameList", "GameSave", "Coupon", "GameRunMode", "Teenager", "money").contains(m)) return AdPlatform.answer(p);
             return mobileApi(p, me);
         }
         if (path.contains("/baseserv/")) {
@@ -256,6 +256,36 @@ public class ApiServer {
                 return ok(me.playedGames);
             case "GameSave/my_serial_list":
                 return ok(me.serials.getOrDefault(parseIntOr(p.get("gameid"), -1), new JsonArray()));
+            case "GameSave/serial_def": { // the latest default_time marks the game's default serial
+                JsonObject s = serial(me, p.get("gameid"), p.get("serialid"));
+                if (s == null) return result(1, "扩展内容不存在", null);
+                if (!s.has("is_buy") || s.get("is_buy").getAsInt() != 1) return result(1, "未拥有该扩展内容", null);
+                long latest = 0;
+                for (JsonElement e : me.serials.get(parseIntOr(p.get("gameid"), -1))) {
+                    if (e.getAsJsonObject().has("default_time")) latest = Math.max(latest, e.getAsJsonObject().get("default_time").getAsLong());
+                }
+                s.addProperty("default_time", Math.max(latest + 1, System.currentTimeMillis() / 1000));
+                return ok(new JsonObject());
+            }
+            case "GameSave/serial_del": {
+                JsonObject s = serial(me, p.get("gameid"), p.get("serialid"));
+                if (s == null) return result(1, "扩展内容不存在", null);
+                if (s.has("deletable") && "0".equals(s.get("deletable").getAsString())) return result(1, "该扩展内容不能删除", null);
+                me.serials.get(parseIntOr(p.get("gameid"), -1)).remove(s);
+                return ok(new JsonObject());
+            }
+            case "money/purchase": // paid with the account's gold, which is always 0
+                for (String id : p.getOrDefault("chargepointid", "").split(",")) {
+                    boolean known = false;
+                    for (JsonArray list : me.serials.values()) {
+                        for (JsonElement e : list) {
+                            JsonObject s = e.getAsJsonObject();
+                            known |= s.has("chargepoint_id") && s.get("chargepoint_id").getAsString().equals(id);
+                        }
+                    }
+                    if (!known) return result(1, "充值点不存在", null);
+                }
+                return result(1, "金币不足", null);
             case "Coupon/coupon_center": {
                 long now = System.currentTimeMillis() / 1000;
                 JsonArray valid = new JsonArray(), invalid = new JsonArray();
@@ -294,6 +324,14 @@ public class ApiServer {
                 return ok(new JsonObject());
         }
         return result(-1, "unknown", null);
+    }
+
+    /** The account's serial of the game with this id, or null. */
+    private static JsonObject serial(Account me, String gameId, String serialId) {
+        for (JsonElement e : me.serials.getOrDefault(parseIntOr(gameId, -1), new JsonArray())) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(serialId)) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     private static JsonObject couponGroup(int index, String title, JsonArray items) {

@@ -5,12 +5,15 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import cn.tellanor.client.mobile.databinding.ActivityGameExtendBinding;
+import cn.tellanor.client.mobile.databinding.ActivityGameExtendDetailBinding;
 import cn.tellanor.client.mobile.databinding.ActivityRecentGameBinding;
 import cn.tellanor.client.mobile.databinding.ActivitySetAndInputPwdBinding;
 import cn.tellanor.client.mobile.databinding.ActivitySimpleFragmentBinding;
 import cn.tellanor.client.mobile.databinding.ActivityTeenagerModeBinding;
 import cn.tellanor.client.mobile.databinding.CollectionListBinding;
 import cn.tellanor.client.mobile.databinding.ItemCouponPackageInvalidBinding;
+import cn.tellanor.client.mobile.databinding.ItemGameExtendSerialBinding;
 import cn.tellanor.cloud.pc.R;
 
 /** Maps the client.mobile layouts that no cloud.pc binding covers. */
@@ -24,6 +27,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_set_and_input_pwd) return new ActivitySetAndInputPwdBinding(component, view);
         if (layoutId == R.layout.activity_simple_fragment) return new ActivitySimpleFragmentBinding(component, view);
         if (layoutId == R.layout.activity_teenager_mode) return new ActivityTeenagerModeBinding(component, view);
+        if (layoutId == R.layout.activity_game_extend) return new ActivityGameExtendBinding(component, view);
+        if (layoutId == R.layout.item_game_extend_serial) return new ItemGameExtendSerialBinding(component, view);
+        if (layoutId == R.layout.activity_game_extend_detail) return new ActivityGameExtendDetailBinding(component, view);
         return null;
     }
 
@@ -40,6 +46,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_set_and_input_pwd_0".equals(tag)) return R.layout.activity_set_and_input_pwd;
         if ("layout/activity_simple_fragment_0".equals(tag)) return R.layout.activity_simple_fragment;
         if ("layout/activity_teenager_mode_0".equals(tag)) return R.layout.activity_teenager_mode;
+        if ("layout/activity_game_extend_0".equals(tag)) return R.layout.activity_game_extend;
+        if ("layout/item_game_extend_serial_0".equals(tag)) return R.layout.item_game_extend_serial;
+        if ("layout/activity_game_extend_detail_0".equals(tag)) return R.layout.activity_game_extend_detail;
         return 0;
     }
 

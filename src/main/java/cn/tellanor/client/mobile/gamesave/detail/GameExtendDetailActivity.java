@@ -1,7 +1,7 @@
 package cn.tellanor.client.mobile.gamesave.detail;
 
+import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.View;
@@ -9,13 +9,13 @@ import android.view.View;
 import cn.tellanor.client.mobile.databinding.ActivityGameExtendDetailBinding;
 import cn.tellanor.client.mobile.gamesave.presenter.ExtendPresenter;
 import cn.tellanor.client.mobile.gamesave.view.ExtendDetailView;
-import cn.tellanor.client.mobile.navigation.ActivityNavigator;
-import cn.tellanor.client.mobile.webview.WebViewCallback;
 import cn.tellanor.cloud.pc.R;
-import cn.tellanor.models.common.base.BaseActivity;
-import cn.tellanor.models.common.bean.save.SerialBean;
-
-import lib.gloud.models.app.util.CommonParams;
+import cn.tellanor.cloud.pc.common.base.BaseActivity;
+import cn.tellanor.cloud.pc.common.bean.save.SerialBean;
+import cn.tellanor.cloud.pc.webView.IWebViewCall;
+import cn.tellanor.models.common.util.DialogFactory;
+import cn.tellanor.models.common.util.IntentUtil;
+import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 
 import java.io.Serializable;
 
@@ -23,7 +23,7 @@ import java.io.Serializable;
  * Hosts a web page plus purchase, use, price and text panels. The presenter class passed to start
  * decides which of them appear.
  */
-public class GameExtendDetailActivity extends BaseActivity<ActivityGameExtendDetailBinding> implements ExtendDetailView, WebViewCallback {
+public class GameExtendDetailActivity extends BaseActivity<ActivityGameExtendDetailBinding> implements ExtendDetailView, IWebViewCall {
 
     ExtendPresenter presenter;
 
@@ -43,18 +43,17 @@ public class GameExtendDetailActivity extends BaseActivity<ActivityGameExtendDet
             } catch (Throwable e) {
                 e.printStackTrace();
                 finish();
+                return;
             }
 
         } else {
             finish();
+            return;
         }
-        // Options on the web layout are enabled exactly when the common setting reports them
-        // disabled.
-        getBind().webLayout.setOptionEnabled(!CommonParams.isOptionEnabled(this));
-        getBind().webLayout.getWebView().clearCache(true);
+        getBind().webLayout.clearCache(true);
         // Colour 0 is fully transparent, so the page is drawn over the activity background.
-        getBind().webLayout.getWebView().setBackgroundColor(0);
-        getBind().webLayout.getWebView().setWebViewCall(this);
+        getBind().webLayout.setBackgroundColor(0);
+        getBind().webLayout.setWebViewCall(this);
         // Attach runs after the web view is configured. The presenter receives this activity as
         // its view and the whole launching intent, with isHasUse and data.
         presenter.attach(this, getIntent(), this);
@@ -66,14 +65,9 @@ public class GameExtendDetailActivity extends BaseActivity<ActivityGameExtendDet
      * is handed to the presenter.
      */
     public static <T extends ExtendPresenter> void start(Context context, Class<T> presenterClass, SerialBean data, boolean isUsed) {
-
-        Intent intent = ActivityNavigator.createIntent(context, GameExtendDetailActivity.class);
-        intent.putExtra("isHasUse", isUsed);
-        intent.putExtra("data", data);
-        intent.putExtra("presenter", presenterClass);
-        ActivityNavigator.startActivity(context, intent);
-        ActivityNavigator.overridePendingTransition(context, R.anim.fragment_slide_right_in, R.anim.fragment_slide_left_out);
-
+        new IntentUtil.Builder(context).toClass(GameExtendDetailActivity.class)
+                .bundle(new IntentUtil.DataBuilder().putBoolean("isHasUse", isUsed).putSerializable("data", data)
+                        .putSerializable("presenter", presenterClass)).start();
     }
 
     public GameExtendDetailActivity getActivity() {
@@ -124,7 +118,7 @@ public class GameExtendDetailActivity extends BaseActivity<ActivityGameExtendDet
         getBind().contentLayout.setVisibility(View.GONE);
         // The status layout stays at status 4 while the page loads, until onSuccess sets it to 0.
         getBind().statusLayout.setStatus(4);
-        getBind().webLayout.getWebView().loadUrl(url);
+        getBind().webLayout.loadUrl(url);
         getBind().statusLayout.setVisibility(View.VISIBLE);
     }
 
@@ -172,7 +166,7 @@ public class GameExtendDetailActivity extends BaseActivity<ActivityGameExtendDet
 
     @Override
     public void addJsInterface(Object view, String name) {
-        getBind().webLayout.getWebView().addJsInterface(view, name);
+        getBind().webLayout.addJavascriptInterface(view, name);
     }
 
     @Override
@@ -190,4 +184,98 @@ public class GameExtendDetailActivity extends BaseActivity<ActivityGameExtendDet
 
     }
 
+
+    /** Buys the serial straight away. */
+    static class DetailPurchaseListener implements View.OnClickListener {
+        final GameExtendDetailActivity activity;
+
+        DetailPurchaseListener(GameExtendDetailActivity activity, int gameId, int serialId) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.presenter.purchase();
+        }
+    }
+
+    /** Removes the serial from the player's list. */
+    static class DetailDeleteListener implements View.OnClickListener {
+        final GameExtendDetailActivity activity;
+        final int gameId;
+        final int serialId;
+
+        DetailDeleteListener(GameExtendDetailActivity activity, int gameId, int serialId) {
+            this.activity = activity;
+            this.gameId = gameId;
+            this.serialId = serialId;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.presenter.delete(gameId, serialId);
+        }
+    }
+
+    static class DetailCloseListener implements View.OnClickListener {
+        final GameExtendDetailActivity activity;
+
+        DetailCloseListener(GameExtendDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.finish();
+        }
+    }
+
+    /** Makes the serial the game's default. */
+    static class DetailActionListener implements View.OnClickListener {
+        final GameExtendDetailActivity activity;
+        final int gameId;
+        final int serialId;
+
+        DetailActionListener(GameExtendDetailActivity activity, int gameId, int serialId) {
+            this.activity = activity;
+            this.gameId = gameId;
+            this.serialId = serialId;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.presenter.setDefault(gameId, serialId);
+        }
+    }
+
+    /** Asks before buying the serial at the shown price. */
+    static class DetailBuyListener implements View.OnClickListener {
+        final GameExtendDetailActivity activity;
+        final String price;
+        final String title;
+
+        DetailBuyListener(GameExtendDetailActivity activity, int gameId, int serialId, String price, String title) {
+            this.activity = activity;
+            this.price = price;
+            this.title = title;
+        }
+
+        @Override
+        public void onClick(View v) {
+            DialogFactory.createDialog(activity, activity.getString(R.string.game_extend_title),
+                    String.format(activity.getString(R.string.game_extend_buy_refer), price, title),
+                    activity.getString(R.string.cancel), new TellanorDialog.DialogListener() {
+                        @Override
+                        protected void onClick(View view, Dialog dialog) {
+                            dialog.dismiss();
+                        }
+                    }, activity.getString(R.string.sure), new TellanorDialog.DialogListener() {
+                        @Override
+                        protected void onClick(View view, Dialog dialog) {
+                            dialog.dismiss();
+                            activity.presenter.purchase();
+                        }
+                    });
+        }
+    }
 }

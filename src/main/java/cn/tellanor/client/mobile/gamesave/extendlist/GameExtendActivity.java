@@ -7,21 +7,29 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+
+import cn.tellanor.client.mobile.MobileApi;
 import cn.tellanor.client.mobile.databinding.ActivityGameExtendBinding;
 import cn.tellanor.client.mobile.databinding.ItemGameExtendSerialBinding;
-import cn.tellanor.client.mobile.navigation.ActivityNavigator;
+import cn.tellanor.client.mobile.gamesave.detail.GameExtendDetailActivity;
+import cn.tellanor.client.mobile.gamesave.presenter.ExtendPresenter;
 import cn.tellanor.cloud.pc.R;
-import cn.tellanor.models.common.base.BaseActivity;
-import cn.tellanor.models.common.bean.ChargePointBean;
-import cn.tellanor.models.common.bean.save.SerialBean;
+import cn.tellanor.cloud.pc.common.base.BaseActivity;
+import cn.tellanor.cloud.pc.common.bean.ChargePointBean;
+import cn.tellanor.cloud.pc.common.bean.save.SerialBean;
+import cn.tellanor.cloud.pc.http.HttpCallBack;
+import cn.tellanor.models.common.util.DialogFactory;
+import cn.tellanor.models.common.util.IntentUtil;
 import cn.tellanor.models.common.widget.SimpleAdapterHelper;
 import cn.tellanor.models.common.widget.dialog.TellanorDialog;
-
-import lib.gloud.models.app.net.ApiManager;
-import lib.gloud.models.app.util.CommonParams;
-import lib.gloud.models.app.util.RequestSubscriber;
+import cn.tellanor.pc.http.callback.RequestCallBack;
+import cn.tellanor.pc.http.model.NetError;
+import cn.tellanor.pc.http.model.NetResponse;
 
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 
@@ -45,11 +53,12 @@ public class GameExtendActivity extends BaseActivity<ActivityGameExtendBinding> 
 
 
     void loadSerials() {
-        HashMap map = CommonParams.createBaseParams(this);
+        HashMap<String, String> map = new HashMap<>();
         map.put("m", "GameSave");
         map.put("a", "my_serial_list");
         map.put("gameid", gameId + "");
-        RequestSubscriber.subscribe(ApiManager.getInstance().getApi().getMySerialList(map), this, new SerialListCallback(this, this));
+        MobileApi.get(map).callBack(new HttpCallBack<List<SerialBean>>(new SerialListCallback(this, this)) {
+        });
     }
 
     /**
@@ -57,12 +66,13 @@ public class GameExtendActivity extends BaseActivity<ActivityGameExtendBinding> 
      * the change afterwards.
      */
     void setDefaultSerial(SerialBean model) {
-        HashMap map = CommonParams.createBaseParams(this);
+        HashMap<String, String> map = new HashMap<>();
         map.put("m", "GameSave");
         map.put("a", "serial_def");
         map.put("gameid", gameId + "");
         map.put("serialid", model.getId() + "");
-        RequestSubscriber.subscribe(ApiManager.getInstance().getApi().setDefaultSerial(map), this, new SetDefaultSerialCallback(this, this, model));
+        MobileApi.get(map).callBack(new HttpCallBack<Object>(new SetDefaultSerialCallback(this, this, model)) {
+        });
 
     }
 
@@ -71,12 +81,13 @@ public class GameExtendActivity extends BaseActivity<ActivityGameExtendBinding> 
      * Buys the serial's charge point, paying with gold.
      */
     void purchase(SerialBean model) {
-        HashMap map = CommonParams.createBaseParams(this);
+        HashMap<String, String> map = new HashMap<>();
         map.put("m", "money");
         map.put("a", "purchase");
         map.put("money", "gold");
         map.put("chargepointid", model.getChargepoint_id() + "");
-        RequestSubscriber.subscribe(ApiManager.getInstance().getApi().purchase(map), this, new PurchaseCallback(this, this));
+        MobileApi.get(map).callBack(new HttpCallBack<Object>(new PurchaseCallback(this, this)) {
+        });
     }
 
     /**
@@ -156,10 +167,8 @@ public class GameExtendActivity extends BaseActivity<ActivityGameExtendBinding> 
     }
 
     public static void start(Context context, int gameId) {
-        Intent intent = ActivityNavigator.createIntent(context, GameExtendActivity.class);
-        intent.putExtra("gameid", gameId);
-        ActivityNavigator.startActivity(context, intent);
-        ActivityNavigator.overridePendingTransition(context, R.anim.fragment_slide_right_in, R.anim.fragment_slide_left_out);
+        new IntentUtil.Builder(context).toClass(GameExtendActivity.class)
+                .bundle(new IntentUtil.DataBuilder().putInt("gameid", gameId)).start();
     }
 
 
@@ -198,4 +207,235 @@ public class GameExtendActivity extends BaseActivity<ActivityGameExtendBinding> 
         getBind().currentSerial.getRoot().setOnClickListener(new CurrentSerialClickListener(this, serialBean));
     }
 
+
+    /** Shows the game's serials; an empty list leaves only the empty page. */
+    static class SerialListCallback implements RequestCallBack<List<SerialBean>> {
+        final Context context;
+        final GameExtendActivity activity;
+
+        SerialListCallback(Context context, GameExtendActivity activity) {
+            this.context = context;
+            this.activity = activity;
+        }
+
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onFinish(NetResponse<List<SerialBean>> response) {
+            if (!response.isOk() || response.data == null) {
+                onError(null);
+                return;
+            }
+            activity.getBind().currentSerial.getRoot().setVisibility(response.data.isEmpty() ? View.GONE : View.VISIBLE);
+            if (response.data.isEmpty()) {
+                activity.usedAdapter.clearData();
+                activity.noUsedAdapter.clearData();
+                activity.updateEmptyViews();
+                return;
+            }
+            activity.bindSerials(response.data);
+        }
+
+        @Override
+        public void onError(NetError netError) {
+            activity.showError(context.getString(R.string.footer_load_err));
+        }
+    }
+
+    /** The server made model the default: it becomes the current serial. */
+    static class SetDefaultSerialCallback implements RequestCallBack<Object> {
+        final Context context;
+        final GameExtendActivity activity;
+        final SerialBean model;
+
+        SetDefaultSerialCallback(Context context, GameExtendActivity activity, SerialBean model) {
+            this.context = context;
+            this.activity = activity;
+            this.model = model;
+        }
+
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onFinish(NetResponse<Object> response) {
+            if (!response.isOk()) {
+                activity.showError(response.netMessage != null ? response.netMessage.msg : context.getString(R.string.footer_load_err));
+                return;
+            }
+            model.setDefault_time(System.currentTimeMillis() / 1000);
+            activity.showSerial(model);
+        }
+
+        @Override
+        public void onError(NetError netError) {
+            activity.showError(context.getString(R.string.footer_load_err));
+        }
+    }
+
+    /** A bought serial reloads the list; a refused purchase shows the server's reason. */
+    static class PurchaseCallback implements RequestCallBack<Object> {
+        final Context context;
+        final GameExtendActivity activity;
+
+        PurchaseCallback(Context context, GameExtendActivity activity) {
+            this.context = context;
+            this.activity = activity;
+        }
+
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onFinish(NetResponse<Object> response) {
+            if (response.isOk()) {
+                activity.loadSerials();
+            } else {
+                activity.showError(response.netMessage != null ? response.netMessage.msg : context.getString(R.string.footer_load_err));
+            }
+        }
+
+        @Override
+        public void onError(NetError netError) {
+            activity.showError(context.getString(R.string.footer_load_err));
+        }
+    }
+
+    /** The game's default serial (the latest default_time) first, then bought before unbought, then by id. */
+    static class SerialComparator implements Comparator<SerialBean> {
+        SerialComparator(GameExtendActivity activity) {
+        }
+
+        @Override
+        public int compare(SerialBean a, SerialBean b) {
+            if (a.getDefault_time() != b.getDefault_time()) return Long.compare(b.getDefault_time(), a.getDefault_time());
+            if (a.getIs_buy() != b.getIs_buy()) return Integer.compare(b.getIs_buy(), a.getIs_buy());
+            return Integer.compare(a.getId(), b.getId());
+        }
+    }
+
+    /** The used list: bought serials before the kept unsold ones, each by id. */
+    static class UsedSerialComparator implements Comparator<SerialBean> {
+        UsedSerialComparator(GameExtendActivity activity) {
+        }
+
+        @Override
+        public int compare(SerialBean a, SerialBean b) {
+            if (a.getIs_buy() != b.getIs_buy()) return Integer.compare(b.getIs_buy(), a.getIs_buy());
+            return Integer.compare(a.getId(), b.getId());
+        }
+    }
+
+    /** Fills a row's card as showSerial fills the current one. */
+    static void bindCard(GameExtendActivity activity, ItemGameExtendSerialBinding bind, SerialBean serial) {
+        String subTitle = serial.getLowChargePoint();
+        bind.setSubTitle(subTitle.isEmpty() ? "" : subTitle + activity.getString(R.string.game_charge_point_tag));
+        bind.setName(serial.getShort_name());
+        bind.setDesc(serial.getShort_desc());
+        if (TextUtils.isEmpty(serial.getCp_img())) {
+            bind.coverImage.setImageResource(R.drawable.game_extend_default_bg);
+        } else {
+            bind.setImage(serial.getCp_img());
+        }
+        bind.getRoot().setOnClickListener(new CurrentSerialClickListener(activity, serial));
+    }
+
+    /** Used rows: the current one says so; another is made the default by its button. */
+    static class UsedSerialAdapterCallback implements SimpleAdapterHelper.ISimpleNewProcessCall<SerialBean, ItemGameExtendSerialBinding> {
+        final GameExtendActivity activity;
+
+        UsedSerialAdapterCallback(GameExtendActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public int getItemLayoutId() {
+            return R.layout.item_game_extend_serial;
+        }
+
+        @Override
+        public void onBindProcess(ItemGameExtendSerialBinding bind, RecyclerView.ViewHolder viewHolder, List<SerialBean> list) {
+            bind.stateButton.setOnClickListener(v -> {
+                int position = viewHolder.getAdapterPosition();
+                if (position >= 0 && list.get(position).getId() != activity.selectedSerialId) {
+                    activity.setDefaultSerial(list.get(position));
+                }
+            });
+        }
+
+        @Override
+        public void onBindData(ItemGameExtendSerialBinding bind, SerialBean serial, int position) {
+            bindCard(activity, bind, serial);
+            boolean current = serial.getId() == activity.selectedSerialId;
+            bind.stateButton.setText(activity.getString(current ? R.string.game_extend_has_use : R.string.game_virtual_more_dialog_use));
+            bind.stateButton.setTextColor(activity.getResources().getColor(R.color.colorAppWhite));
+            bind.stateButton.setBackgroundResource(current ? R.drawable.shape_task_center_full_button : R.drawable.screenshot_report_btn_bg);
+        }
+    }
+
+    /** Unused rows: the button buys the serial's charge point with gold, after a confirmation. */
+    static class NoUsedSerialAdapterCallback implements SimpleAdapterHelper.ISimpleNewProcessCall<SerialBean, ItemGameExtendSerialBinding> {
+        final GameExtendActivity activity;
+
+        NoUsedSerialAdapterCallback(GameExtendActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public int getItemLayoutId() {
+            return R.layout.item_game_extend_serial;
+        }
+
+        @Override
+        public void onBindProcess(ItemGameExtendSerialBinding bind, RecyclerView.ViewHolder viewHolder, List<SerialBean> list) {
+            bind.stateButton.setOnClickListener(v -> {
+                int position = viewHolder.getAdapterPosition();
+                if (position < 0) return;
+                SerialBean model = list.get(position);
+                ChargePointBean point = model.getChargepoint();
+                String price = String.valueOf(point == null ? 0 : point.getGold());
+                activity.dialog = DialogFactory.createDialog(activity, activity.getString(R.string.game_extend_title),
+                        String.format(activity.getString(R.string.game_extend_buy_refer), price, model.getShort_name()),
+                        activity.getString(R.string.cancel), new TellanorDialog.DialogListener() {
+                            @Override
+                            protected void onClick(View view, Dialog dialog) {
+                                dialog.dismiss();
+                            }
+                        }, activity.getString(R.string.sure), new TellanorDialog.DialogListener() {
+                            @Override
+                            protected void onClick(View view, Dialog dialog) {
+                                dialog.dismiss();
+                                activity.purchase(model);
+                            }
+                        });
+            });
+        }
+
+        @Override
+        public void onBindData(ItemGameExtendSerialBinding bind, SerialBean serial, int position) {
+            bindCard(activity, bind, serial);
+            bind.stateButton.setText(R.string.buy_game_now);
+        }
+    }
+
+    /** Opens the serial's detail page. */
+    static class CurrentSerialClickListener implements View.OnClickListener {
+        final GameExtendActivity activity;
+        final SerialBean serialBean;
+
+        CurrentSerialClickListener(GameExtendActivity activity, SerialBean serialBean) {
+            this.activity = activity;
+            this.serialBean = serialBean;
+        }
+
+        @Override
+        public void onClick(View v) {
+            GameExtendDetailActivity.start(activity, ExtendPresenter.class, serialBean,
+                    serialBean.getIs_buy() == 1);
+        }
+    }
 }
