@@ -5,6 +5,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import cn.tellanor.client.mobile.databinding.ActivityExcludesiveGameExtendBinding;
 import cn.tellanor.client.mobile.databinding.ActivityGameExtendBinding;
 import cn.tellanor.client.mobile.databinding.ActivityGameExtendDetailBinding;
 import cn.tellanor.client.mobile.databinding.ActivityRecentGameBinding;
@@ -13,6 +14,9 @@ import cn.tellanor.client.mobile.databinding.ActivitySimpleFragmentBinding;
 import cn.tellanor.client.mobile.databinding.ActivityTeenagerModeBinding;
 import cn.tellanor.client.mobile.databinding.CollectionListBinding;
 import cn.tellanor.client.mobile.databinding.ItemCouponPackageInvalidBinding;
+import cn.tellanor.client.mobile.databinding.ItemExtendNoUsedSerialBinding;
+import cn.tellanor.client.mobile.databinding.ItemExtendTitleBinding;
+import cn.tellanor.client.mobile.databinding.ItemExtendUsedSerialBinding;
 import cn.tellanor.client.mobile.databinding.ItemGameExtendSerialBinding;
 import cn.tellanor.cloud.pc.R;
 
@@ -30,6 +34,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_game_extend) return new ActivityGameExtendBinding(component, view);
         if (layoutId == R.layout.item_game_extend_serial) return new ItemGameExtendSerialBinding(component, view);
         if (layoutId == R.layout.activity_game_extend_detail) return new ActivityGameExtendDetailBinding(component, view);
+        if (layoutId == R.layout.activity_excludesive_game_extend) return new ActivityExcludesiveGameExtendBinding(component, view);
+        if (layoutId == R.layout.item_extend_title) return new ItemExtendTitleBinding(component, view);
+        if (layoutId == R.layout.item_extend_used_serial) return new ItemExtendUsedSerialBinding(component, view);
+        if (layoutId == R.layout.item_extend_no_used_serial) return new ItemExtendNoUsedSerialBinding(component, view);
         return null;
     }
 
@@ -49,6 +57,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_game_extend_0".equals(tag)) return R.layout.activity_game_extend;
         if ("layout/item_game_extend_serial_0".equals(tag)) return R.layout.item_game_extend_serial;
         if ("layout/activity_game_extend_detail_0".equals(tag)) return R.layout.activity_game_extend_detail;
+        if ("layout/activity_excludesive_game_extend_0".equals(tag)) return R.layout.activity_excludesive_game_extend;
+        if ("layout/item_extend_title_0".equals(tag)) return R.layout.item_extend_title;
+        if ("layout/item_extend_used_serial_0".equals(tag)) return R.layout.item_extend_used_serial;
+        if ("layout/item_extend_no_used_serial_0".equals(tag)) return R.layout.item_extend_no_used_serial;
         return 0;
     }
 

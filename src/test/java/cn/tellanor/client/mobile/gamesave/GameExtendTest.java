@@ -27,6 +27,7 @@ import java.io.File;
 import java.util.List;
 
 import cn.tellanor.client.mobile.gamesave.detail.GameExtendDetailActivity;
+import cn.tellanor.client.mobile.gamesave.extendlist.GameExcludesiveExtendActivity;
 import cn.tellanor.client.mobile.gamesave.extendlist.GameExtendActivity;
 import cn.tellanor.cloud.pc.AppDriver;
 import cn.tellanor.cloud.pc.http.InitApi;
@@ -177,5 +178,39 @@ public class GameExtendTest {
         tap(detail.getWindow().getDecorView(), "删除");
         assertTrue(AppDriver.seen.contains("该扩展内容不能删除"));
         assertEquals(4, account.serials.get(7).size());
+    }
+
+    @Test
+    public void exclusiveListGroupsTheSerials_buyAllAsksFirstAndStaysUnpaid() throws Exception {
+        JsonArray serials = account.serials.get(7);
+        serials.get(2).getAsJsonObject().getAsJsonObject("chargepoint").addProperty("rmb", 6);
+        serials.get(2).getAsJsonObject().getAsJsonObject("chargepoint").addProperty("origin_gold", 10);
+        serials.get(2).getAsJsonObject().getAsJsonObject("chargepoint").addProperty("gold", 6);
+        JsonObject boss = serial(10, "Boss Rush", 0, -1, 1, 32);
+        boss.getAsJsonObject("chargepoint").addProperty("rmb", 12);
+        boss.getAsJsonObject("chargepoint").addProperty("origin_gold", 12);
+        boss.getAsJsonObject("chargepoint").addProperty("gold", 12);
+        serials.add(boss);
+        JsonObject kept = serial(9, "Old Mod", 0, -1, 0, 41); // unsold and kept: left out of this list
+        kept.addProperty("deletable", "0");
+        serials.add(kept);
+        GameExcludesiveExtendActivity screen = driver.start(GameExcludesiveExtendActivity.class, new Intent().putExtra("gameid", 7));
+        List<String> texts = AppDriver.texts(screen);
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("已拥有", "Map Pack", "Skin Pack", "未拥有", "Story DLC", "Boss Rush", "合计:18", "22")));
+        assertTrue(!texts.contains("Old Mod"));
+        AppDriver.screenshot(screen, new File("target/screens/GameExcludesiveExtendActivity.png"));
+
+        int before = driver.server.requests.size();
+        tap(screen.getBind().bottomLayout, "立即购买");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消"); // changed their mind: nothing is bought
+        assertEquals(before, driver.server.requests.size());
+        tap(screen.getBind().bottomLayout, "立即购买");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals("31,32", driver.server.lastRequest("api.php").params.get("chargepointid"));
+        assertTrue(AppDriver.seen.contains("金币不足"));
+        assertTrue(AppDriver.texts(screen).contains("Boss Rush"));
+
+        tap(screen.getBind().listView, "Boss Rush"); // a row opens its detail page
+        assertEquals("Boss Rush", ((GameExtendDetailActivity) driver.top()).getBind().headerTitleText.getText().toString());
     }
 }

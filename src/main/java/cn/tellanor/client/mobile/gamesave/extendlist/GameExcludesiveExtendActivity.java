@@ -1,19 +1,17 @@
 package cn.tellanor.client.mobile.gamesave.extendlist;
 
+import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import cn.tellanor.client.mobile.ImageLoader;
 import cn.tellanor.client.mobile.databinding.ActivityExcludesiveGameExtendBinding;
 import cn.tellanor.client.mobile.databinding.ItemExtendNoUsedSerialBinding;
 import cn.tellanor.client.mobile.databinding.ItemExtendTitleBinding;
 import cn.tellanor.client.mobile.databinding.ItemExtendUsedSerialBinding;
-import cn.tellanor.client.mobile.navigation.ActivityNavigator;
 import cn.tellanor.client.mobile.gamesave.decoration.SerialItemDecoration;
 import cn.tellanor.client.mobile.gamesave.listener.SerialClickListener;
 import cn.tellanor.client.mobile.gamesave.type.ExtendItemType;
@@ -25,14 +23,15 @@ import cn.tellanor.client.mobile.gamesave.item.UsedTitleItem;
 import cn.tellanor.client.mobile.gamesave.presenter.ExtendListPresenter;
 import cn.tellanor.client.mobile.gamesave.view.ExtendListView;
 import cn.tellanor.cloud.pc.R;
-import cn.tellanor.models.common.base.BaseActivity;
-import cn.tellanor.models.common.bean.save.SerialBean;
-import cn.tellanor.models.common.util.adapter.AdapterItemListener;
-import cn.tellanor.models.common.util.adapter.ListAdapter;
-import cn.tellanor.models.common.util.adapter.ListViewHolder;
+import cn.tellanor.cloud.pc.common.base.BaseActivity;
+import cn.tellanor.cloud.pc.common.bean.save.SerialBean;
+import cn.tellanor.models.common.util.IntentUtil;
+import cn.tellanor.models.common.util.adapter.BaseViewHolder;
+import cn.tellanor.models.common.util.adapter.ChainAdapter;
+import cn.tellanor.models.common.util.adapter.IChainAdapterCall;
+import cn.tellanor.models.common.util.adapter.ParamsLinearlayoutManager;
+import cn.tellanor.models.common.util.glide.ImageFactory;
 import cn.tellanor.models.common.widget.dialog.TellanorDialog;
-
-import lib.gloud.models.app.util.DialogHelper;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -42,10 +41,10 @@ import java.util.List;
  * Lists a game's serials in two groups, bought and not yet bought. A bottom bar buys all unbought
  * ones at once.
  */
-public class GameExcludesiveExtendActivity extends BaseActivity<ActivityExcludesiveGameExtendBinding> implements AdapterItemListener<Object>, ExtendListView {
+public class GameExcludesiveExtendActivity extends BaseActivity<ActivityExcludesiveGameExtendBinding> implements IChainAdapterCall<Object>, ExtendListView {
     int gameId;
     ExtendListPresenter presenter;
-    ListAdapter<Object> adapter;
+    ChainAdapter<Object> adapter;
     TellanorDialog dialog;
 
     @Override
@@ -65,14 +64,16 @@ public class GameExcludesiveExtendActivity extends BaseActivity<ActivityExcludes
         // Each item class maps to a view type, taken from its ExtendItemType ordinal, and to a
         // layout. Both title items share item_extend_title, and onBindItem tells items apart by
         // class.
-        adapter = new ListAdapter<>()
-                .register(UsedTitleItem.class, ExtendItemType.ITEM_USED_TITLE.ordinal(), R.layout.item_extend_title)
-                .register(NoUsedTitleItem.class, ExtendItemType.ITEM_NO_USED_TITLE.ordinal(), R.layout.item_extend_title)
-                .register(UsedSerialItem.class, ExtendItemType.ITEM_USED.ordinal(), R.layout.item_extend_used_serial)
-                .register(NoUsedSerialItem.class, ExtendItemType.ITEM_NO_USED.ordinal(), R.layout.item_extend_no_used_serial)
-                .register(GreetItem.class, ExtendItemType.ITEM_GREET.ordinal(), R.layout.item_extend_all_buy_deliver)
-                .setItemListener(this);
+        adapter = new ChainAdapter<>()
+                .addMultiHolder(UsedTitleItem.class, ExtendItemType.ITEM_USED_TITLE.ordinal(), R.layout.item_extend_title)
+                .addMultiHolder(NoUsedTitleItem.class, ExtendItemType.ITEM_NO_USED_TITLE.ordinal(), R.layout.item_extend_title)
+                .addMultiHolder(UsedSerialItem.class, ExtendItemType.ITEM_USED.ordinal(), R.layout.item_extend_used_serial)
+                .addMultiHolder(NoUsedSerialItem.class, ExtendItemType.ITEM_NO_USED.ordinal(), R.layout.item_extend_no_used_serial)
+                .addMultiHolder(GreetItem.class, ExtendItemType.ITEM_GREET.ordinal(), R.layout.item_extend_all_buy_deliver)
+                .setChainAdapterCall(this);
         getBind().listView.setStateLoadding();
+        // The adapter inflates rows without a parent: this manager gives them the list's width.
+        getBind().listView.setLayoutManager(new ParamsLinearlayoutManager(this));
         getBind().listView.setAdapter(adapter);
         getBind().listView.setRefreshEnable(false);
         getBind().listView.setLoadMoreEnable(false);
@@ -213,7 +214,7 @@ public class GameExcludesiveExtendActivity extends BaseActivity<ActivityExcludes
 
 
     @Override
-    public void onBindItem(ListAdapter adapter1, ListViewHolder holder, int position, int itemType, Object item, LinkedHashMap<Integer, Object> selectMap) {
+    public void onBindViewHolder(ChainAdapter adapter1, BaseViewHolder holder, int position, int itemType, Object item, LinkedHashMap<Integer, Object> selectMap) {
         if (item instanceof UsedTitleItem) {
             UsedTitleItem usedTitleItem = (UsedTitleItem) item;
             // Holders are matched to layouts by view type, so each binding cast holds only while
@@ -236,7 +237,7 @@ public class GameExcludesiveExtendActivity extends BaseActivity<ActivityExcludes
                 bg.subTitleText.setText(noUsedSerialItem.getSubTitle());
             }
             bg.priceText.setText(noUsedSerialItem.getPrice()+"");
-            ImageLoader.load(bg.coverImage,noUsedSerialItem.getImage(),null);
+            loadCover(bg.coverImage, noUsedSerialItem.getImage());
             bg.getRoot().setOnClickListener(new SerialClickListener(this,noUsedSerialItem.getSerial()));
         } else if (item instanceof UsedSerialItem) {
             UsedSerialItem usedSerialItem= (UsedSerialItem) item;
@@ -250,7 +251,7 @@ public class GameExcludesiveExtendActivity extends BaseActivity<ActivityExcludes
                 fg.subTitleText.setVisibility(View.VISIBLE);
                 fg.subTitleText.setText(usedSerialItem.getSubTitle());
             }
-            ImageLoader.load(fg.coverImage,usedSerialItem.getImage(),null);
+            loadCover(fg.coverImage, usedSerialItem.getImage());
             fg.getRoot().setOnClickListener(new SerialClickListener(this,usedSerialItem.getSerial()));
         }
     }
@@ -260,15 +261,80 @@ public class GameExcludesiveExtendActivity extends BaseActivity<ActivityExcludes
      * showSerialList.
      */
     public void showBuyAllDialog(int price, List<Integer> chargePointIds){
-        DialogHelper.showConfirmDialog(this,new BuyAllDialogListener(this,price,chargePointIds),
+        BuyAllDialogListener listener = new BuyAllDialogListener(this, price, chargePointIds);
+        TellanorDialog confirm = new TellanorDialog(this);
+        confirm.setViewLife(new BuyAllDialogCallback(this));
+        confirm.BuildTwoTypeView(getString(R.string.game_extend_title),
                 String.format(getString(R.string.game_extend_buy_refer),price,getString(R.string.game_extend_buy_all_dlc)),
-                getString(R.string.sure),getString(R.string.cancel))
-                .setiWindowCallBack(new BuyAllDialogCallback(this));
+                getString(R.string.cancel), listener, getString(R.string.sure), listener);
+        confirm.show();
     }
     public static void start(Context context, int gameId){
-        Intent intent=ActivityNavigator.createIntent(context,GameExcludesiveExtendActivity.class);
-        intent.putExtra("gameid",gameId);
-        ActivityNavigator.startActivity(context,intent);
-        ActivityNavigator.overridePendingTransition(context,R.anim.fragment_slide_right_in, R.anim.fragment_slide_left_out);
+        new IntentUtil.Builder(context).toClass(GameExcludesiveExtendActivity.class)
+                .bundle(new IntentUtil.DataBuilder().putInt("gameid", gameId)).start();
+    }
+
+    /** The cover, or the default background while it loads or when there is none. */
+    void loadCover(android.widget.ImageView view, String image) {
+        ImageFactory.GlideBuilder.create().setTargetView(view).setImageURL(image == null ? "" : image)
+                .setPlaceDrawable(getResources().getDrawable(R.drawable.game_extend_default_bg)).build().load();
+    }
+
+    /** The bottom bar's buy-all button: asks first. */
+    static class ExtendBuyAllListener implements View.OnClickListener {
+        final GameExcludesiveExtendActivity activity;
+        final int price;
+        final List<Integer> chargePointIds;
+
+        ExtendBuyAllListener(GameExcludesiveExtendActivity activity, int price, List<Integer> chargePointIds) {
+            this.activity = activity;
+            this.price = price;
+            this.chargePointIds = chargePointIds;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.showBuyAllDialog(price, chargePointIds);
+        }
+    }
+
+    /** Both buttons of the buy-all question: each closes it, the sure one buys. */
+    static class BuyAllDialogListener extends TellanorDialog.DialogListener {
+        final GameExcludesiveExtendActivity activity;
+        final int price;
+        final List<Integer> chargePointIds;
+
+        BuyAllDialogListener(GameExcludesiveExtendActivity activity, int price, List<Integer> chargePointIds) {
+            this.activity = activity;
+            this.price = price;
+            this.chargePointIds = chargePointIds;
+        }
+
+        @Override
+        protected void onClick(View v, Dialog dialog) {
+            dialog.dismiss();
+            if (v.getId() == R.id.tv_right && activity.presenter != null) {
+                activity.presenter.buyAll(activity, chargePointIds);
+            }
+        }
+    }
+
+    /** Keeps the open buy-all question in the activity's dialog field. */
+    static class BuyAllDialogCallback implements TellanorDialog.ViewLife {
+        final GameExcludesiveExtendActivity activity;
+
+        BuyAllDialogCallback(GameExcludesiveExtendActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onShowed(TellanorDialog dialog) {
+            activity.dialog = dialog;
+        }
+
+        @Override
+        public void onDismiss(TellanorDialog dialog) {
+            activity.dialog = null;
+        }
     }
 }
