@@ -57,7 +57,8 @@ public class ApiServer {
         public String qq = "";
         public String token;
         public final Map<String, Boolean> readMessages = new HashMap<>();
-        /** The mobile screens' lists (GameList get_collect_game / played_games, GameSave my_serial_list by game id,
+        /** The mobile screens' lists (GameList get_collect_game / played_games, GameSave my_serial_list by game id:
+         *  serial_def gives a serial the latest default_time, serial_del removes one whose deletable isn't "0";
          *  Coupon coupon_center: coupons whose end_time, in seconds, has passed are the invalid group). */
         public final JsonArray collectedGames = new JsonArray();
         public final JsonArray playedGames = new JsonArray();
