@@ -66,7 +66,12 @@ public class ApiServer {
         /** Teenager mode: its password (null until one is set) and whether it is on. */
         public String teenagerPwd;
         public boolean teenagerOpen;
+        /** The custom pads (setting set_handle_setting / get_handle_setting): {"data":[{name: pad}, ...]}. */
+        public JsonObject handleSetting = json("{\"data\":[]}").getAsJsonObject();
     }
+
+    /** The default pad settings that setting/get_default_handle_setting gives (same form as an account's pads); none until set. */
+    public JsonObject defaultHandleSetting;
 
     private static final String PHONE_RULE = "^1(3\\d|4[579]|5\\d|66|7[35678]|8\\d|9[89])\\d{8}$";
     private static final int MAX_CODES_PER_PHONE = 5;
@@ -213,7 +218,7 @@ public class ApiServer {
         String action = path.substring(path.lastIndexOf('/') + 1);
         if (path.equals("/api.php")) {
             String m = p.getOrDefault("m", "");
-            if (!java.util.Arrays.asList("GameList", "GameSave", "Coupon", "GameRunMode", "Teenager").contains(m)) return AdPlatform.answer(p);
+            if (!java.util.Arrays.asList("GameList", "GameSave", "Coupon", "GameRunMode", "Teenager", "setting").contains(m)) return AdPlatform.answer(p);
             return mobileApi(p, me);
         }
         if (path.contains("/baseserv/")) {
@@ -292,6 +297,16 @@ public class ApiServer {
                 if (me.teenagerPwd == null || !me.teenagerPwd.equals(p.get("old_pwd"))) return result(1, "密码错误", null);
                 me.teenagerPwd = p.get("pwd");
                 return ok(new JsonObject());
+            case "setting/get_handle_setting":
+                return ok(me.handleSetting);
+            case "setting/get_default_handle_setting":
+                return defaultHandleSetting == null ? result(1, "no default pad", null) : ok(defaultHandleSetting);
+            case "setting/set_handle_setting": { // the whole list of pads, replacing the kept one
+                JsonElement setting = json(p.getOrDefault("setting", ""));
+                if (!setting.isJsonObject() || !setting.getAsJsonObject().has("data") || !setting.getAsJsonObject().get("data").isJsonArray()) return result(1, "bad setting", null);
+                me.handleSetting = setting.getAsJsonObject();
+                return ok(new JsonObject());
+            }
         }
         return result(-1, "unknown", null);
     }

@@ -155,16 +155,25 @@ public class GamePadEditView extends LinearLayout implements View.OnTouchListene
 
 
     /**
-     * Drops the old tree and inflates a new one, so every control field, mSwitchBtn and mDelicon
-     * point to new views afterwards. References to the old views held elsewhere no longer reach
-     * the screen. mCustomVirtualConfig is not touched.
+     * Drops the old tree and inflates a new one, so every control field and mDelicon point to new
+     * views afterwards. The switch button stays the same view in the new tree, so the click
+     * listener its user gave it keeps working. mCustomVirtualConfig is not touched.
      */
     public void Init() {
         removeAllViews();
         mView = inflate(mContext, R.layout.layout_edit_gamepad, null);
         mLbBtn = (GamePadEditItemView) mView.findViewById(R.id.lb_btn);
         mBackBtn = (GamePadEditItemView) mView.findViewById(R.id.back_btn);
-        mSwitchBtn = (GamePadEditItemView) mView.findViewById(R.id.switch_btn);
+        GamePadEditItemView switchBtn = (GamePadEditItemView) mView.findViewById(R.id.switch_btn);
+        if (mSwitchBtn != null) {
+            ViewGroup parent = (ViewGroup) switchBtn.getParent();
+            int index = parent.indexOfChild(switchBtn);
+            parent.removeView(switchBtn);
+            ((ViewGroup) mSwitchBtn.getParent()).removeView(mSwitchBtn);
+            parent.addView(mSwitchBtn, index, switchBtn.getLayoutParams());
+        } else {
+            mSwitchBtn = switchBtn;
+        }
         mSwitchBtn.setVisibility(mCanEdit ? VISIBLE : GONE);
         mStartBtn = (GamePadEditItemView) mView.findViewById(R.id.start_btn);
         mRbBtn = (GamePadEditItemView) mView.findViewById(R.id.rb_btn);

@@ -8,15 +8,30 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import cn.tellanor.client.mobile.databinding.GamepadListBinding;
-import cn.tellanor.client.mobile.navigation.ActivityNavigator;
+import cn.tellanor.client.mobile.MobileApi;
 import cn.tellanor.cloud.pc.R;
+import cn.tellanor.cloud.pc.common.HostSettings;
+import cn.tellanor.cloud.pc.common.base.BaseActivity;
+import cn.tellanor.cloud.pc.common.util.VirtualPadCacheUtil;
+import cn.tellanor.cloud.pc.databinding.ActivityGamepadListBinding;
+import cn.tellanor.cloud.pc.databinding.ItemVirtualListDialogBinding;
+import cn.tellanor.cloud.pc.http.HttpCallBack;
+import cn.tellanor.cloud.pc.virtualGamePad.CreateNewVirtualPadDialog;
+import cn.tellanor.cloud.pc.virtualGamePad.EditVirtualPadPopDialog;
+import cn.tellanor.cloud.pc.virtualGamePad.VirtualPadDelPopDialog;
+import cn.tellanor.cloud.pc.virtualGamePad.VirtualPadEditDialog;
+import cn.tellanor.cloud.pc.virtualGamePad.VirtualPadRenameDialog;
 import cn.tellanor.gamecontrol.bean.CustomVirtualConfig;
-import cn.tellanor.models.common.base.BaseActivity;
+import cn.tellanor.models.common.util.IntentUtil;
+import cn.tellanor.models.common.util.LogUtils;
 import cn.tellanor.models.common.widget.SimpleAdapterHelper;
+import cn.tellanor.pc.http.HttpManager;
+import cn.tellanor.pc.http.callback.RequestCallBack;
+import cn.tellanor.pc.http.model.NetError;
+import cn.tellanor.pc.http.model.NetResponse;
 
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,18 +42,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import lib.common.core.base.http.ApiManager;
-import lib.common.core.base.util.CommonParams;
-import lib.common.core.base.util.Logger;
-import lib.common.core.base.util.RequestSubscriber;
-import lib.common.core.base.util.SettingStore;
-
 /**
  * 自定义虚拟按键 列表页
  *
  */
 @Deprecated
-public class VirtualPadListActivity extends BaseActivity<GamepadListBinding> {
+public class VirtualPadListActivity extends BaseActivity<ActivityGamepadListBinding> {
 
     private final int requestCode = 9527;
     private ImageView addButton ;
@@ -53,30 +62,31 @@ public class VirtualPadListActivity extends BaseActivity<GamepadListBinding> {
 
     private void requestDefaultSettings()
     {
-        LinkedHashMap<String, String> params = CommonParams.getBaseParams(this);
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("m", "setting");
         params.put("a", "get_default_handle_setting");
-        RequestSubscriber.subscribe(ApiManager.getInstance().getApi().getDefaultHandleSetting(params), this, new DefaultSettingCallback(this, this));
+        MobileApi.get(params).callBack(new HttpCallBack<JsonObject>(new DefaultSettingCallback(this, this)) {
+        });
     }
 
     private void requestHandleSettings()
     {
-        LinkedHashMap<String, String> params = CommonParams.getBaseParams(this);
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("m", "setting");
         params.put("a", "get_handle_setting");
-        RequestSubscriber.subscribe(ApiManager.getInstance().getApi().getHandleSetting(params), this, new HandleSettingCallback(this, this));
+        MobileApi.get(params).callBack(new HttpCallBack<JsonObject>(new HandleSettingCallback(this, this)) {
+        });
     }
 
     final void showConfigOptions(final int position, CustomVirtualConfig customVirtualConfig)
     {
-        ConfigOptionsDialog optionsDialog = new ConfigOptionsDialog(this, new ConfigOptionListener(this, position, customVirtualConfig ) );
+        EditVirtualPadPopDialog optionsDialog = new EditVirtualPadPopDialog(this, new ConfigOptionListener(this, position, customVirtualConfig ) );
         optionsDialog.show();
     }
 
     final void uploadSettings()
     {
-        LinkedHashMap<String, String> params = CommonParams.getBaseParams(this);
-        Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
+        Gson gson = new Gson();
         JSONObject jsonSetting = new JSONObject();
         JSONArray parent = new JSONArray();
         try {
@@ -89,8 +99,10 @@ public class VirtualPadListActivity extends BaseActivity<GamepadListBinding> {
                 parent.put(c);
             }
             editedConfigs.size();
-            Logger.d("ZQ","setting=="+jsonSetting.toString());
-            RequestSubscriber.subscribe(ApiManager.getInstance().getApi().setHandleSetting(params, jsonSetting.toString()), this, new UploadSettingCallback(this, this, jsonSetting));
+            LogUtils.d("ZQ","setting=="+jsonSetting.toString());
+            HttpManager.getInstances().post(HostSettings.getHost(), "api.php").param("m", "setting").param("a", "set_handle_setting")
+                    .param("setting", jsonSetting.toString()).callBack(new HttpCallBack<JsonObject>(new UploadSettingCallback(this, this, jsonSetting)) {
+            });
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -98,7 +110,7 @@ public class VirtualPadListActivity extends BaseActivity<GamepadListBinding> {
 
     final void parseSettings(String json)
     {
-        SettingStore.getInstance(this).saveSetting(json);
+        VirtualPadCacheUtil.Init(this).SetCache(json);
         JSONObject mainObject = null ;
         try {
             loadedConfigs.clear();
@@ -113,7 +125,7 @@ public class VirtualPadListActivity extends BaseActivity<GamepadListBinding> {
                     String value = bean.getString(key);
                     CustomVirtualConfig config = new Gson().fromJson(value, CustomVirtualConfig.class);
                     config.setName(key);
-                    Logger.e("KEY="+key + "---value="+value + "---config="+config.toString());
+                    LogUtils.e("KEY="+key + "---value="+value + "---config="+config.toString());
                     loadedConfigs.add(config);
                 }
             }
@@ -150,15 +162,15 @@ public class VirtualPadListActivity extends BaseActivity<GamepadListBinding> {
         addButton.setLayoutParams(params);
         addButton.setOnClickListener(new AddButtonListener(this));
 
-        getBind().listView.setStateSuccess();
+        getBind().gamepadRv.setStateSuccess();
 
-        getBind().listView.setStateSuccess();
-        getBind().listView.setRefreshEnable(false);
-        getBind().listView.setLoadMoreEnable(false);
+        getBind().gamepadRv.setStateSuccess();
+        getBind().gamepadRv.setRefreshEnable(false);
+        getBind().gamepadRv.setLoadMoreEnable(false);
 
-        getBind().listView.setVerticalScrollBarEnabled(true);
-        getBind().listView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
-        adapter = getBind().listView.initSimpleAdapter(new ConfigAdapterCallback(this) );
+        getBind().gamepadRv.setVerticalScrollBarEnabled(true);
+        getBind().gamepadRv.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
+        adapter = getBind().gamepadRv.initSimpleAdapter(new ConfigAdapterCallback(this) );
 
 
         requestHandleSettings();
@@ -171,8 +183,193 @@ public class VirtualPadListActivity extends BaseActivity<GamepadListBinding> {
     }
 
     public static void launch(Context context ) {
-        ActivityNavigator.startActivity(context, ActivityNavigator.createIntent(context, VirtualPadListActivity.class));
-        ActivityNavigator.overrideTransition(context, R.anim.fragment_slide_right_in, R.anim.fragment_slide_left_out);
+        new IntentUtil.Builder(context).toClass(VirtualPadListActivity.class).start();
 
+    }
+
+    /** Opens the editor on the pad at this position of the list; its result comes back to onActivityResult. */
+    static void edit(VirtualPadListActivity activity, List<CustomVirtualConfig> configs, int position) {
+        new IntentUtil.Builder(activity).toClass(VirtualPadEditActivity.class).requestCode(activity.requestCode)
+                .bundle(new IntentUtil.DataBuilder().putSerializable("data", new ArrayList<>(configs)).putInt("postion", position)
+                        .putSerializable("default_config", DefaultSettingCallback.first(activity.pendingJson))).start();
+    }
+
+    /** Keeps the server's default pad settings (pendingJson), from which new pads and resets are made. */
+    static class DefaultSettingCallback implements RequestCallBack<JsonObject> {
+        final Context context;
+        final VirtualPadListActivity activity;
+
+        DefaultSettingCallback(Context context, VirtualPadListActivity activity) {
+            this.context = context;
+            this.activity = activity;
+        }
+
+        /** The first pad of a settings JSON ({"data":[{name: pad}]}), or an empty pad when there is none. */
+        static CustomVirtualConfig first(String json) {
+            try {
+                JSONObject pads = new JSONObject(json).getJSONArray("data").getJSONObject(0);
+                String name = pads.keys().next();
+                CustomVirtualConfig config = new Gson().fromJson(pads.getString(name), CustomVirtualConfig.class);
+                config.setName(name);
+                return config;
+            } catch (JSONException | RuntimeException e) {
+                return new CustomVirtualConfig();
+            }
+        }
+
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onFinish(NetResponse<JsonObject> response) {
+            if (!response.isOk() || response.data == null) {
+                onError(null);
+                return;
+            }
+            activity.pendingJson = response.data.toString();
+        }
+
+        @Override
+        public void onError(NetError netError) {
+            activity.showError(context.getString(R.string.footer_load_err));
+        }
+    }
+
+    /** Shows the user's pads from the server. */
+    static class HandleSettingCallback extends DefaultSettingCallback {
+        HandleSettingCallback(Context context, VirtualPadListActivity activity) {
+            super(context, activity);
+        }
+
+        @Override
+        public void onFinish(NetResponse<JsonObject> response) {
+            if (!response.isOk() || response.data == null) {
+                onError(null);
+                return;
+            }
+            activity.parseSettings(response.data.toString());
+        }
+    }
+
+    /** Once the server has kept the uploaded pads, the list shows them; else its message shows. */
+    static class UploadSettingCallback extends DefaultSettingCallback {
+        final JSONObject setting;
+
+        UploadSettingCallback(Context context, VirtualPadListActivity activity, JSONObject setting) {
+            super(context, activity);
+            this.setting = setting;
+        }
+
+        @Override
+        public void onFinish(NetResponse<JsonObject> response) {
+            if (!response.isOk()) {
+                activity.showError(response.netMessage != null ? response.netMessage.msg : context.getString(R.string.footer_load_err));
+                return;
+            }
+            activity.parseSettings(setting.toString());
+        }
+    }
+
+    /** One row per pad, with its name; a touch opens the pad's options. */
+    static class ConfigAdapterCallback implements SimpleAdapterHelper.ISimpleCallNew<CustomVirtualConfig, ItemVirtualListDialogBinding> {
+        final VirtualPadListActivity activity;
+
+        ConfigAdapterCallback(VirtualPadListActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onBindData(ItemVirtualListDialogBinding binding, final CustomVirtualConfig config, final int position) {
+            binding.addIcon.setVisibility(View.GONE);
+            binding.vitualNameTv.setText(config.getName());
+            binding.getRoot().setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    activity.showConfigOptions(position, config);
+                }
+            });
+        }
+
+        @Override
+        public int getItemLayoutId() {
+            return R.layout.item_virtual_list_dialog;
+        }
+    }
+
+    /** The options of a pad (EditVirtualPadPopDialog's order): 0 edit it, 1 rename it, 2 delete it; each change is uploaded. */
+    static class ConfigOptionListener implements EditVirtualPadPopDialog.EditVirtualPadCallback, VirtualPadDelPopDialog.IdelVirtualPad, VirtualPadEditDialog.IEditVirtualPadLinister {
+        final VirtualPadListActivity activity;
+        final int position;
+        final CustomVirtualConfig config;
+
+        ConfigOptionListener(VirtualPadListActivity activity, int position, CustomVirtualConfig config) {
+            this.activity = activity;
+            this.position = position;
+            this.config = config;
+        }
+
+        @Override
+        public void OnSelectPostion(int option) {
+            if (option == 0) {
+                edit(activity, activity.loadedConfigs, position);
+            } else if (option == 1) {
+                new VirtualPadRenameDialog(activity, config.getName(), activity.loadedConfigs, this).show();
+            } else if (option == 2) {
+                new VirtualPadDelPopDialog(activity, this).show();
+            }
+        }
+
+        @Override
+        public void DelVirtual() {
+            onVirtualPadDel(position);
+        }
+
+        @Override
+        public void OnVirtualPadChange(List<CustomVirtualConfig> list) {
+            activity.editedConfigs = list;
+            activity.uploadSettings();
+        }
+
+        @Override
+        public void onVirtualPadDel(int index) {
+            List<CustomVirtualConfig> list = new ArrayList<>(activity.loadedConfigs);
+            list.remove(index);
+            OnVirtualPadChange(list);
+        }
+    }
+
+    /** Names a new pad made from the default: saved as it is, or opened in the editor first. */
+    static class AddButtonListener implements View.OnClickListener, CreateNewVirtualPadDialog.ICreateNewVirtual {
+        final VirtualPadListActivity activity;
+
+        AddButtonListener(VirtualPadListActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            new CreateNewVirtualPadDialog(activity, activity.loadedConfigs, this).show();
+        }
+
+        private List<CustomVirtualConfig> withNewPad(String name) {
+            CustomVirtualConfig pad = DefaultSettingCallback.first(activity.pendingJson);
+            pad.setName(name);
+            List<CustomVirtualConfig> list = new ArrayList<>(activity.loadedConfigs);
+            list.add(pad);
+            return list;
+        }
+
+        @Override
+        public void NewVirtualName(String name) {
+            activity.editedConfigs = withNewPad(name);
+            activity.uploadSettings();
+        }
+
+        @Override
+        public void NewVirtualNameAndEdit(String name) {
+            List<CustomVirtualConfig> list = withNewPad(name);
+            edit(activity, list, list.size() - 1);
+        }
     }
 }
