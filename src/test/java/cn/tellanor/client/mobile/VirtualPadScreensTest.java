@@ -152,19 +152,20 @@ public class VirtualPadScreensTest {
         editor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         editor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         driver.settle();
-        tap(dialog().findViewById(R.id.ok_btn));
+        tap(dialog().findViewById(R.id.ok_btn)); // the prompt's first button, 取消
         assertFalse(editor.isFinishing());
         AppDriver.screenshot(editor, new File("target/screens/VirtualPadEditActivity.png"));
 
         // the menu's key list: the missing A key comes back from the default pad
         tap(editor.findViewById(R.id.switch_btn));
         tap(dialog().findViewById(R.id.virtual_recovery_layout));
-        tap(dialog().findViewById(R.id.a_layout));
-        dialog().dismiss();
+        Dialog keys = dialog();
+        tap(keys.findViewById(R.id.a_layout));
+        tap(keys.findViewById(R.id.close_icon));
         // the menu's save, then save in place
         tap(editor.findViewById(R.id.switch_btn));
         tap(dialog().findViewById(R.id.virtual_pad_save_layout));
-        tap(dialog().findViewById(R.id.cancel_btn));
+        tap(dialog().findViewById(R.id.cancel_btn)); // the prompt's second button, 保存
         assertTrue(editor.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
 
