@@ -66,6 +66,12 @@ public class ApiServer {
         /** Teenager mode: its password (null until one is set) and whether it is on. */
         public String teenagerPwd;
         public boolean teenagerOpen;
+        /** Account security: the bound email, the security question and its answer, and whether a code sent to
+         *  the bound phone or email (type 5) was checked since the last change. */
+        public String email = "";
+        public String question = "";
+        public String answer = "";
+        public boolean identityVerified;
     }
 
     private static final String PHONE_RULE = "^1(3\\d|4[579]|5\\d|66|7[35678]|8\\d|9[89])\\d{8}$";
@@ -213,7 +219,7 @@ public class ApiServer {
         String action = path.substring(path.lastIndexOf('/') + 1);
         if (path.equals("/api.php")) {
             String m = p.getOrDefault("m", "");
-            if (!java.util.Arrays.asList("GameList", "GameSave", "Coupon", "GameRunMode", "Teenager").contains(m)) return AdPlatform.answer(p);
+            if (!java.util.Arrays.asList("GameList", "GameSave", "Coupon", "GameRunMode", "Teenager", "User").contains(m)) return AdPlatform.answer(p);
             return mobileApi(p, me);
         }
         if (path.contains("/baseserv/")) {
@@ -288,6 +294,42 @@ public class ApiServer {
                 me.teenagerPwd = p.get("pwd");
                 return ok(new JsonObject());
             }
+            case "User/check_is_verify": { // nothing bound: nothing to verify by
+                JsonObject data = new JsonObject();
+                data.addProperty("is_verify", me.identityVerified || (me.phone.isEmpty() && me.email.isEmpty()) ? 1 : 0);
+                return ok(data);
+            }
+            case "User/get_verify_code": {
+                String to = p.getOrDefault("username", "");
+                if ("5".equals(p.get("type")) ? !to.equals(me.phone) && !to.equals(me.email) : to.isEmpty()) return result(1, "账号错误", null);
+                String code = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
+                codes.put(to, code);
+                System.out.println("[stand-in server] verify code for " + to + ": " + code);
+                return ok(new JsonObject());
+            }
+            case "User/check_verify_code": {
+                String to = p.getOrDefault("username", "");
+                if (!to.equals(me.phone) && !to.equals(me.email) || !p.getOrDefault("verify_code", "").equals(codes.get(to))) return result(1, "验证码错误", null);
+                codes.remove(to);
+                me.identityVerified = true;
+                return ok(new JsonObject());
+            }
+            case "User/bind_email": {
+                String email = p.getOrDefault("email", "");
+                if (!me.identityVerified && !me.email.isEmpty()) return result(1, "请先验证身份", null);
+                if (!p.getOrDefault("verify_code", "").equals(codes.get(email))) return result(1, "验证码错误", null);
+                codes.remove(email);
+                me.email = email;
+                me.identityVerified = false;
+                return ok(new JsonObject());
+            }
+            case "User/set_question":
+                if (!me.identityVerified && !(me.phone.isEmpty() && me.email.isEmpty())) return result(1, "请先验证身份", null);
+                if (p.getOrDefault("question", "").trim().isEmpty() || p.getOrDefault("answer", "").trim().isEmpty()) return result(1, "问题和答案不能为空", null);
+                me.question = p.get("question").trim();
+                me.answer = p.get("answer").trim();
+                me.identityVerified = false;
+                return ok(new JsonObject());
             case "Teenager/change_pwd":
                 if (me.teenagerPwd == null || !me.teenagerPwd.equals(p.get("old_pwd"))) return result(1, "密码错误", null);
                 me.teenagerPwd = p.get("pwd");
@@ -370,6 +412,8 @@ public class ApiServer {
                 if (known != null && known != me) return result(511, "该手机号已被使用", null);
                 if (!codeMatches(p)) return result(1, "验证码错误", null);
                 codes.remove(phone);
+                accountsByPhone.remove(me.phone);
+                me.identityVerified = false;
                 me.phone = phone;
                 me.pwdMd5 = p.getOrDefault("pwd", "");
                 accountsByPhone.put(phone, me);
@@ -419,7 +463,7 @@ public class ApiServer {
         o.addProperty("nickname", a.nickname);
         o.addProperty("avatar", a.avatar);
         o.addProperty("bind_phone", a.phone);
-        o.addProperty("bind_email", "");
+        o.addProperty("bind_email", a.email);
         o.addProperty("gold", 0);
         o.addProperty("trial_time", 0);
         o.addProperty("mobile", a.phone);

@@ -5,6 +5,9 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import cn.tellanor.client.mobile.databinding.ActivityAcountSecuryScondaryBinding;
+import cn.tellanor.client.mobile.databinding.FragmentAccountSecuryBinding;
+import cn.tellanor.client.mobile.databinding.FragmentAccountBindInputBinding;
 import cn.tellanor.client.mobile.databinding.ActivityRecentGameBinding;
 import cn.tellanor.client.mobile.databinding.ActivitySetAndInputPwdBinding;
 import cn.tellanor.client.mobile.databinding.ActivitySimpleFragmentBinding;
@@ -24,6 +27,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_set_and_input_pwd) return new ActivitySetAndInputPwdBinding(component, view);
         if (layoutId == R.layout.activity_simple_fragment) return new ActivitySimpleFragmentBinding(component, view);
         if (layoutId == R.layout.activity_teenager_mode) return new ActivityTeenagerModeBinding(component, view);
+        if (layoutId == R.layout.activity_acount_secury_scondary) return new ActivityAcountSecuryScondaryBinding(component, view);
+        if (layoutId == R.layout.fragment_account_secury) return new FragmentAccountSecuryBinding(component, view);
+        if (layoutId == R.layout.fragment_account_bind_input) return new FragmentAccountBindInputBinding(component, view);
         return null;
     }
 
@@ -40,6 +46,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_set_and_input_pwd_0".equals(tag)) return R.layout.activity_set_and_input_pwd;
         if ("layout/activity_simple_fragment_0".equals(tag)) return R.layout.activity_simple_fragment;
         if ("layout/activity_teenager_mode_0".equals(tag)) return R.layout.activity_teenager_mode;
+        if ("layout/activity_acount_secury_scondary_0".equals(tag)) return R.layout.activity_acount_secury_scondary;
+        if ("layout/fragment_account_secury_0".equals(tag)) return R.layout.fragment_account_secury;
+        if ("layout/fragment_account_bind_input_0".equals(tag)) return R.layout.fragment_account_bind_input;
         return 0;
     }
 

@@ -1,20 +1,19 @@
 package cn.tellanor.client.mobile.accountsecury;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import cn.tellanor.client.mobile.nav.ActivityNavigator;
-import cn.tellanor.client.mobile.presenter.SettingPresenter;
 import cn.tellanor.cloud.pc.R;
-import cn.tellanor.models.common.base.BaseActivity;
+import cn.tellanor.cloud.pc.common.base.BaseActivity;
+import cn.tellanor.cloud.pc.databinding.ActivitySettingBinding;
+import cn.tellanor.models.common.util.IntentUtil;
 
 /**
  * Account-security screen that shows AccountSecuryFragment on a transparent layout with no title
  * bar.
  */
-public class AccountSecuryActivity extends BaseActivity<SettingPresenter> {
+public class AccountSecuryActivity extends BaseActivity<ActivitySettingBinding> {
     @Override    public int onBindLayout() {
         return R.layout.activity_setting;
     }
@@ -25,9 +24,7 @@ public class AccountSecuryActivity extends BaseActivity<SettingPresenter> {
      * this launch.
      */
     public static void start(Context context) {
-        Intent intent = ActivityNavigator.createIntent(context, AccountSecuryActivity.class);
-        ActivityNavigator.startActivity(context, intent);
-        ActivityNavigator.overrideAnimation(context, R.anim.fragment_slide_right_in, R.anim.fragment_slide_left_out);
+        new IntentUtil.Builder(context).toClass(AccountSecuryActivity.class).start();
     }
 
     @Override
