@@ -14,6 +14,8 @@ import cn.tellanor.client.mobile.databinding.ActivitySimpleFragmentBinding;
 import cn.tellanor.client.mobile.databinding.ActivityTeenagerModeBinding;
 import cn.tellanor.client.mobile.databinding.CollectionListBinding;
 import cn.tellanor.client.mobile.databinding.ItemCouponPackageInvalidBinding;
+import cn.tellanor.client.mobile.databinding.JShareSettingBinding;
+import cn.tellanor.client.mobile.databinding.FragmentJshareSettingBinding;
 import cn.tellanor.cloud.pc.R;
 
 /** Maps the client.mobile layouts that no cloud.pc binding covers. */
@@ -30,6 +32,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_acount_secury_scondary) return new ActivityAcountSecuryScondaryBinding(component, view);
         if (layoutId == R.layout.fragment_account_secury) return new FragmentAccountSecuryBinding(component, view);
         if (layoutId == R.layout.fragment_account_bind_input) return new FragmentAccountBindInputBinding(component, view);
+        if (layoutId == R.layout.activity_jshare_setting) return new JShareSettingBinding(component, view);
+        if (layoutId == R.layout.fragment_jshare_setting) return new FragmentJshareSettingBinding(component, view);
         return null;
     }
 
@@ -49,6 +53,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_acount_secury_scondary_0".equals(tag)) return R.layout.activity_acount_secury_scondary;
         if ("layout/fragment_account_secury_0".equals(tag)) return R.layout.fragment_account_secury;
         if ("layout/fragment_account_bind_input_0".equals(tag)) return R.layout.fragment_account_bind_input;
+        if ("layout/activity_jshare_setting_0".equals(tag)) return R.layout.activity_jshare_setting;
+        if ("layout/fragment_jshare_setting_0".equals(tag)) return R.layout.fragment_jshare_setting;
         return 0;
     }
 

@@ -1,15 +1,14 @@
 package cn.tellanor.client.mobile.jshare;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import cn.tellanor.client.mobile.navigation.ActivityNavigator;
 import cn.tellanor.client.mobile.databinding.JShareSettingBinding;
 import cn.tellanor.client.mobile.setting.SettingFragmentFactory;
 import cn.tellanor.cloud.pc.R;
-import cn.tellanor.models.common.base.BaseActivity;
+import cn.tellanor.cloud.pc.common.base.BaseActivity;
+import cn.tellanor.models.common.util.IntentUtil;
 
 public class JShareSettingActivity extends BaseActivity<JShareSettingBinding> implements SettingFragmentFactory.SettingFragmentCallback {
     int gameId;
@@ -44,12 +43,9 @@ public class JShareSettingActivity extends BaseActivity<JShareSettingBinding> im
     }
 
     public static void start2(Context context, int gameId, String endTime) {
-        Intent intent = ActivityNavigator.createIntent(context, JShareSettingActivity.class);
         // Keys "gameid" and "endTime" must match the reads in onViewCreate.
-        intent.putExtra("gameid", gameId);
-        intent.putExtra("endTime", endTime);
-        ActivityNavigator.startActivity(context, intent);
-        ActivityNavigator.overrideTransition(context, R.anim.fragment_slide_right_in, R.anim.fragment_slide_left_out);
+        new IntentUtil.Builder(context).toClass(JShareSettingActivity.class)
+                .bundle(new IntentUtil.DataBuilder().putInt("gameid", gameId).putString("endTime", endTime)).start();
     }
 
     public void openSettingFragment(String oldValue, int index, String key, int showpic_height) {
