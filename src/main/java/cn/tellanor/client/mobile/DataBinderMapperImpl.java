@@ -16,6 +16,7 @@ import cn.tellanor.client.mobile.databinding.CollectionListBinding;
 import cn.tellanor.client.mobile.databinding.ItemCouponPackageInvalidBinding;
 import cn.tellanor.client.mobile.databinding.JShareSettingBinding;
 import cn.tellanor.client.mobile.databinding.FragmentJshareSettingBinding;
+import cn.tellanor.client.mobile.databinding.FragmentThirdPartyLoginBinding;
 import cn.tellanor.cloud.pc.R;
 
 /** Maps the client.mobile layouts that no cloud.pc binding covers. */
@@ -34,6 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_account_bind_input) return new FragmentAccountBindInputBinding(component, view);
         if (layoutId == R.layout.activity_jshare_setting) return new JShareSettingBinding(component, view);
         if (layoutId == R.layout.fragment_jshare_setting) return new FragmentJshareSettingBinding(component, view);
+        if (layoutId == R.layout.fragment_third_party_login) return new FragmentThirdPartyLoginBinding(component, view);
         return null;
     }
 
@@ -55,6 +57,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_account_bind_input_0".equals(tag)) return R.layout.fragment_account_bind_input;
         if ("layout/activity_jshare_setting_0".equals(tag)) return R.layout.activity_jshare_setting;
         if ("layout/fragment_jshare_setting_0".equals(tag)) return R.layout.fragment_jshare_setting;
+        if ("layout/fragment_third_party_login_0".equals(tag)) return R.layout.fragment_third_party_login;
         return 0;
     }
 

@@ -1,19 +1,18 @@
 package cn.tellanor.client.mobile.login;
 
+import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 
-import cn.tellanor.client.mobile.navigation.ActivityNavigator;
-import cn.tellanor.client.mobile.databinding.LoginBinding;
 import cn.tellanor.cloud.pc.R;
-import cn.tellanor.models.common.base.BaseActivity;
+import cn.tellanor.cloud.pc.common.base.BaseActivity;
+import cn.tellanor.cloud.pc.databinding.ActivityLoginBinding;
+import cn.tellanor.models.common.util.IntentUtil;
+import cn.tellanor.models.common.util.StatusBarUtil;
 
-import tellanor.lib.common.core.util.StatusBarUtils;
-
-public class LoginProxyFragmentActivity extends BaseActivity<LoginBinding> {
+public class LoginProxyFragmentActivity extends BaseActivity<ActivityLoginBinding> {
 
 
     /**
@@ -22,13 +21,13 @@ public class LoginProxyFragmentActivity extends BaseActivity<LoginBinding> {
     public static void start(Context context, int type, boolean bind) {
 
 
-        Intent intent = ActivityNavigator.createIntent(context, LoginProxyFragmentActivity.class);
         // Here "data" holds an int, while LoginActivity reads a boolean under the same key.
-        intent.putExtra("data", type);
-        intent.putExtra("bind", bind);
-        ActivityNavigator.startActivity(context, intent);
+        new IntentUtil.Builder(context).toClass(LoginProxyFragmentActivity.class)
+                .bundle(new IntentUtil.DataBuilder().putInt("data", type).putBoolean("bind", bind)).start();
         // Zero for both animations shows no transition.
-        ActivityNavigator.overrideTransition(context, 0, 0);
+        if (context instanceof Activity) {
+            ((Activity) context).overridePendingTransition(0, 0);
+        }
 
     }
 
@@ -43,8 +42,8 @@ public class LoginProxyFragmentActivity extends BaseActivity<LoginBinding> {
 
         setBarVisible(View.GONE);
         setSwipeBackEnable(false);
-        StatusBarUtils.setTransparent(this);
-        StatusBarUtils.setDarkText(this);
+        StatusBarUtil.setTransparent(this);
+        setLightStatusBar(true);
         getViewSpace().setVisibility(View.VISIBLE);
         setViewSpaceBackground(new ColorDrawable(getResources().getColor(R.color.white)));
 
