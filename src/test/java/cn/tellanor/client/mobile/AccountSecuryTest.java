@@ -95,6 +95,10 @@ public class AccountSecuryTest {
         assertTrue(second.isFinishing());
         back();
         assertTrue(AppDriver.texts(home).contains("邮箱：me@example.com"));
+
+        driver.clickText(home, home.getString(R.string.account_secury_change_pwd)); // the program's change-password code
+        assertEquals("6", driver.server.lastRequest("Get_vcode").params.get("type"));
+        assertEquals("13800138000", driver.server.lastRequest("Get_vcode").params.get("phone"));
     }
 
     @Test
