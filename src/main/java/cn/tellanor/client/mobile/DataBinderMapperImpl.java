@@ -8,6 +8,9 @@ import android.view.View;
 import cn.tellanor.client.mobile.databinding.ActivityExcludesiveGameExtendBinding;
 import cn.tellanor.client.mobile.databinding.ActivityGameExtendBinding;
 import cn.tellanor.client.mobile.databinding.ActivityGameExtendDetailBinding;
+import cn.tellanor.client.mobile.databinding.ActivityAcountSecuryScondaryBinding;
+import cn.tellanor.client.mobile.databinding.FragmentAccountSecuryBinding;
+import cn.tellanor.client.mobile.databinding.FragmentAccountBindInputBinding;
 import cn.tellanor.client.mobile.databinding.ActivityRecentGameBinding;
 import cn.tellanor.client.mobile.databinding.ActivitySetAndInputPwdBinding;
 import cn.tellanor.client.mobile.databinding.ActivitySimpleFragmentBinding;
@@ -18,6 +21,9 @@ import cn.tellanor.client.mobile.databinding.ItemExtendNoUsedSerialBinding;
 import cn.tellanor.client.mobile.databinding.ItemExtendTitleBinding;
 import cn.tellanor.client.mobile.databinding.ItemExtendUsedSerialBinding;
 import cn.tellanor.client.mobile.databinding.ItemGameExtendSerialBinding;
+import cn.tellanor.client.mobile.databinding.JShareSettingBinding;
+import cn.tellanor.client.mobile.databinding.FragmentJshareSettingBinding;
+import cn.tellanor.client.mobile.databinding.FragmentThirdPartyLoginBinding;
 import cn.tellanor.cloud.pc.R;
 
 /** Maps the client.mobile layouts that no cloud.pc binding covers. */
@@ -38,6 +44,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.item_extend_title) return new ItemExtendTitleBinding(component, view);
         if (layoutId == R.layout.item_extend_used_serial) return new ItemExtendUsedSerialBinding(component, view);
         if (layoutId == R.layout.item_extend_no_used_serial) return new ItemExtendNoUsedSerialBinding(component, view);
+        if (layoutId == R.layout.activity_acount_secury_scondary) return new ActivityAcountSecuryScondaryBinding(component, view);
+        if (layoutId == R.layout.fragment_account_secury) return new FragmentAccountSecuryBinding(component, view);
+        if (layoutId == R.layout.fragment_account_bind_input) return new FragmentAccountBindInputBinding(component, view);
+        if (layoutId == R.layout.activity_jshare_setting) return new JShareSettingBinding(component, view);
+        if (layoutId == R.layout.fragment_jshare_setting) return new FragmentJshareSettingBinding(component, view);
+        if (layoutId == R.layout.fragment_third_party_login) return new FragmentThirdPartyLoginBinding(component, view);
         return null;
     }
 
@@ -61,6 +73,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_extend_title_0".equals(tag)) return R.layout.item_extend_title;
         if ("layout/item_extend_used_serial_0".equals(tag)) return R.layout.item_extend_used_serial;
         if ("layout/item_extend_no_used_serial_0".equals(tag)) return R.layout.item_extend_no_used_serial;
+        if ("layout/activity_acount_secury_scondary_0".equals(tag)) return R.layout.activity_acount_secury_scondary;
+        if ("layout/fragment_account_secury_0".equals(tag)) return R.layout.fragment_account_secury;
+        if ("layout/fragment_account_bind_input_0".equals(tag)) return R.layout.fragment_account_bind_input;
+        if ("layout/activity_jshare_setting_0".equals(tag)) return R.layout.activity_jshare_setting;
+        if ("layout/fragment_jshare_setting_0".equals(tag)) return R.layout.fragment_jshare_setting;
+        if ("layout/fragment_third_party_login_0".equals(tag)) return R.layout.fragment_third_party_login;
         return 0;
     }
 
