@@ -520,6 +520,11 @@ public class ApiServer {
     }
 
     // ---- cloud PCs: two subjects, each with two price tiers of two regions
+    /** A cloud PC's name by its subject id (the lobby stand-in names queued PCs with it). */
+    public static String pcName(int id) {
+        return id == 1 ? "标准云电脑" : "高配云电脑";
+    }
+
     private JsonObject cloudPc(String action, Map<String, String> p) {
         switch (action) {
             case "info": {
@@ -528,7 +533,7 @@ public class ApiServer {
                 JsonObject o = new JsonObject();
                 o.addProperty("id", id);
                 o.addProperty("game_id", 100 + id);
-                o.addProperty("name", id == 1 ? "标准云电脑" : "高配云电脑");
+                o.addProperty("name", pcName(id));
                 o.addProperty("icon", "");
                 o.addProperty("desc", id == 1 ? "适合办公和轻度游戏" : "适合大型游戏和设计");
                 o.addProperty("back_img", "");

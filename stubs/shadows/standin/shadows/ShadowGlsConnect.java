@@ -144,6 +144,7 @@ public class ShadowGlsConnect {
             game.s_Regions = new int[]{current.s_RegionID};
             game.s_GameID = current.s_GameID;
             game.s_SubjectId = current.s_SubjectId;
+            game.s_SubjectName = standin.ApiServer.pcName(current.s_SubjectId);
             game.s_PcLevel = current.s_PcLevel;
             game.s_GameMode = current.s_Game_Mode;
             game.s_Payment = current.s_Game_Payment;

@@ -40,8 +40,8 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * This is a blocking dialog that counts down from the non-VIP wait timeout. It closes only through
- * its buttons, a failed setup, a device change, or after a successful start. When the countdown
- * runs out, it stays open on the timeout layout.
+ * its buttons, a failed setup, a device change, or after a successful start (its own or the
+ * take-over prompt's). When the countdown runs out, it stays open on the timeout layout.
  */
 public class ConnectGsActivity extends Activity implements
         View.OnClickListener {
@@ -92,6 +92,7 @@ public class ConnectGsActivity extends Activity implements
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("QUERY_RUNNING_GAME_RESULT");
             intentFilter.addAction("DEVICE_CHANGE_NOTIFY");
+            intentFilter.addAction("ACTION_START_GAME_CLOSE_QUEUE");
             LocalBroadcastManager.getInstance(this).registerReceiver(mRunningGameReciver, intentFilter);
 
             UserInfoUtils.getInstances(this).GetUserinfo();
@@ -201,6 +202,8 @@ public class ConnectGsActivity extends Activity implements
                     }
                 } else if ("DEVICE_CHANGE_NOTIFY".equals(intent.getAction())) {
                     close(false);
+                } else if ("ACTION_START_GAME_CLOSE_QUEUE".equals(intent.getAction())) {
+                    finish(); // a session started: the countdown must not leave and abort it
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -124,6 +124,8 @@ public class MoveGameActivity extends FragmentActivity implements View.OnClickLi
                         loading_dialog.dismiss();
                         if (gameInfo != null) {
                             GameActivity.navigator(MoveGameActivity.this, connectInfo, gameInfo);
+                            // closes the queue and the connect prompt, as the prompt's own start does
+                            LocalBroadcastManager.getInstance(MoveGameActivity.this).sendBroadcast(new Intent("ACTION_START_GAME_CLOSE_QUEUE"));
                         }
                         finish();
                     }

@@ -43,6 +43,8 @@ public class AppDriver {
     public static final java.util.Set<String> seen = new java.util.LinkedHashSet<>();
     /** Told of each activity as it comes up. */
     public java.util.function.Consumer<Activity> onShown = a -> { };
+    /** When set, settling destroys each finished activity, as a device does, so that its timers and receivers stop. */
+    public boolean destroyFinished;
 
     public AppDriver() throws Exception {
         seen.clear();
@@ -116,6 +118,8 @@ public class AppDriver {
                 Robolectric.buildService(cls, next).create().startCommand(0, 1);
                 started = true;
             }
+            if (destroyFinished) for (ActivityController<? extends Activity> c : activities)
+                if (c.get().isFinishing() && !c.get().isDestroyed()) c.pause().stop().destroy();
             Activity top = top();
             if (top != null) seen.addAll(texts(top));
             sleep(20);
