@@ -58,11 +58,14 @@ public class ApiServer {
         public String token;
         public final Map<String, Boolean> readMessages = new HashMap<>();
         /** The mobile screens' lists (GameList get_collect_game / played_games, GameSave my_serial_list by game id,
-         *  Coupon coupon_center: coupons whose end_time, in seconds, has passed are the invalid group). */
+         *  Coupon coupon_center: coupons whose end_time, in seconds, has passed or that were exchanged (coupon_status 1)
+         *  are the invalid group; the card wallet groups the usable ones by type, titled by type_title). */
         public final JsonArray collectedGames = new JsonArray();
         public final JsonArray playedGames = new JsonArray();
         public final Map<Integer, JsonArray> serials = new ConcurrentHashMap<>();
         public final JsonArray coupons = new JsonArray();
+        /** Coupons exchanged (Coupon exchange_coupon), newest last: the bill history's exchange rows. */
+        public final JsonArray exchanges = new JsonArray();
         /** Teenager mode: its password (null until one is set) and whether it is on. */
         public String teenagerPwd;
         public boolean teenagerOpen;
@@ -257,18 +260,52 @@ public class ApiServer {
             case "GameSave/my_serial_list":
                 return ok(me.serials.getOrDefault(parseIntOr(p.get("gameid"), -1), new JsonArray()));
             case "Coupon/coupon_center": {
-                long now = System.currentTimeMillis() / 1000;
                 JsonArray valid = new JsonArray(), invalid = new JsonArray();
-                for (JsonElement c : me.coupons) {
-                    long end = c.getAsJsonObject().has("end_time") ? c.getAsJsonObject().get("end_time").getAsLong() : Long.MAX_VALUE;
-                    (end < now ? invalid : valid).add(c);
-                }
+                for (JsonElement c : me.coupons) (usable(c.getAsJsonObject()) ? valid : invalid).add(c);
                 JsonArray groups = new JsonArray();
                 groups.add(couponGroup(0, "可用", valid));
                 groups.add(couponGroup(1, "已失效", invalid));
                 JsonObject data = new JsonObject();
                 data.add("result", groups);
                 return ok(data);
+            }
+            case "Coupon/coupon_types": {
+                Map<Integer, JsonObject> byType = new java.util.TreeMap<>();
+                for (JsonElement e : me.coupons) {
+                    JsonObject c = e.getAsJsonObject();
+                    int type = c.has("type") ? c.get("type").getAsInt() : 0;
+                    if (usable(c) && !byType.containsKey(type)) {
+                        byType.put(type, couponGroup(type, c.has("type_title") ? c.get("type_title").getAsString() : "" + type, new JsonArray()));
+                    }
+                }
+                JsonArray groups = new JsonArray();
+                byType.values().forEach(groups::add);
+                JsonObject data = new JsonObject();
+                data.add("result", groups);
+                return ok(data);
+            }
+            case "Coupon/coupon_list": {
+                JsonArray items = new JsonArray();
+                for (JsonElement e : me.coupons) {
+                    JsonObject c = e.getAsJsonObject();
+                    if (usable(c) && (c.has("type") ? c.get("type").getAsInt() : 0) == parseIntOr(p.get("type"), -1)) items.add(c);
+                }
+                return ok(items);
+            }
+            case "Coupon/exchange_coupon": {
+                for (JsonElement e : me.coupons) {
+                    JsonObject c = e.getAsJsonObject();
+                    if (!usable(c) || !c.has("user_coupon_id") || !c.get("user_coupon_id").getAsString().equals(p.get("user_coupon_id"))) continue;
+                    c.addProperty("coupon_status", 1);
+                    JsonObject row = new JsonObject();
+                    row.addProperty("card_id", c.get("user_coupon_id").getAsString());
+                    row.addProperty("charge_time", System.currentTimeMillis() / 1000);
+                    row.addProperty("chargepoint_type", "卡券兑换");
+                    row.addProperty("chargepoint_name", c.has("title") ? c.get("title").getAsString() : "");
+                    me.exchanges.add(row);
+                    return ok(new JsonObject());
+                }
+                return result(1, "兑换码错误", null);
             }
             case "GameRunMode/get": {
                 JsonObject data = new JsonObject();
@@ -294,6 +331,12 @@ public class ApiServer {
                 return ok(new JsonObject());
         }
         return result(-1, "unknown", null);
+    }
+
+    /** Not expired (end_time in seconds) and not yet exchanged. */
+    private static boolean usable(JsonObject c) {
+        long end = c.has("end_time") ? c.get("end_time").getAsLong() : Long.MAX_VALUE;
+        return end >= System.currentTimeMillis() / 1000 && !(c.has("coupon_status") && c.get("coupon_status").getAsInt() == 1);
     }
 
     private static JsonObject couponGroup(int index, String title, JsonArray items) {

@@ -1,16 +1,18 @@
 // Stand-in for the mobile client's API facade (cn.tellanor.client.mobile.AdManager): the run-mode and teenager-mode
-// calls go to the API host's api.php through MobileApi; its QQ union sign-in has no server in this program, so
+// calls and the card wallet's coupon calls go to the API host's api.php through MobileApi; its QQ union sign-in has no server in this program, so
 // loginWithToken always fails.
 package cn.tellanor.client.mobile;
 
 import android.content.Context;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import cn.tellanor.cloud.pc.common.bean.login.LoginBean;
 import cn.tellanor.cloud.pc.http.HttpCallBack;
 import cn.tellanor.models.common.bean.game.GameRunModeBean;
+import cn.tellanor.models.common.bean.my.NewCouponPackList;
 import cn.tellanor.pc.http.callback.RequestCallBack;
 import cn.tellanor.pc.http.model.NetError;
 
@@ -58,6 +60,20 @@ public class AdManager {
         params.put("old_pwd", oldPwd);
         params.put("pwd", newPwd);
         MobileApi.get(params).callBack(new HttpCallBack<Object>(callBack) {
+        });
+    }
+
+    /** The card wallet's coupon types (result groups: title, index = the type). */
+    public void getCouponPacks(Context context, RequestCallBack<NewCouponPackList> callBack) {
+        MobileApi.get(call("Coupon", "coupon_types")).callBack(new HttpCallBack<NewCouponPackList>(callBack) {
+        });
+    }
+
+    /** The usable coupons of one type. */
+    public void getCouponListByType(Context context, int type, RequestCallBack<List<NewCouponPackList.ResultBean.ItemBean>> callBack) {
+        Map<String, String> params = call("Coupon", "coupon_list");
+        params.put("type", type + "");
+        MobileApi.get(params).callBack(new HttpCallBack<List<NewCouponPackList.ResultBean.ItemBean>>(callBack) {
         });
     }
 

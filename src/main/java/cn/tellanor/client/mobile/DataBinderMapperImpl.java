@@ -5,12 +5,15 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import cn.tellanor.client.mobile.databinding.ActivityCouponListBinding;
+import cn.tellanor.client.mobile.databinding.ActivityCouponPackageBinding;
 import cn.tellanor.client.mobile.databinding.ActivityRecentGameBinding;
 import cn.tellanor.client.mobile.databinding.ActivitySetAndInputPwdBinding;
 import cn.tellanor.client.mobile.databinding.ActivitySimpleFragmentBinding;
 import cn.tellanor.client.mobile.databinding.ActivityTeenagerModeBinding;
 import cn.tellanor.client.mobile.databinding.CollectionListBinding;
 import cn.tellanor.client.mobile.databinding.ItemCouponPackageInvalidBinding;
+import cn.tellanor.client.mobile.databinding.ItemCouponPackageListBinding;
 import cn.tellanor.cloud.pc.R;
 
 /** Maps the client.mobile layouts that no cloud.pc binding covers. */
@@ -21,6 +24,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_collection_list) return new CollectionListBinding(component, view);
         if (layoutId == R.layout.activity_recent_game) return new ActivityRecentGameBinding(component, view);
         if (layoutId == R.layout.item_coupon_package_invalid) return new ItemCouponPackageInvalidBinding(component, view);
+        if (layoutId == R.layout.activity_coupon_list) return new ActivityCouponListBinding(component, view);
+        if (layoutId == R.layout.activity_coupon_package) return new ActivityCouponPackageBinding(component, view);
+        if (layoutId == R.layout.item_coupon_package_list) return new ItemCouponPackageListBinding(component, view);
         if (layoutId == R.layout.activity_set_and_input_pwd) return new ActivitySetAndInputPwdBinding(component, view);
         if (layoutId == R.layout.activity_simple_fragment) return new ActivitySimpleFragmentBinding(component, view);
         if (layoutId == R.layout.activity_teenager_mode) return new ActivityTeenagerModeBinding(component, view);
@@ -37,6 +43,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_collection_list_0".equals(tag)) return R.layout.activity_collection_list;
         if ("layout/activity_recent_game_0".equals(tag)) return R.layout.activity_recent_game;
         if ("layout/item_coupon_package_invalid_0".equals(tag)) return R.layout.item_coupon_package_invalid;
+        if ("layout/activity_coupon_list_0".equals(tag)) return R.layout.activity_coupon_list;
+        if ("layout/activity_coupon_package_0".equals(tag)) return R.layout.activity_coupon_package;
+        if ("layout/item_coupon_package_list_0".equals(tag)) return R.layout.item_coupon_package_list;
         if ("layout/activity_set_and_input_pwd_0".equals(tag)) return R.layout.activity_set_and_input_pwd;
         if ("layout/activity_simple_fragment_0".equals(tag)) return R.layout.activity_simple_fragment;
         if ("layout/activity_teenager_mode_0".equals(tag)) return R.layout.activity_teenager_mode;

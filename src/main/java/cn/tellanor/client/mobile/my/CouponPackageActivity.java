@@ -1,28 +1,33 @@
 package cn.tellanor.client.mobile.my;
 
+import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Toast;
 
+import cn.tellanor.client.mobile.MobileApi;
 import cn.tellanor.client.mobile.databinding.ActivityCouponPackageBinding;
 import cn.tellanor.client.mobile.databinding.ItemCouponPackageListBinding;
 import cn.tellanor.client.mobile.my.coupon.CouponListActivity;
-import cn.tellanor.client.mobile.navigation.ActivityNavigator;
 import cn.tellanor.cloud.pc.R;
-import cn.tellanor.models.common.base.BaseActivity;
+import cn.tellanor.cloud.pc.common.base.BaseActivity;
+import cn.tellanor.cloud.pc.http.HttpCallBack;
 import cn.tellanor.models.common.bean.my.MyCouponPackageBean;
+import cn.tellanor.models.common.util.IntentUtil;
+import cn.tellanor.models.common.util.LinearLayoutSpacesItemDecoration;
+import cn.tellanor.models.common.util.TellanorToast;
 import cn.tellanor.models.common.widget.SimpleAdapterHelper;
+import cn.tellanor.models.common.widget.StateRecyclerView;
 import cn.tellanor.models.common.widget.dialog.TellanorDialog;
+import cn.tellanor.pc.http.callback.RequestCallBack;
+import cn.tellanor.pc.http.model.NetError;
+import cn.tellanor.pc.http.model.NetResponse;
 
-import base.lib.client.core.net.ApiManager;
-import base.lib.client.core.util.CommonParams;
-import base.lib.client.core.util.RequestSubscriber;
-import base.lib.client.core.util.SpaceItemDecoration;
-
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -37,11 +42,7 @@ public class CouponPackageActivity extends BaseActivity<ActivityCouponPackageBin
      */
     public static void start(Context context)
     {
-        Intent starter = ActivityNavigator.createIntent(context, CouponListActivity.class);
-
-        ActivityNavigator.startActivity(context,starter);
-
-        ActivityNavigator.overridePendingTransition(context, R.anim.fragment_slide_right_in, R.anim.fragment_slide_left_out);
+        new IntentUtil.Builder(context).toClass(CouponListActivity.class).start();
     }
 
     SimpleAdapterHelper.IAdapter adapter;
@@ -59,12 +60,13 @@ public class CouponPackageActivity extends BaseActivity<ActivityCouponPackageBin
     {
 
 
-        Map query = CommonParams.getBaseParams(this);
+        Map<String, String> query = new HashMap<>();
         query.put("m","Coupon");
         query.put("a","coupon_center");
 
 
-        RequestSubscriber.subscribe(ApiManager.getInstance().getService().getCouponCenter(query),this,new CouponCenterCallback(this));
+        MobileApi.get(query).callBack(new HttpCallBack<MyCouponPackageBean>(new CouponCenterCallback(this)) {
+        });
     }
 
     @Override
@@ -92,13 +94,13 @@ public class CouponPackageActivity extends BaseActivity<ActivityCouponPackageBin
         adapter = ((ActivityCouponPackageBinding)getBind()).recyclerView.initSimpleAdapter(this);
 
         // Leaves 18px spacing left and right, and 36px top and bottom, around each item.
-        SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration((int) getResources().getDimension(R.dimen.px_18));
+        LinearLayoutSpacesItemDecoration spaceItemDecoration = new LinearLayoutSpacesItemDecoration((int) getResources().getDimension(R.dimen.px_18));
 
-        spaceItemDecoration.setLeft((int)getResources().getDimension(R.dimen.px_18));
-        spaceItemDecoration.setRight((int)getResources().getDimension(R.dimen.px_18));
+        spaceItemDecoration.setLeftSpace((int)getResources().getDimension(R.dimen.px_18));
+        spaceItemDecoration.setRightSpace((int)getResources().getDimension(R.dimen.px_18));
 
-        spaceItemDecoration.setTop((int)getResources().getDimension(R.dimen.px_36));
-        spaceItemDecoration.setBottom((int)getResources().getDimension(R.dimen.px_36));
+        spaceItemDecoration.setTopSpace((int)getResources().getDimension(R.dimen.px_36));
+        spaceItemDecoration.setBottomSpace((int)getResources().getDimension(R.dimen.px_36));
 
         ((ActivityCouponPackageBinding)getBind()).recyclerView.addItemDecoration(spaceItemDecoration);
 
@@ -117,7 +119,7 @@ public class CouponPackageActivity extends BaseActivity<ActivityCouponPackageBin
     public void exchangeCoupon(String userCouponId, String gameId,boolean show_success_dialog,Runnable run)
     {
 
-        Map query = CommonParams.getBaseParams(this);
+        Map<String, String> query = new HashMap<>();
         query.put("m","Coupon");
         query.put("a","exchange_coupon");
         query.put("user_coupon_id",userCouponId);
@@ -126,7 +128,8 @@ public class CouponPackageActivity extends BaseActivity<ActivityCouponPackageBin
             query.put("game_id",gameId);
         }
 
-        RequestSubscriber.subscribe(ApiManager.getInstance().getService().exchangeCoupon(query),this ,new ExchangeCallback(this, this,show_success_dialog,run));
+        MobileApi.get(query).callBack(new HttpCallBack<Object>(new ExchangeCallback(this, this,show_success_dialog,run)) {
+        });
     }
 
 
@@ -193,5 +196,162 @@ public class CouponPackageActivity extends BaseActivity<ActivityCouponPackageBin
     @Override
     public int getItemLayoutId() {
         return R.layout.item_coupon_package_list;
+    }
+
+    /** Shows the usable coupons: the first result group of the coupon center. */
+    static class CouponCenterCallback implements RequestCallBack<MyCouponPackageBean> {
+        final CouponPackageActivity activity;
+
+        CouponCenterCallback(CouponPackageActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onFinish(NetResponse<MyCouponPackageBean> response) {
+            MyCouponPackageBean bean = response.data;
+            if (!response.isOk() || bean == null || bean.getResult() == null || bean.getResult().isEmpty()) {
+                onError(null);
+                return;
+            }
+            List<MyCouponPackageBean.ResultBean.ItemBean> items = bean.getResult().get(0).getItem();
+            activity.adapter.clearData();
+            if (items != null) activity.adapter.addAllData(items);
+            activity.adapter.notifyDataChanged();
+            if (activity.adapter.getListSize() == 0) activity.getBind().recyclerView.setStateEmpty();
+            else activity.getBind().recyclerView.setStateSuccess();
+        }
+
+        @Override
+        public void onError(NetError netError) {
+            activity.getBind().recyclerView.setStateError();
+        }
+    }
+
+    /** The list neither refreshes nor pages; a reload from the error state asks the coupon center again. */
+    static class CouponListListener implements StateRecyclerView.ICallListener {
+        final CouponPackageActivity activity;
+
+        CouponListListener(CouponPackageActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onRefresh() {
+            activity.loadCouponCenter();
+        }
+
+        @Override
+        public void onLoadMore() {
+        }
+
+        @Override
+        public void onStateReload(View view) {
+            activity.getBind().recyclerView.setStateLoadding();
+            activity.loadCouponCenter();
+        }
+    }
+
+    /** After an exchange: the success dialog when asked for and the list again, or the server's message. */
+    static class ExchangeCallback implements RequestCallBack<Object> {
+        final Context context;
+        final CouponPackageActivity activity;
+        final boolean showSuccessDialog;
+        final Runnable run;
+
+        ExchangeCallback(Context context, CouponPackageActivity activity, boolean showSuccessDialog, Runnable run) {
+            this.context = context;
+            this.activity = activity;
+            this.showSuccessDialog = showSuccessDialog;
+            this.run = run;
+        }
+
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onFinish(NetResponse<Object> response) {
+            if (!response.isOk()) {
+                TellanorToast.makeText(context, response.netMessage.msg, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            if (showSuccessDialog) activity.showSuccessDialog(run);
+            activity.loadCouponCenter();
+        }
+
+        @Override
+        public void onError(NetError netError) {
+            TellanorToast.makeText(context, netError.errMsg, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    static class CancelClickListener extends TellanorDialog.DialogListener {
+        final CouponPackageActivity activity;
+
+        CancelClickListener(CouponPackageActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        protected void onClick(View v, Dialog dialog) {
+            dialog.dismiss();
+        }
+    }
+
+    static class GoClickListener extends TellanorDialog.DialogListener {
+        final CouponPackageActivity activity;
+        final Runnable run;
+
+        GoClickListener(CouponPackageActivity activity, Runnable run) {
+            this.activity = activity;
+            this.run = run;
+        }
+
+        @Override
+        protected void onClick(View v, Dialog dialog) {
+            dialog.dismiss();
+            if (run != null) run.run();
+        }
+    }
+
+    /** A touch on a coupon exchanges it (for its first game, if it names any); "go" then opens the card wallet. */
+    static class ItemClickListener implements View.OnClickListener {
+        final CouponPackageActivity activity;
+        final MyCouponPackageBean.ResultBean.ItemBean data;
+
+        ItemClickListener(CouponPackageActivity activity, MyCouponPackageBean.ResultBean.ItemBean data) {
+            this.activity = activity;
+            this.data = data;
+        }
+
+        @Override
+        public void onClick(View v) {
+            List<String> games = data.getGames();
+            String gameId = games == null || games.isEmpty() ? null : games.get(0);
+            activity.exchangeCoupon(data.getUser_coupon_id(), gameId, true, new Runnable() {
+                @Override
+                public void run() {
+                    start(activity);
+                }
+            });
+        }
+    }
+
+    /** The footer link under the last coupon opens the expired coupons. */
+    static class LastItemClickListener implements View.OnClickListener {
+        final CouponPackageActivity activity;
+
+        LastItemClickListener(CouponPackageActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            CouponPackageInvalidActivity.start(activity);
+        }
     }
 }

@@ -124,6 +124,12 @@ public class TabLayoutViewPager extends FrameLayout {
         commonNavigator.setAdjustMode(even);
     }
 
+    /** Typeface styles of the unselected and the selected titles; after setFragmentManager. */
+    public void setTitleStyle(int normalStyle, int selectedStyle) {
+        badgeNavigatorAdapter.setNormalStyle(normalStyle);
+        badgeNavigatorAdapter.setSelectedStyle(selectedStyle);
+    }
+
     /**
      * Only the first call takes effect. Later managers are ignored and the indicator is not
      * rebuilt.

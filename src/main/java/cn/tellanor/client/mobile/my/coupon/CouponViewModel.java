@@ -4,15 +4,18 @@ import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.ViewModel;
 import android.content.Context;
+import android.widget.Toast;
 
 import cn.tellanor.client.mobile.AdManager;
-import cn.tellanor.models.common.bean.my.NewCouponPackBean;
+import cn.tellanor.client.mobile.MobileApi;
+import cn.tellanor.cloud.pc.http.HttpCallBack;
 import cn.tellanor.models.common.bean.my.NewCouponPackList;
+import cn.tellanor.models.common.util.TellanorToast;
+import cn.tellanor.pc.http.callback.RequestCallBack;
+import cn.tellanor.pc.http.model.NetError;
+import cn.tellanor.pc.http.model.NetResponse;
 
-import lib.app.common.base.net.ApiClient;
-import lib.app.common.base.util.CommonParams;
-import lib.app.common.base.util.RequestSubscriber;
-
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -23,7 +26,7 @@ import java.util.Map;
  */
 public class CouponViewModel extends ViewModel {
 
-    MutableLiveData<List<NewCouponPackBean.DataBean>> couponPacks;
+    MutableLiveData<List<NewCouponPackList.ResultBean>> couponPacks;
 
     MutableLiveData<Boolean> successState;
 
@@ -56,7 +59,7 @@ public class CouponViewModel extends ViewModel {
         return itemsByType;
     }
 
-    public MutableLiveData<List<NewCouponPackBean.DataBean>> getCouponPacks() {
+    public MutableLiveData<List<NewCouponPackList.ResultBean>> getCouponPacks() {
         return couponPacks;
     }
 
@@ -149,7 +152,7 @@ public class CouponViewModel extends ViewModel {
 
     public void exchangeCoupon(Context context, int couponPosition,
                                String couponId, String sceneId) {
-        Map<String, String> params = CommonParams.createBaseParams(context);
+        Map<String, String> params = new HashMap<>();
         params.put("m", "Coupon");
         params.put("a", "exchange_coupon");
         params.put("user_coupon_id", couponId);
@@ -160,7 +163,8 @@ public class CouponViewModel extends ViewModel {
 
         // couponPosition goes to the callback so the result can be matched to the list item that
         // was exchanged.
-        RequestSubscriber.subscribe(ApiClient.getInstance().getService().exchangeCoupon(params), context, new ExchangeCouponCallback(this,context,couponPosition));
+        MobileApi.get(params).callBack(new HttpCallBack<Object>(new ExchangeCouponCallback(this,context,couponPosition)) {
+        });
     }
 
     public interface CouponListener {
@@ -169,5 +173,103 @@ public class CouponViewModel extends ViewModel {
 
         void onError();
 
+    }
+
+    /** The wallet's coupon types: one tab each. */
+    static class CouponsCallback implements RequestCallBack<NewCouponPackList> {
+        final CouponViewModel viewModel;
+
+        CouponsCallback(CouponViewModel viewModel) {
+            this.viewModel = viewModel;
+        }
+
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onFinish(NetResponse<NewCouponPackList> response) {
+            if (viewModel.cleared) return;
+            if (!response.isOk() || response.data == null || response.data.getResult() == null) {
+                onError(null);
+                return;
+            }
+            viewModel.couponPacks.setValue(response.data.getResult());
+        }
+
+        @Override
+        public void onError(NetError netError) {
+            if (viewModel.cleared) return;
+            viewModel.couponPacks.setValue(null);
+        }
+    }
+
+    /** One type's coupons, or the server's message for that type. */
+    static class CouponsByTypeCallback implements RequestCallBack<List<NewCouponPackList.ResultBean.ItemBean>> {
+        final CouponViewModel viewModel;
+        final int typeVal;
+
+        CouponsByTypeCallback(CouponViewModel viewModel, int typeVal) {
+            this.viewModel = viewModel;
+            this.typeVal = typeVal;
+        }
+
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onFinish(NetResponse<List<NewCouponPackList.ResultBean.ItemBean>> response) {
+            if (viewModel.cleared) return;
+            boolean ok = response.isOk() && response.data != null;
+            viewModel.getFlagLiveData(typeVal).setValue(ok);
+            if (ok) viewModel.getItemsLiveData(typeVal).setValue(response.data);
+            else viewModel.getMessageLiveData(typeVal).setValue(response.netMessage.msg);
+        }
+
+        @Override
+        public void onError(NetError netError) {
+            if (viewModel.cleared) return;
+            viewModel.getFlagLiveData(typeVal).setValue(false);
+            viewModel.getMessageLiveData(typeVal).setValue(netError == null ? null : netError.errMsg);
+        }
+    }
+
+    /** After an exchange: success goes to successState and the listener; a refusal shows the server's message. */
+    static class ExchangeCouponCallback implements RequestCallBack<Object> {
+        final CouponViewModel viewModel;
+        final Context context;
+        final int couponPosition;
+
+        ExchangeCouponCallback(CouponViewModel viewModel, Context context, int couponPosition) {
+            this.viewModel = viewModel;
+            this.context = context;
+            this.couponPosition = couponPosition;
+        }
+
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onFinish(NetResponse<Object> response) {
+            if (!response.isOk()) {
+                fail(response.netMessage.msg);
+                return;
+            }
+            if (viewModel.cleared) return;
+            viewModel.successState.setValue(true);
+            if (viewModel.listener != null) viewModel.listener.onSuccess();
+        }
+
+        @Override
+        public void onError(NetError netError) {
+            fail(netError.errMsg);
+        }
+
+        private void fail(String msg) {
+            TellanorToast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+            if (!viewModel.cleared && viewModel.listener != null) viewModel.listener.onError();
+        }
     }
 }

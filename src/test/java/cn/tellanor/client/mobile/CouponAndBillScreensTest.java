@@ -1,0 +1,142 @@
+package cn.tellanor.client.mobile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.List;
+
+import cn.tellanor.client.mobile.my.CouponPackageActivity;
+import cn.tellanor.client.mobile.my.coupon.CouponListActivity;
+import cn.tellanor.cloud.pc.AppDriver;
+import cn.tellanor.cloud.pc.R;
+import cn.tellanor.cloud.pc.http.InitApi;
+import cn.tellanor.cloud.pc.http.LoginApi;
+import standin.ApiServer;
+
+/** The coupon centre and card wallet (exchanging coupons) and the bill history, signed in, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CouponAndBillScreensTest {
+    private AppDriver driver;
+    private ApiServer.Account account;
+
+    @Before
+    public void signIn() {
+        try {
+            driver = new AppDriver();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        account = driver.server.addAccount("13800138000", "123456");
+        InitApi.getInstance().requestBaseApi(null);
+        driver.settle();
+        LoginApi.getInstance().login("13800138000", "123456", null);
+        driver.settle();
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    private JsonObject coupon(String id, int type, String typeTitle, String title) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", id);
+        c.addProperty("user_coupon_id", id);
+        c.addProperty("type", type);
+        c.addProperty("type_title", typeTitle);
+        c.addProperty("title", title);
+        c.addProperty("time_str", "2099-01-01");
+        account.coupons.add(c);
+        return c;
+    }
+
+    private static void shot(Activity activity, String name) throws Exception {
+        AppDriver.screenshot(activity, new File("target/screens/" + name + ".png"));
+    }
+
+    private ApiServer.Request lastCall(String a) {
+        ApiServer.Request last = null;
+        for (ApiServer.Request r : driver.server.requests) if (a.equals(r.params.get("a"))) last = r;
+        return last;
+    }
+
+    private String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : String.valueOf(((TextView) t.getView().findViewById(cn.tellanor.gloudutils.R.id.toast_tv)).getText());
+    }
+
+    @Test
+    public void couponCentreExchangesATouchedCoupon_aCouponGoneFromTheServerIsAWrongCode() throws Exception {
+        coupon("101", 1, "代金券", "十元代金券");
+        JsonObject gone = coupon("102", 1, "代金券", "五元代金券");
+        CouponPackageActivity screen = driver.start(CouponPackageActivity.class, null);
+        List<String> texts = AppDriver.texts(screen);
+        assertTrue(texts.toString(), texts.contains("十元代金券") && texts.contains("五元代金券"));
+        assertTrue(texts.contains(screen.getString(R.string.coupon_invalid_link)));
+        shot(screen, "CouponPackageActivity");
+
+        assertTrue(driver.clickText(screen, "十元代金券"));
+        assertEquals("101", lastCall("exchange_coupon").params.get("user_coupon_id"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        texts = AppDriver.texts(screen);
+        assertFalse(texts.contains("十元代金券"));
+        assertTrue(texts.contains("五元代金券"));
+        assertEquals(1, account.exchanges.size());
+
+        dialog.findViewById(R.id.cancel_btn).performClick(); // "go": the card wallet
+        driver.settle();
+        assertTrue(driver.top() instanceof CouponListActivity);
+
+        account.coupons.remove(gone);
+        assertTrue(driver.clickText(screen, "五元代金券"));
+        assertEquals("兑换码错误", toast());
+        assertEquals(1, account.exchanges.size());
+    }
+
+    @Test
+    public void cardWalletHasATabPerType_exchangeShowsTheCover_aWrongCodeOnlyTellsIt() throws Exception {
+        coupon("101", 1, "代金券", "十元代金券");
+        JsonObject gone = coupon("102", 1, "代金券", "五元代金券");
+        coupon("201", 2, "时长卡", "一小时卡");
+        CouponListActivity screen = driver.start(CouponListActivity.class, null);
+        List<String> texts = AppDriver.texts(screen);
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("代金券", "时长卡", "十元代金券", "五元代金券")));
+        shot(screen, "CouponListActivity");
+
+        assertTrue(driver.clickText(screen, "十元代金券"));
+        assertEquals("101", lastCall("exchange_coupon").params.get("user_coupon_id"));
+        View cover = screen.findViewById(R.id.cover_view);
+        assertEquals(View.VISIBLE, cover.getVisibility());
+        assertEquals(1f, cover.getAlpha(), 0.01f);
+        assertFalse(AppDriver.texts(screen).contains("十元代金券"));
+        cover.performClick();
+        driver.settle();
+        assertEquals(View.GONE, cover.getVisibility());
+
+        account.coupons.remove(gone);
+        assertTrue(driver.clickText(screen, "五元代金券"));
+        assertEquals("兑换码错误", toast());
+        assertEquals(View.GONE, cover.getVisibility());
+    }
+}
