@@ -64,7 +64,7 @@ public class ApiServer {
         public final JsonArray playedGames = new JsonArray();
         public final Map<Integer, JsonArray> serials = new ConcurrentHashMap<>();
         public final JsonArray coupons = new JsonArray();
-        /** Coupons exchanged (Coupon exchange_coupon), newest last: the bill history's exchange rows. */
+        /** Coupons exchanged (Coupon exchange_coupon): the bill history's exchange rows. */
         public final JsonArray exchanges = new JsonArray();
         /** Teenager mode: its password (null until one is set) and whether it is on. */
         public String teenagerPwd;
@@ -111,6 +111,7 @@ public class ApiServer {
         row.addProperty("use_time", Math.max(1, millis / 60000));
         row.addProperty("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new java.util.Date()));
         row.addProperty("gold_num", "-0");
+        row.addProperty("create_ts", System.currentTimeMillis() / 1000);
         sessions.add(row);
     }
 
@@ -216,7 +217,7 @@ public class ApiServer {
         String action = path.substring(path.lastIndexOf('/') + 1);
         if (path.equals("/api.php")) {
             String m = p.getOrDefault("m", "");
-            if (!java.util.Arrays.asList("GameList", "GameSave", "Coupon", "GameRunMode", "Teenager").contains(m)) return AdPlatform.answer(p);
+            if (!java.util.Arrays.asList("GameList", "GameSave", "Coupon", "GameRunMode", "Teenager", "money", "record").contains(m)) return AdPlatform.answer(p);
             return mobileApi(p, me);
         }
         if (path.contains("/baseserv/")) {
@@ -307,6 +308,26 @@ public class ApiServer {
                 }
                 return result(1, "兑换码错误", null);
             }
+            case "money/rmb_payment_list": // no payment ends paid: no recharge rows
+                return ok(billPage(new JsonArray(), "create_time", "payments", p));
+            case "money/coin_payment_list": { // the sessions served, each costing nothing
+                JsonArray rows = new JsonArray();
+                synchronized (sessions) {
+                    for (JsonObject session : sessions) {
+                        JsonObject row = new JsonObject();
+                        row.addProperty("order_id", session.get("session_id").getAsString());
+                        row.addProperty("chargepoint_name", session.get("use_time").getAsLong() + "分钟");
+                        row.addProperty("gold", 0);
+                        row.addProperty("create_time", session.get("create_ts").getAsLong());
+                        rows.add(row);
+                    }
+                }
+                return ok(billPage(rows, "create_time", "payments", p));
+            }
+            case "money/card_payment_list":
+                return ok(billPage(me.exchanges, "charge_time", "payments", p));
+            case "record/activity_record": // the program runs no activities
+                return ok(billPage(new JsonArray(), "create_time", "record", p));
             case "GameRunMode/get": {
                 JsonObject data = new JsonObject();
                 data.addProperty("protect_teenagers_open", me.teenagerOpen ? 1 : 0);
@@ -331,6 +352,28 @@ public class ApiServer {
                 return ok(new JsonObject());
         }
         return result(-1, "unknown", null);
+    }
+
+    /** A bill history page, newest first: {result: {count, page, rows, listKey: [...]}}, only the month "time" (yyyy-MM) if given. */
+    private static JsonObject billPage(JsonArray all, String timeKey, String listKey, Map<String, String> p) {
+        List<JsonObject> kept = new ArrayList<>();
+        java.text.SimpleDateFormat month = new java.text.SimpleDateFormat("yyyy-MM", Locale.ROOT);
+        for (JsonElement e : all) {
+            long t = e.getAsJsonObject().get(timeKey).getAsLong();
+            if (p.get("time") == null || p.get("time").equals(month.format(new java.util.Date(t * 1000)))) kept.add(e.getAsJsonObject());
+        }
+        kept.sort((x, y) -> Long.compare(y.get(timeKey).getAsLong(), x.get(timeKey).getAsLong()));
+        int rows = Math.max(1, parseIntOr(p.get("rows"), 10)), page = Math.max(1, parseIntOr(p.get("page"), 1));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * rows; i < Math.min(page * rows, kept.size()); i++) list.add(kept.get(i));
+        JsonObject result = new JsonObject();
+        result.addProperty("count", kept.size());
+        result.addProperty("page", page);
+        result.addProperty("rows", rows);
+        result.add(listKey, list);
+        JsonObject data = new JsonObject();
+        data.add("result", result);
+        return data;
     }
 
     /** Not expired (end_time in seconds) and not yet exchanged. */

@@ -14,6 +14,7 @@ import cn.tellanor.client.mobile.databinding.ActivityTeenagerModeBinding;
 import cn.tellanor.client.mobile.databinding.CollectionListBinding;
 import cn.tellanor.client.mobile.databinding.ItemCouponPackageInvalidBinding;
 import cn.tellanor.client.mobile.databinding.ItemCouponPackageListBinding;
+import cn.tellanor.client.mobile.databinding.PayHistoryBinding;
 import cn.tellanor.cloud.pc.R;
 
 /** Maps the client.mobile layouts that no cloud.pc binding covers. */
@@ -22,6 +23,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.activity_collection_list) return new CollectionListBinding(component, view);
+        if (layoutId == R.layout.activity_payhistory) return new PayHistoryBinding(component, view);
         if (layoutId == R.layout.activity_recent_game) return new ActivityRecentGameBinding(component, view);
         if (layoutId == R.layout.item_coupon_package_invalid) return new ItemCouponPackageInvalidBinding(component, view);
         if (layoutId == R.layout.activity_coupon_list) return new ActivityCouponListBinding(component, view);
@@ -41,6 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public int getLayoutId(String tag) {
         if ("layout/activity_collection_list_0".equals(tag)) return R.layout.activity_collection_list;
+        if ("layout/activity_payhistory_0".equals(tag)) return R.layout.activity_payhistory;
         if ("layout/activity_recent_game_0".equals(tag)) return R.layout.activity_recent_game;
         if ("layout/item_coupon_package_invalid_0".equals(tag)) return R.layout.item_coupon_package_invalid;
         if ("layout/activity_coupon_list_0".equals(tag)) return R.layout.activity_coupon_list;

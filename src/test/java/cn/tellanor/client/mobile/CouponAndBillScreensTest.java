@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -26,6 +29,7 @@ import java.util.List;
 
 import cn.tellanor.client.mobile.my.CouponPackageActivity;
 import cn.tellanor.client.mobile.my.coupon.CouponListActivity;
+import cn.tellanor.client.mobile.payhistory.PayHistoryActivity;
 import cn.tellanor.cloud.pc.AppDriver;
 import cn.tellanor.cloud.pc.R;
 import cn.tellanor.cloud.pc.http.InitApi;
@@ -138,5 +142,54 @@ public class CouponAndBillScreensTest {
         assertTrue(driver.clickText(screen, "五元代金券"));
         assertEquals("兑换码错误", toast());
         assertEquals(View.GONE, cover.getVisibility());
+    }
+
+    private void exchanged(String cardId, String name, long seconds) {
+        JsonObject row = new JsonObject();
+        row.addProperty("card_id", cardId);
+        row.addProperty("chargepoint_name", name);
+        row.addProperty("chargepoint_type", "卡券兑换");
+        row.addProperty("charge_time", seconds);
+        account.exchanges.add(row);
+    }
+
+    private DatePickerDialog openFilter(PayHistoryActivity screen) {
+        LinearLayout extend = screen.getTitleBar().GetExtendLayout();
+        extend.getChildAt(extend.getChildCount() - 1).performClick();
+        return (DatePickerDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void billHistoryListsATabsRecords_filteredByMonth_aMonthWithoutRecordsIsEmpty() throws Exception {
+        long now = System.currentTimeMillis() / 1000;
+        exchanged("101", "十元代金券", now);
+        exchanged("102", "五元代金券", now);
+        exchanged("103", "旧时长卡", 1579046400L); // 2020-01-15
+        PayHistoryActivity screen = driver.start(PayHistoryActivity.class, null);
+        assertTrue(AppDriver.texts(screen).containsAll(java.util.Arrays.asList("充值", "消费", "兑换", "活动")));
+        assertTrue(driver.clickText(screen, "兑换"));
+        List<String> texts = AppDriver.texts(screen);
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("十元代金券", "五元代金券", "旧时长卡", "101")));
+        shot(screen, "PayHistoryActivity");
+
+        DatePickerDialog filter = openFilter(screen);
+        filter.getDatePicker().updateDate(2020, 0, 1);
+        filter.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+        assertEquals("2020-01", lastCall("card_payment_list").params.get("time"));
+        texts = AppDriver.texts(screen);
+        assertTrue(texts.contains("旧时长卡"));
+        assertFalse(texts.contains("十元代金券"));
+
+        filter = openFilter(screen);
+        filter.getDatePicker().updateDate(2019, 4, 1);
+        filter.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+        assertFalse(AppDriver.texts(screen).contains("旧时长卡"));
+
+        openFilter(screen).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        driver.settle();
+        assertFalse(lastCall("card_payment_list").params.containsKey("time"));
+        assertTrue(AppDriver.texts(screen).containsAll(java.util.Arrays.asList("十元代金券", "旧时长卡")));
     }
 }

@@ -8,11 +8,11 @@ import android.widget.DatePicker;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import cn.tellanor.client.mobile.util.ActivityNavigator;
 import cn.tellanor.client.mobile.databinding.PayHistoryBinding;
 import cn.tellanor.cloud.pc.R;
-import cn.tellanor.models.common.base.BaseActivity;
-import cn.tellanor.models.common.bean.payhistory.PayHistoryPageBean;
+import cn.tellanor.cloud.pc.common.base.BaseActivity;
+import cn.tellanor.cloud.pc.common.bean.payHistory.PayHistoryPageBean;
+import cn.tellanor.models.common.util.IntentUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,8 +29,7 @@ public class PayHistoryActivity extends BaseActivity<PayHistoryBinding>implement
      * @param context
      */
     public static void launch(Context context){
-        ActivityNavigator.startActivity(context,ActivityNavigator.createIntent(context,PayHistoryActivity.class));
-        ActivityNavigator.overrideTransition(context, R.anim.fragment_slide_right_in, R.anim.fragment_slide_left_out);
+        new IntentUtil.Builder(context).toClass(PayHistoryActivity.class).start();
     }
 
 
@@ -134,5 +133,23 @@ public class PayHistoryActivity extends BaseActivity<PayHistoryBinding>implement
     @Override
     public void onCancel() {
         ((PayHistoryFragment)getBind().pagerLayout.getFragment(getBind().pagerLayout.getCurrentItem())).filterByTime(null);
+    }
+
+    /** The filter button: a month picker whose day field is hidden. */
+    static class PayHistoryClickListener implements View.OnClickListener {
+        final PayHistoryActivity activity;
+
+        PayHistoryClickListener(PayHistoryActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            PayHistoryFilter filter = new PayHistoryFilter(activity, activity);
+            filter.show();
+            DatePicker picker = activity.findDatePicker((ViewGroup) filter.getWindow().getDecorView());
+            View day = picker == null ? null : picker.findViewById(activity.getResources().getIdentifier("day", "id", "android"));
+            if (day != null) day.setVisibility(View.GONE);
+        }
     }
 }
