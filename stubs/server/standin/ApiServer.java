@@ -66,6 +66,9 @@ public class ApiServer {
         public final JsonArray coupons = new JsonArray();
         /** Coupons exchanged (Coupon exchange_coupon): the bill history's exchange rows. */
         public final JsonArray exchanges = new JsonArray();
+        /** The mobile comment (msg_type 3) and like (4) messages: {video?, information?}, each part with an id, unread and
+         *  action_params {url}. */
+        public final Map<Integer, JsonArray> mobileMessages = new ConcurrentHashMap<>();
         /** Teenager mode: its password (null until one is set) and whether it is on. */
         public String teenagerPwd;
         public boolean teenagerOpen;
@@ -217,7 +220,7 @@ public class ApiServer {
         String action = path.substring(path.lastIndexOf('/') + 1);
         if (path.equals("/api.php")) {
             String m = p.getOrDefault("m", "");
-            if (!java.util.Arrays.asList("GameList", "GameSave", "Coupon", "GameRunMode", "Teenager", "money", "record").contains(m)) return AdPlatform.answer(p);
+            if (!java.util.Arrays.asList("GameList", "GameSave", "Coupon", "GameRunMode", "Teenager", "money", "record", "Message").contains(m)) return AdPlatform.answer(p);
             return mobileApi(p, me);
         }
         if (path.contains("/baseserv/")) {
@@ -308,6 +311,33 @@ public class ApiServer {
                 }
                 return result(1, "兑换码错误", null);
             }
+            case "Message/get_msg_list_by_type": {
+                JsonArray all = me.mobileMessages.getOrDefault(parseIntOr(p.get("msg_type"), -1), new JsonArray()), page = new JsonArray();
+                int row = Math.max(1, parseIntOr(p.get("rows"), 10)), from = (Math.max(1, parseIntOr(p.get("page"), 1)) - 1) * row;
+                for (int i = from; i < Math.min(from + row, all.size()); i++) page.add(all.get(i));
+                JsonObject data = new JsonObject();
+                data.add("msg_data", page);
+                return ok(data);
+            }
+            case "Message/read_all_msg":
+                for (JsonObject part : messageParts(me, p.get("msgtype"))) part.addProperty("unread", 0);
+                return ok(new JsonObject());
+            case "Message/read_msg":
+                for (JsonObject part : messageParts(me, p.get("msgtype"))) {
+                    if (part.get("id").getAsString().equals(p.get("msgid"))) {
+                        part.addProperty("unread", 0);
+                        return ok(new JsonObject());
+                    }
+                }
+                return result(1, "消息不存在", null);
+            case "Message/post_action":
+                for (JsonObject part : messageParts(me, null)) {
+                    if (part.get("id").getAsString().equals(p.get("id"))) {
+                        part.addProperty("liked", p.get("cmd"));
+                        return ok(new JsonObject());
+                    }
+                }
+                return result(1, "消息不存在", null);
             case "money/rmb_payment_list": // no payment ends paid: no recharge rows
                 return ok(billPage(new JsonArray(), "create_time", "payments", p));
             case "money/coin_payment_list": { // the sessions served, each costing nothing
@@ -352,6 +382,20 @@ public class ApiServer {
                 return ok(new JsonObject());
         }
         return result(-1, "unknown", null);
+    }
+
+    /** The video and information parts of the account's mobile messages of one type (all types for null). */
+    private static List<JsonObject> messageParts(Account me, String type) {
+        List<JsonObject> parts = new ArrayList<>();
+        for (Map.Entry<Integer, JsonArray> e : me.mobileMessages.entrySet()) {
+            if (type != null && !type.equals(e.getKey() + "")) continue;
+            for (JsonElement m : e.getValue()) {
+                for (String key : new String[]{"video", "information"}) {
+                    if (m.getAsJsonObject().has(key)) parts.add(m.getAsJsonObject().getAsJsonObject(key));
+                }
+            }
+        }
+        return parts;
     }
 
     /** A bill history page, newest first: {result: {count, page, rows, listKey: [...]}}, only the month "time" (yyyy-MM) if given. */

@@ -1,5 +1,5 @@
 // Stand-in for the mobile client's API facade (cn.tellanor.client.mobile.AdManager): the run-mode and teenager-mode
-// calls and the card wallet's coupon calls go to the API host's api.php through MobileApi; its QQ union sign-in has no server in this program, so
+// calls, the card wallet's coupon calls and likes go to the API host's api.php through MobileApi; its QQ union sign-in has no server in this program, so
 // loginWithToken always fails.
 package cn.tellanor.client.mobile;
 
@@ -59,6 +59,15 @@ public class AdManager {
         Map<String, String> params = call("Teenager", "change_pwd");
         params.put("old_pwd", oldPwd);
         params.put("pwd", newPwd);
+        MobileApi.get(params).callBack(new HttpCallBack<Object>(callBack) {
+        });
+    }
+
+    /** A like (cmd) on the item a message is about. */
+    public void postAction(Context context, String id, String cmd, RequestCallBack<Object> callBack) {
+        Map<String, String> params = call("Message", "post_action");
+        params.put("id", id);
+        params.put("cmd", cmd);
         MobileApi.get(params).callBack(new HttpCallBack<Object>(callBack) {
         });
     }

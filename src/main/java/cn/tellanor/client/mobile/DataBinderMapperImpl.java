@@ -7,6 +7,7 @@ import android.view.View;
 
 import cn.tellanor.client.mobile.databinding.ActivityCouponListBinding;
 import cn.tellanor.client.mobile.databinding.ActivityCouponPackageBinding;
+import cn.tellanor.client.mobile.databinding.ActivityMsgCommentZanBinding;
 import cn.tellanor.client.mobile.databinding.ActivityRecentGameBinding;
 import cn.tellanor.client.mobile.databinding.ActivitySetAndInputPwdBinding;
 import cn.tellanor.client.mobile.databinding.ActivitySimpleFragmentBinding;
@@ -14,6 +15,7 @@ import cn.tellanor.client.mobile.databinding.ActivityTeenagerModeBinding;
 import cn.tellanor.client.mobile.databinding.CollectionListBinding;
 import cn.tellanor.client.mobile.databinding.ItemCouponPackageInvalidBinding;
 import cn.tellanor.client.mobile.databinding.ItemCouponPackageListBinding;
+import cn.tellanor.client.mobile.databinding.ItemMsgZanChatBinding;
 import cn.tellanor.client.mobile.databinding.PayHistoryBinding;
 import cn.tellanor.cloud.pc.R;
 
@@ -23,6 +25,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.activity_collection_list) return new CollectionListBinding(component, view);
+        if (layoutId == R.layout.activity_msg_comment_zan) return new ActivityMsgCommentZanBinding(component, view);
+        if (layoutId == R.layout.item_msg_zan_chat) return new ItemMsgZanChatBinding(component, view);
         if (layoutId == R.layout.activity_payhistory) return new PayHistoryBinding(component, view);
         if (layoutId == R.layout.activity_recent_game) return new ActivityRecentGameBinding(component, view);
         if (layoutId == R.layout.item_coupon_package_invalid) return new ItemCouponPackageInvalidBinding(component, view);
@@ -43,6 +47,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public int getLayoutId(String tag) {
         if ("layout/activity_collection_list_0".equals(tag)) return R.layout.activity_collection_list;
+        if ("layout/activity_msg_comment_zan_0".equals(tag)) return R.layout.activity_msg_comment_zan;
+        if ("layout/item_msg_zan_chat_0".equals(tag)) return R.layout.item_msg_zan_chat;
         if ("layout/activity_payhistory_0".equals(tag)) return R.layout.activity_payhistory;
         if ("layout/activity_recent_game_0".equals(tag)) return R.layout.activity_recent_game;
         if ("layout/item_coupon_package_invalid_0".equals(tag)) return R.layout.item_coupon_package_invalid;

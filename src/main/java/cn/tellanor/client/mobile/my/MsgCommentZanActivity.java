@@ -1,42 +1,45 @@
 package cn.tellanor.client.mobile.my;
 
 import android.content.Context;
-import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import cn.tellanor.client.mobile.AdManager;
+import cn.tellanor.client.mobile.MobileApi;
 import cn.tellanor.client.mobile.databinding.ActivityMsgCommentZanBinding;
 import cn.tellanor.client.mobile.databinding.ItemMsgZanChatBinding;
-import cn.tellanor.client.mobile.navigation.ActivityNavigator;
-import cn.tellanor.client.mobile.webview.JsInterfaceBridge;
 import cn.tellanor.cloud.pc.R;
-import cn.tellanor.models.common.base.BaseActivity;
+import cn.tellanor.cloud.pc.common.base.BaseActivity;
+import cn.tellanor.cloud.pc.common.bean.home.ActionBean;
+import cn.tellanor.cloud.pc.http.HttpCallBack;
+import cn.tellanor.cloud.pc.webView.JsToJavaUtils;
 import cn.tellanor.models.common.bean.home.ActionCommenBean;
 import cn.tellanor.models.common.bean.home.MyMsgItem317Bean;
-import cn.tellanor.models.common.util.adapter.AdapterItemListener;
-import cn.tellanor.models.common.util.adapter.ListAdapter;
-import cn.tellanor.models.common.util.adapter.ListViewHolder;
+import cn.tellanor.models.common.util.IntentUtil;
+import cn.tellanor.models.common.util.LinearLayoutSpacesItemDecoration;
+import cn.tellanor.models.common.util.TellanorToast;
+import cn.tellanor.models.common.util.adapter.BaseViewHolder;
+import cn.tellanor.models.common.util.adapter.ChainAdapter;
+import cn.tellanor.models.common.util.adapter.IChainAdapterCall;
 import cn.tellanor.models.common.widget.StateRecyclerView;
+import cn.tellanor.pc.http.callback.RequestCallBack;
+import cn.tellanor.pc.http.model.NetError;
+import cn.tellanor.pc.http.model.NetResponse;
 
 import com.google.gson.Gson;
 
-import base.lib.client.core.net.ApiManager;
-import base.lib.client.core.util.ClickTracker;
-import base.lib.client.core.util.CommonParams;
-import base.lib.client.core.util.RequestSubscriber;
-import base.lib.client.core.util.SpaceItemDecoration;
-
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 public class MsgCommentZanActivity extends BaseActivity<ActivityMsgCommentZanBinding>
-        implements StateRecyclerView.ICallListener, AdapterItemListener<Object>
+        implements StateRecyclerView.ICallListener, IChainAdapterCall<Object>
 {
 
 
@@ -48,7 +51,7 @@ public class MsgCommentZanActivity extends BaseActivity<ActivityMsgCommentZanBin
     int videoItemType = 5;
 
     int informationItemType = 6;
-    ListAdapter adapter;
+    ChainAdapter<Object> adapter;
 
 
     @Override
@@ -61,14 +64,7 @@ public class MsgCommentZanActivity extends BaseActivity<ActivityMsgCommentZanBin
     {
 
 
-        Intent starter = ActivityNavigator.createIntent(context, MsgCommentZanActivity.class);
-        starter.putExtra("type",type);
-
-
-        ActivityNavigator.startActivity(context, starter);
-
-
-        ActivityNavigator.overridePendingTransition(context, R.anim.fragment_slide_right_in, R.anim.fragment_slide_left_out);
+        new IntentUtil.Builder(context).toClass(MsgCommentZanActivity.class).bundle(new IntentUtil.DataBuilder().putInt("type",type)).start();
     }
 
     Integer messageType;
@@ -88,7 +84,7 @@ public class MsgCommentZanActivity extends BaseActivity<ActivityMsgCommentZanBin
     public void loadMessages()
     {
 
-        Map map = CommonParams.getBaseParams(this);
+        Map<String, String> map = new HashMap<>();
         map.put("m","Message");
         map.put("a","get_msg_list_by_type");
         // Requests 10 rows per page.
@@ -97,20 +93,22 @@ public class MsgCommentZanActivity extends BaseActivity<ActivityMsgCommentZanBin
         map.put("msg_type",messageType +"");
 
 
-        RequestSubscriber.from(ApiManager.getInstance().getService().getMsgListByType(map)).subscribe(new LoadMessagesCallback(this));
+        MobileApi.get(map).callBack(new HttpCallBack<MyMsgItem317Bean>(new LoadMessagesCallback(this)) {
+        });
 
     }
 
     public void markAllRead()
     {
-        Map map = CommonParams.getBaseParams(this);
+        Map<String, String> map = new HashMap<>();
         map.put("m","Message");
         map.put("a","read_all_msg");
         // This endpoint takes the key "msgtype", unlike the "msg_type" key used when listing.
         map.put("msgtype",messageType+"");
 
 
-        RequestSubscriber.from(ApiManager.getInstance().getService().readAllMsg(map)).subscribe(new MarkAllReadCallback(this,this));
+        MobileApi.get(map).callBack(new HttpCallBack<Object>(new MarkAllReadCallback(this,this)) {
+        });
 
     }
 
@@ -145,13 +143,13 @@ public class MsgCommentZanActivity extends BaseActivity<ActivityMsgCommentZanBin
         }
 
         adapter =
-                new ListAdapter<>().
-                        addItemType(MyMsgItem317Bean.MsgDataBean.VideoBean.class, videoItemType,R.layout.item_msg_zan_chat).
-                        addItemType(MyMsgItem317Bean.MsgDataBean.InformationBean.class,informationItemType,R.layout.item_msg_zan_chat).setListener(this);
+                new ChainAdapter<>().
+                        addMultiHolder(MyMsgItem317Bean.MsgDataBean.VideoBean.class, videoItemType,R.layout.item_msg_zan_chat).
+                        addMultiHolder(MyMsgItem317Bean.MsgDataBean.InformationBean.class,informationItemType,R.layout.item_msg_zan_chat).setChainAdapterCall(this);
 
         ((ActivityMsgCommentZanBinding)getBind()).recyclerView.setAdapter(adapter);
 
-        new SpaceItemDecoration().setRight((int) getResources().getDimension(R.dimen.px_36));
+        new LinearLayoutSpacesItemDecoration().setRightSpace((int) getResources().getDimension(R.dimen.px_36));
 
         ((ActivityMsgCommentZanBinding)getBind()).recyclerView.setListener(this);
 
@@ -171,14 +169,15 @@ public class MsgCommentZanActivity extends BaseActivity<ActivityMsgCommentZanBin
     {
 
 
-        Map map = CommonParams.getBaseParams(this);
+        Map<String, String> map = new HashMap<>();
         map.put("m","Message");
         map.put("a","read_msg");
         map.put("msgid",id+"");
         map.put("msgtype",jsonId);
 
 
-        RequestSubscriber.from(ApiManager.getInstance().getService().readMsg(map)).subscribe(new MarkReadCallback(this, item, itemBinding));
+        MobileApi.get(map).callBack(new HttpCallBack<Object>(new MarkReadCallback(this, item, itemBinding)) {
+        });
 
     }
 
@@ -248,9 +247,6 @@ public class MsgCommentZanActivity extends BaseActivity<ActivityMsgCommentZanBin
         @Override
         public void onClick(View v) {
 
-            ClickTracker.trackClick(v);
-
-
             try
             {
 
@@ -275,10 +271,10 @@ public class MsgCommentZanActivity extends BaseActivity<ActivityMsgCommentZanBin
 
                 // If bean was null, an empty ActionCommenBean is passed on. Any exception is
                 // printed and the click does nothing more.
-                JsInterfaceBridge jsInterfaceBridge = new JsInterfaceBridge(MsgCommentZanActivity.this);
+                JsToJavaUtils jsInterfaceBridge = new JsToJavaUtils(MsgCommentZanActivity.this);
 
 
-                jsInterfaceBridge.doAction(itemType,tmpBean2);
+                jsInterfaceBridge.GoAnyWhere(itemType,new Gson().fromJson(new Gson().toJson(tmpBean2), ActionBean.class));
 
             }
             catch (Exception e)
@@ -370,7 +366,7 @@ public class MsgCommentZanActivity extends BaseActivity<ActivityMsgCommentZanBin
     }
 
     @Override
-    public void onBindItem(ListAdapter listAdapter, ListViewHolder viewHolder, int position, int type, Object itemValue, LinkedHashMap<Integer, Object> itemAllValue) {
+    public void onBindViewHolder(ChainAdapter listAdapter, BaseViewHolder viewHolder, int position, int type, Object itemValue, LinkedHashMap<Integer, Object> itemAllValue) {
 
 
 
@@ -405,4 +401,148 @@ public class MsgCommentZanActivity extends BaseActivity<ActivityMsgCommentZanBin
 
 
 
+
+    /** A page of messages: page 1 replaces the list; an empty page ends loading more (or is the empty state on page 1). */
+    static class LoadMessagesCallback implements RequestCallBack<MyMsgItem317Bean> {
+        final MsgCommentZanActivity activity;
+
+        LoadMessagesCallback(MsgCommentZanActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onFinish(NetResponse<MyMsgItem317Bean> response) {
+            if (!response.isOk() || response.data == null) {
+                onError(null);
+                return;
+            }
+            StateRecyclerView list = activity.getBind().recyclerView;
+            List<MyMsgItem317Bean.MsgDataBean> data = response.data.getMsg_data();
+            if (activity.page == 1) activity.adapter.clear();
+            if (activity.isEmptyData(data)) {
+                if (activity.page == 1) list.setStateEmpty();
+                else list.finishLoadmoreWithNoMoreData();
+            } else {
+                activity.adapter.addAll(activity.flattenItems(data));
+                list.setStateSuccess();
+                list.setLoadEnd(true);
+            }
+            activity.adapter.notifyDataSetChanged();
+        }
+
+        @Override
+        public void onError(NetError netError) {
+            StateRecyclerView list = activity.getBind().recyclerView;
+            if (activity.page > 1) {
+                activity.page--;
+                list.setLoadEnd(false);
+            } else {
+                list.setStateError();
+            }
+        }
+    }
+
+    /** Once all are marked read (or the request failed), the screen really closes. */
+    class MarkAllReadCallback implements RequestCallBack<Object> {
+        MarkAllReadCallback(Context context, MsgCommentZanActivity activity) {
+        }
+
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onFinish(NetResponse<Object> response) {
+            MsgCommentZanActivity.super.finish();
+        }
+
+        @Override
+        public void onError(NetError netError) {
+            MsgCommentZanActivity.super.finish();
+        }
+    }
+
+    /** A message marked read loses its unread dot; a refusal leaves it and shows the server's message. */
+    static class MarkReadCallback implements RequestCallBack<Object> {
+        final MsgCommentZanActivity activity;
+        final Object item;
+        final ItemMsgZanChatBinding itemBinding;
+
+        MarkReadCallback(MsgCommentZanActivity activity, Object item, ItemMsgZanChatBinding itemBinding) {
+            this.activity = activity;
+            this.item = item;
+            this.itemBinding = itemBinding;
+        }
+
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onFinish(NetResponse<Object> response) {
+            if (!response.isOk()) {
+                TellanorToast.makeText(activity, response.netMessage.msg, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            ((MyMsgItem317Bean.MsgDataBean.ItemBean) item).setUnread(0);
+            itemBinding.avatarView.setRadVisibiliy(View.GONE);
+        }
+
+        @Override
+        public void onError(NetError netError) {
+            TellanorToast.makeText(activity, netError.errMsg, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    static class SendLikeCallback implements RequestCallBack<Object> {
+        final Context context;
+
+        SendLikeCallback(Context context, MsgCommentZanActivity activity) {
+            this.context = context;
+        }
+
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onFinish(NetResponse<Object> response) {
+            if (!response.isOk()) TellanorToast.makeText(context, response.netMessage.msg, Toast.LENGTH_SHORT).show();
+        }
+
+        @Override
+        public void onError(NetError netError) {
+            TellanorToast.makeText(context, netError.errMsg, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** A touch on a message marks it read when unread, then opens the page it is about. */
+    static class ItemClickHandler implements View.OnClickListener {
+        final MsgCommentZanActivity activity;
+        final int type;
+        final ChainAdapter adapter;
+        final BaseViewHolder holder;
+        final ItemMsgZanChatBinding itemBinding;
+        final Object item;
+
+        ItemClickHandler(MsgCommentZanActivity activity, int type, ChainAdapter adapter, BaseViewHolder holder, ItemMsgZanChatBinding itemBinding, Object item) {
+            this.activity = activity;
+            this.type = type;
+            this.adapter = adapter;
+            this.holder = holder;
+            this.itemBinding = itemBinding;
+            this.item = item;
+        }
+
+        @Override
+        public void onClick(View v) {
+            MyMsgItem317Bean.MsgDataBean.ItemBean bean = (MyMsgItem317Bean.MsgDataBean.ItemBean) item;
+            if (bean.getUnread() > 0) activity.markRead(activity.messageType + "", bean.getId(), item, itemBinding);
+            activity.new ActionClickListener(JsToJavaUtils.ActionType.WEBVIEW_SCENE, bean.getAction_params()).onClick(v);
+        }
+    }
 }

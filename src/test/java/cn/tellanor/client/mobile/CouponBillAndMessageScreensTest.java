@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -28,18 +29,20 @@ import java.io.File;
 import java.util.List;
 
 import cn.tellanor.client.mobile.my.CouponPackageActivity;
+import cn.tellanor.client.mobile.my.MsgCommentZanActivity;
 import cn.tellanor.client.mobile.my.coupon.CouponListActivity;
 import cn.tellanor.client.mobile.payhistory.PayHistoryActivity;
 import cn.tellanor.cloud.pc.AppDriver;
 import cn.tellanor.cloud.pc.R;
 import cn.tellanor.cloud.pc.http.InitApi;
 import cn.tellanor.cloud.pc.http.LoginApi;
+import cn.tellanor.cloud.pc.webView.WebViewActivity;
 import standin.ApiServer;
 
-/** The coupon centre and card wallet (exchanging coupons) and the bill history, signed in, against the stand-in server. */
+/** The coupon centre and card wallet (exchanging coupons), the bill history and the comment messages, signed in, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class CouponAndBillScreensTest {
+public class CouponBillAndMessageScreensTest {
     private AppDriver driver;
     private ApiServer.Account account;
 
@@ -191,5 +194,64 @@ public class CouponAndBillScreensTest {
         driver.settle();
         assertFalse(lastCall("card_payment_list").params.containsKey("time"));
         assertTrue(AppDriver.texts(screen).containsAll(java.util.Arrays.asList("十元代金券", "旧时长卡")));
+    }
+
+    private JsonObject part(String id, String nickname, String content, String url) {
+        JsonObject part = new JsonObject(), action = new JsonObject();
+        part.addProperty("id", id);
+        part.addProperty("nickname", nickname);
+        part.addProperty("content", content);
+        part.addProperty("unread", 1);
+        part.addProperty("create_time", System.currentTimeMillis() / 1000);
+        action.addProperty("url", url);
+        part.add("action_params", action);
+        return part;
+    }
+
+    private static View row(Activity screen, String text) {
+        for (View t : screen.getWindow().getDecorView().getTouchables()) {
+            TextView msg = t.findViewById(R.id.msg_text);
+            if (msg != null && text.contentEquals(msg.getText())) return t;
+        }
+        return null;
+    }
+
+    @Test
+    public void commentMessagesShowUnreadDots_aTouchMarksOneReadAndOpensItsPage_leavingMarksAllRead() throws Exception {
+        String page = driver.server.baseUrl() + "static/help.html?id=";
+        JsonArray comments = new JsonArray();
+        JsonObject first = new JsonObject(), second = new JsonObject(), third = new JsonObject();
+        first.add("video", part("v1", "小明", "好玩", page + 1));
+        first.add("information", part("i1", "小明", "赞同", page + 2));
+        second.add("information", part("i2", "小红", "不错", page + 3));
+        third.add("information", part("i3", "小刚", "删了", page + 4));
+        comments.add(first);
+        comments.add(second);
+        comments.add(third);
+        account.mobileMessages.put(3, comments);
+        MsgCommentZanActivity screen = driver.start(MsgCommentZanActivity.class, new Intent().putExtra("type", 3));
+        assertTrue(AppDriver.texts(screen).containsAll(java.util.Arrays.asList("评论", "好玩", "赞同", "不错", "删了")));
+        View read = row(screen, "不错");
+        assertEquals(View.VISIBLE, read.findViewWithTag("msg_red_tag").getVisibility());
+        shot(screen, "MsgCommentZanActivity");
+
+        read.performClick();
+        driver.settle();
+        assertEquals("i2", lastCall("read_msg").params.get("msgid"));
+        assertEquals(View.GONE, read.findViewWithTag("msg_red_tag").getVisibility());
+        assertEquals(page + "3&enableStartGame=0", ((WebViewActivity) driver.top()).mUrl.substring(0, (page + "3&enableStartGame=0").length()));
+
+        comments.remove(third);
+        View gone = row(screen, "删了");
+        gone.performClick();
+        driver.settle();
+        assertEquals("消息不存在", toast());
+        assertEquals(View.VISIBLE, gone.findViewWithTag("msg_red_tag").getVisibility());
+
+        screen.onBackPressed();
+        driver.settle();
+        assertEquals("3", lastCall("read_all_msg").params.get("msgtype"));
+        assertTrue(screen.isFinishing());
+        assertEquals(0, first.getAsJsonObject("video").get("unread").getAsInt());
     }
 }
