@@ -59,11 +59,17 @@ public class ApiServer {
         public final Map<String, Boolean> readMessages = new HashMap<>();
         /** The mobile screens' lists (GameList get_collect_game / played_games, GameSave my_serial_list by game id:
          *  serial_def gives a serial the latest default_time, serial_del removes one whose deletable isn't "0";
-         *  Coupon coupon_center: coupons whose end_time, in seconds, has passed are the invalid group). */
+         *  Coupon coupon_center: coupons whose end_time, in seconds, has passed or that were exchanged (coupon_status 1)
+         *  are the invalid group; the card wallet groups the usable ones by type, titled by type_title). */
         public final JsonArray collectedGames = new JsonArray();
         public final JsonArray playedGames = new JsonArray();
         public final Map<Integer, JsonArray> serials = new ConcurrentHashMap<>();
         public final JsonArray coupons = new JsonArray();
+        /** Coupons exchanged (Coupon exchange_coupon): the bill history's exchange rows. */
+        public final JsonArray exchanges = new JsonArray();
+        /** The mobile comment (msg_type 3) and like (4) messages: {video?, information?}, each part with an id, unread and
+         *  action_params {url}. */
+        public final Map<Integer, JsonArray> mobileMessages = new ConcurrentHashMap<>();
         /** Teenager mode: its password (null until one is set) and whether it is on. */
         public String teenagerPwd;
         public boolean teenagerOpen;
@@ -120,6 +126,7 @@ public class ApiServer {
         row.addProperty("use_time", Math.max(1, millis / 60000));
         row.addProperty("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new java.util.Date()));
         row.addProperty("gold_num", "-0");
+        row.addProperty("create_ts", System.currentTimeMillis() / 1000);
         sessions.add(row);
     }
 
@@ -225,7 +232,7 @@ public class ApiServer {
         String action = path.substring(path.lastIndexOf('/') + 1);
         if (path.equals("/api.php")) {
             String m = p.getOrDefault("m", "");
-            if (!java.util.Arrays.asList("GameList", "GameSave", "Coupon", "GameRunMode", "Teenager", "money", "setting", "User").contains(m)) return AdPlatform.answer(p);
+            if (!java.util.Arrays.asList("GameList", "GameSave", "Coupon", "GameRunMode", "Teenager", "money", "setting", "User", "record", "Message").contains(m)) return AdPlatform.answer(p);
             return mobileApi(p, me);
         }
         if (path.contains("/baseserv/")) {
@@ -299,12 +306,8 @@ public class ApiServer {
                 }
                 return result(1, "金币不足", null);
             case "Coupon/coupon_center": {
-                long now = System.currentTimeMillis() / 1000;
                 JsonArray valid = new JsonArray(), invalid = new JsonArray();
-                for (JsonElement c : me.coupons) {
-                    long end = c.getAsJsonObject().has("end_time") ? c.getAsJsonObject().get("end_time").getAsLong() : Long.MAX_VALUE;
-                    (end < now ? invalid : valid).add(c);
-                }
+                for (JsonElement c : me.coupons) (usable(c.getAsJsonObject()) ? valid : invalid).add(c);
                 JsonArray groups = new JsonArray();
                 groups.add(couponGroup(0, "可用", valid));
                 groups.add(couponGroup(1, "已失效", invalid));
@@ -312,6 +315,91 @@ public class ApiServer {
                 data.add("result", groups);
                 return ok(data);
             }
+            case "Coupon/coupon_types": {
+                Map<Integer, JsonObject> byType = new java.util.TreeMap<>();
+                for (JsonElement e : me.coupons) {
+                    JsonObject c = e.getAsJsonObject();
+                    int type = c.has("type") ? c.get("type").getAsInt() : 0;
+                    if (usable(c) && !byType.containsKey(type)) {
+                        byType.put(type, couponGroup(type, c.has("type_title") ? c.get("type_title").getAsString() : "" + type, new JsonArray()));
+                    }
+                }
+                JsonArray groups = new JsonArray();
+                byType.values().forEach(groups::add);
+                JsonObject data = new JsonObject();
+                data.add("result", groups);
+                return ok(data);
+            }
+            case "Coupon/coupon_list": {
+                JsonArray items = new JsonArray();
+                for (JsonElement e : me.coupons) {
+                    JsonObject c = e.getAsJsonObject();
+                    if (usable(c) && (c.has("type") ? c.get("type").getAsInt() : 0) == parseIntOr(p.get("type"), -1)) items.add(c);
+                }
+                return ok(items);
+            }
+            case "Coupon/exchange_coupon": {
+                for (JsonElement e : me.coupons) {
+                    JsonObject c = e.getAsJsonObject();
+                    if (!usable(c) || !c.has("user_coupon_id") || !c.get("user_coupon_id").getAsString().equals(p.get("user_coupon_id"))) continue;
+                    c.addProperty("coupon_status", 1);
+                    JsonObject row = new JsonObject();
+                    row.addProperty("card_id", c.get("user_coupon_id").getAsString());
+                    row.addProperty("charge_time", System.currentTimeMillis() / 1000);
+                    row.addProperty("chargepoint_type", "卡券兑换");
+                    row.addProperty("chargepoint_name", c.has("title") ? c.get("title").getAsString() : "");
+                    me.exchanges.add(row);
+                    return ok(new JsonObject());
+                }
+                return result(1, "兑换码错误", null);
+            }
+            case "Message/get_msg_list_by_type": {
+                JsonArray all = me.mobileMessages.getOrDefault(parseIntOr(p.get("msg_type"), -1), new JsonArray()), page = new JsonArray();
+                int row = Math.max(1, parseIntOr(p.get("rows"), 10)), from = (Math.max(1, parseIntOr(p.get("page"), 1)) - 1) * row;
+                for (int i = from; i < Math.min(from + row, all.size()); i++) page.add(all.get(i));
+                JsonObject data = new JsonObject();
+                data.add("msg_data", page);
+                return ok(data);
+            }
+            case "Message/read_all_msg":
+                for (JsonObject part : messageParts(me, p.get("msgtype"))) part.addProperty("unread", 0);
+                return ok(new JsonObject());
+            case "Message/read_msg":
+                for (JsonObject part : messageParts(me, p.get("msgtype"))) {
+                    if (part.get("id").getAsString().equals(p.get("msgid"))) {
+                        part.addProperty("unread", 0);
+                        return ok(new JsonObject());
+                    }
+                }
+                return result(1, "消息不存在", null);
+            case "Message/post_action":
+                for (JsonObject part : messageParts(me, null)) {
+                    if (part.get("id").getAsString().equals(p.get("id"))) {
+                        part.addProperty("liked", p.get("cmd"));
+                        return ok(new JsonObject());
+                    }
+                }
+                return result(1, "消息不存在", null);
+            case "money/rmb_payment_list": // no payment ends paid: no recharge rows
+                return ok(billPage(new JsonArray(), "create_time", "payments", p));
+            case "money/coin_payment_list": { // the sessions served, each costing nothing
+                JsonArray rows = new JsonArray();
+                synchronized (sessions) {
+                    for (JsonObject session : sessions) {
+                        JsonObject row = new JsonObject();
+                        row.addProperty("order_id", session.get("session_id").getAsString());
+                        row.addProperty("chargepoint_name", session.get("use_time").getAsLong() + "分钟");
+                        row.addProperty("gold", 0);
+                        row.addProperty("create_time", session.get("create_ts").getAsLong());
+                        rows.add(row);
+                    }
+                }
+                return ok(billPage(rows, "create_time", "payments", p));
+            }
+            case "money/card_payment_list":
+                return ok(billPage(me.exchanges, "charge_time", "payments", p));
+            case "record/activity_record": // the program runs no activities
+                return ok(billPage(new JsonArray(), "create_time", "record", p));
             case "GameRunMode/get": {
                 JsonObject data = new JsonObject();
                 data.addProperty("protect_teenagers_open", me.teenagerOpen ? 1 : 0);
@@ -390,6 +478,48 @@ public class ApiServer {
             if (e.getAsJsonObject().get("id").getAsString().equals(serialId)) return e.getAsJsonObject();
         }
         return null;
+    }
+
+    /** The video and information parts of the account's mobile messages of one type (all types for null). */
+    private static List<JsonObject> messageParts(Account me, String type) {
+        List<JsonObject> parts = new ArrayList<>();
+        for (Map.Entry<Integer, JsonArray> e : me.mobileMessages.entrySet()) {
+            if (type != null && !type.equals(e.getKey() + "")) continue;
+            for (JsonElement m : e.getValue()) {
+                for (String key : new String[]{"video", "information"}) {
+                    if (m.getAsJsonObject().has(key)) parts.add(m.getAsJsonObject().getAsJsonObject(key));
+                }
+            }
+        }
+        return parts;
+    }
+
+    /** A bill history page, newest first: {result: {count, page, rows, listKey: [...]}}, only the month "time" (yyyy-MM) if given. */
+    private static JsonObject billPage(JsonArray all, String timeKey, String listKey, Map<String, String> p) {
+        List<JsonObject> kept = new ArrayList<>();
+        java.text.SimpleDateFormat month = new java.text.SimpleDateFormat("yyyy-MM", Locale.ROOT);
+        for (JsonElement e : all) {
+            long t = e.getAsJsonObject().get(timeKey).getAsLong();
+            if (p.get("time") == null || p.get("time").equals(month.format(new java.util.Date(t * 1000)))) kept.add(e.getAsJsonObject());
+        }
+        kept.sort((x, y) -> Long.compare(y.get(timeKey).getAsLong(), x.get(timeKey).getAsLong()));
+        int rows = Math.max(1, parseIntOr(p.get("rows"), 10)), page = Math.max(1, parseIntOr(p.get("page"), 1));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * rows; i < Math.min(page * rows, kept.size()); i++) list.add(kept.get(i));
+        JsonObject result = new JsonObject();
+        result.addProperty("count", kept.size());
+        result.addProperty("page", page);
+        result.addProperty("rows", rows);
+        result.add(listKey, list);
+        JsonObject data = new JsonObject();
+        data.add("result", result);
+        return data;
+    }
+
+    /** Not expired (end_time in seconds) and not yet exchanged. */
+    private static boolean usable(JsonObject c) {
+        long end = c.has("end_time") ? c.get("end_time").getAsLong() : Long.MAX_VALUE;
+        return end >= System.currentTimeMillis() / 1000 && !(c.has("coupon_status") && c.get("coupon_status").getAsInt() == 1);
     }
 
     private static JsonObject couponGroup(int index, String title, JsonArray items) {

@@ -11,6 +11,9 @@ import cn.tellanor.client.mobile.databinding.ActivityGameExtendDetailBinding;
 import cn.tellanor.client.mobile.databinding.ActivityAcountSecuryScondaryBinding;
 import cn.tellanor.client.mobile.databinding.FragmentAccountSecuryBinding;
 import cn.tellanor.client.mobile.databinding.FragmentAccountBindInputBinding;
+import cn.tellanor.client.mobile.databinding.ActivityCouponListBinding;
+import cn.tellanor.client.mobile.databinding.ActivityCouponPackageBinding;
+import cn.tellanor.client.mobile.databinding.ActivityMsgCommentZanBinding;
 import cn.tellanor.client.mobile.databinding.ActivityRecentGameBinding;
 import cn.tellanor.client.mobile.databinding.ActivitySetAndInputPwdBinding;
 import cn.tellanor.client.mobile.databinding.ActivitySimpleFragmentBinding;
@@ -24,6 +27,9 @@ import cn.tellanor.client.mobile.databinding.ItemGameExtendSerialBinding;
 import cn.tellanor.client.mobile.databinding.JShareSettingBinding;
 import cn.tellanor.client.mobile.databinding.FragmentJshareSettingBinding;
 import cn.tellanor.client.mobile.databinding.FragmentThirdPartyLoginBinding;
+import cn.tellanor.client.mobile.databinding.ItemCouponPackageListBinding;
+import cn.tellanor.client.mobile.databinding.ItemMsgZanChatBinding;
+import cn.tellanor.client.mobile.databinding.PayHistoryBinding;
 import cn.tellanor.cloud.pc.R;
 
 /** Maps the client.mobile layouts that no cloud.pc binding covers. */
@@ -32,8 +38,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.activity_collection_list) return new CollectionListBinding(component, view);
+        if (layoutId == R.layout.activity_msg_comment_zan) return new ActivityMsgCommentZanBinding(component, view);
+        if (layoutId == R.layout.item_msg_zan_chat) return new ItemMsgZanChatBinding(component, view);
+        if (layoutId == R.layout.activity_payhistory) return new PayHistoryBinding(component, view);
         if (layoutId == R.layout.activity_recent_game) return new ActivityRecentGameBinding(component, view);
         if (layoutId == R.layout.item_coupon_package_invalid) return new ItemCouponPackageInvalidBinding(component, view);
+        if (layoutId == R.layout.activity_coupon_list) return new ActivityCouponListBinding(component, view);
+        if (layoutId == R.layout.activity_coupon_package) return new ActivityCouponPackageBinding(component, view);
+        if (layoutId == R.layout.item_coupon_package_list) return new ItemCouponPackageListBinding(component, view);
         if (layoutId == R.layout.activity_set_and_input_pwd) return new ActivitySetAndInputPwdBinding(component, view);
         if (layoutId == R.layout.activity_simple_fragment) return new ActivitySimpleFragmentBinding(component, view);
         if (layoutId == R.layout.activity_teenager_mode) return new ActivityTeenagerModeBinding(component, view);
@@ -61,8 +73,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public int getLayoutId(String tag) {
         if ("layout/activity_collection_list_0".equals(tag)) return R.layout.activity_collection_list;
+        if ("layout/activity_msg_comment_zan_0".equals(tag)) return R.layout.activity_msg_comment_zan;
+        if ("layout/item_msg_zan_chat_0".equals(tag)) return R.layout.item_msg_zan_chat;
+        if ("layout/activity_payhistory_0".equals(tag)) return R.layout.activity_payhistory;
         if ("layout/activity_recent_game_0".equals(tag)) return R.layout.activity_recent_game;
         if ("layout/item_coupon_package_invalid_0".equals(tag)) return R.layout.item_coupon_package_invalid;
+        if ("layout/activity_coupon_list_0".equals(tag)) return R.layout.activity_coupon_list;
+        if ("layout/activity_coupon_package_0".equals(tag)) return R.layout.activity_coupon_package;
+        if ("layout/item_coupon_package_list_0".equals(tag)) return R.layout.item_coupon_package_list;
         if ("layout/activity_set_and_input_pwd_0".equals(tag)) return R.layout.activity_set_and_input_pwd;
         if ("layout/activity_simple_fragment_0".equals(tag)) return R.layout.activity_simple_fragment;
         if ("layout/activity_teenager_mode_0".equals(tag)) return R.layout.activity_teenager_mode;
