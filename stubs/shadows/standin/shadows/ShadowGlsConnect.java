@@ -13,7 +13,9 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 @Implements(GlsConnect.class)
 public class ShadowGlsConnect {
@@ -31,6 +33,10 @@ public class ShadowGlsConnect {
     /** The lobby's answer to a join: 0 queued, 282 balance too low, 288 wait error. */
     public static int joinResult = 0;
     public static final List<String> calls = new ArrayList<>();
+    /** The lobby's rooms (opened by other players) and the passwords of those that need one, by room id. */
+    public static final List<GlsNotify.GlsRoomList.Room> rooms = new ArrayList<>();
+    public static final Map<Integer, String> roomPasswords = new HashMap<>();
+    static final int ROOMS_PER_PAGE = 20;
 
     private GlsNotify notify;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -42,6 +48,8 @@ public class ShadowGlsConnect {
         joinResult = 0;
         connectDelayMs = 1000;
         calls.clear();
+        rooms.clear();
+        roomPasswords.clear();
     }
 
     private void post(GlsNotify.MSG_DATA_TYPE type, Object data) {
@@ -219,6 +227,56 @@ public class ShadowGlsConnect {
         GlsNotify.GLSAccountStatus status = new GlsNotify.GLSAccountStatus();
         status.s_Code = 0;
         post(GlsNotify.MSG_DATA_TYPE.QUERY_ACCOUNT_STATUS, status);
+        return 0;
+    }
+
+    /** The rooms of a game (0: of every game), full ones left out when asked, one page of them. */
+    @Implementation
+    protected int RequestRoomList(int gameID, int pageIndex, boolean filterFull) {
+        calls.add("RequestRoomList " + gameID + (filterFull ? " free" : ""));
+        List<GlsNotify.GlsRoomList.Room> found = new ArrayList<>();
+        for (GlsNotify.GlsRoomList.Room r : rooms) {
+            int users = r.s_Users == null ? 0 : r.s_Users.length;
+            if (gameID > 0 && r.s_RoomGame.s_GameID != gameID) continue;
+            if (filterFull && users >= r.s_RoomGame.s_MaxUsers) continue;
+            found.add(r);
+        }
+        int from = Math.min(found.size(), Math.max(0, pageIndex) * ROOMS_PER_PAGE);
+        GlsNotify.GlsRoomList list = new GlsNotify.GlsRoomList();
+        list.s_Code = 0;
+        list.s_Rooms = found.subList(from, Math.min(found.size(), from + ROOMS_PER_PAGE)).toArray(new GlsNotify.GlsRoomList.Room[0]);
+        post(GlsNotify.MSG_DATA_TYPE.RESPONSE_ROOM_INFORMATION, list);
+        return 0;
+    }
+
+    /** Joins a room that exists, has a free seat and, when it needs one, is given its password. */
+    @Implementation
+    protected int JoinRoom(int roomID, int seatID, String passwd) {
+        calls.add("JoinRoom " + roomID + " " + passwd);
+        GlsNotify.GlsJoinRoomResult result = new GlsNotify.GlsJoinRoomResult();
+        GlsNotify.GlsRoomList.Room room = null;
+        for (GlsNotify.GlsRoomList.Room r : rooms) if (r.s_RoomID == roomID) room = r;
+        if (room == null || (room.s_Users != null && room.s_Users.length >= room.s_RoomGame.s_MaxUsers)) {
+            result.s_Code = 2;
+            result.s_Reason = "房间已满或不存在";
+        } else if (room.s_RoomBaseInfo.s_NeedPasswd && !String.valueOf(roomPasswords.get(roomID)).equals(passwd)) {
+            result.s_Code = 2;
+            result.s_Reason = "房间密码错误";
+        } else {
+            result.s_Code = 0;
+            GlsNotify.GlsJoinRoomResult.RoomInfo info = new GlsNotify.GlsJoinRoomResult.RoomInfo();
+            info.s_RoomID = roomID;
+            info.s_RegionID = room.s_RoomRegion == null ? -1 : room.s_RoomRegion.s_RegionID;
+            info.s_GsID = 1;
+            info.s_GsIP = gsAddress;
+            info.s_GsTCP = gsTcpPort;
+            info.s_GsUDP = 0;
+            info.s_GSMID = 1;
+            info.s_GsmToken = "standin-gsm-" + System.nanoTime();
+            info.s_GameID = room.s_RoomGame.s_GameID;
+            result.s_RoomInfo = info;
+        }
+        post(GlsNotify.MSG_DATA_TYPE.JOIN_ROOM_RESULT, result);
         return 0;
     }
 }

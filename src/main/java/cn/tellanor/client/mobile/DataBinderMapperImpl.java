@@ -6,6 +6,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 
 import cn.tellanor.client.mobile.databinding.ActivityRecentGameBinding;
+import cn.tellanor.client.mobile.databinding.ActivityRoomListBinding;
 import cn.tellanor.client.mobile.databinding.ActivitySetAndInputPwdBinding;
 import cn.tellanor.client.mobile.databinding.ActivitySimpleFragmentBinding;
 import cn.tellanor.client.mobile.databinding.ActivityTeenagerModeBinding;
@@ -24,6 +25,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_set_and_input_pwd) return new ActivitySetAndInputPwdBinding(component, view);
         if (layoutId == R.layout.activity_simple_fragment) return new ActivitySimpleFragmentBinding(component, view);
         if (layoutId == R.layout.activity_teenager_mode) return new ActivityTeenagerModeBinding(component, view);
+        if (layoutId == R.layout.activity_room_list) return new ActivityRoomListBinding(component, view);
         return null;
     }
 
@@ -40,6 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_set_and_input_pwd_0".equals(tag)) return R.layout.activity_set_and_input_pwd;
         if ("layout/activity_simple_fragment_0".equals(tag)) return R.layout.activity_simple_fragment;
         if ("layout/activity_teenager_mode_0".equals(tag)) return R.layout.activity_teenager_mode;
+        if ("layout/activity_room_list_0".equals(tag)) return R.layout.activity_room_list;
         return 0;
     }
 

@@ -1,15 +1,14 @@
 package cn.tellanor.client.mobile.roomlist;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import cn.tellanor.client.mobile.navigation.ActivityNavigator;
-import cn.tellanor.client.mobile.presenter.RoomListPresenter;
+import cn.tellanor.client.mobile.databinding.ActivityRoomListBinding;
 import cn.tellanor.cloud.pc.R;
-import cn.tellanor.models.common.base.BaseActivity;
-import cn.tellanor.models.common.bean.home.GameBean;
+import cn.tellanor.cloud.pc.common.base.BaseActivity;
+import cn.tellanor.cloud.pc.common.bean.home.GameBean;
+import cn.tellanor.models.common.util.IntentUtil;
 
 import com.tellanor.clientcore.GlsNotify;
 
@@ -19,7 +18,7 @@ import java.util.List;
 /**
  * Hosts one room list fragment, built from the extras that launch() puts into the intent.
  */
-public class RoomListActivity extends BaseActivity<RoomListPresenter> {
+public class RoomListActivity extends BaseActivity<ActivityRoomListBinding> {
 
     /**
      * The list's runtime type must implement Serializable, or the cast below throws
@@ -27,17 +26,10 @@ public class RoomListActivity extends BaseActivity<RoomListPresenter> {
      */
     public static void launch(Context context,GameBean gameBean, List<GlsNotify.GlsRoomList.Room> gameList,int whichTab) {
 
-        Intent intent = ActivityNavigator.createIntent(context, RoomListActivity.class);
-
         // These extra keys must match the ones read in onViewCreate.
-        intent.putExtra("gameinfo",gameBean);
-        intent.putExtra("GameList", (Serializable) gameList);
-        intent.putExtra("data",whichTab);
-
-
-        ActivityNavigator.startActivity(context, intent);
-        // Called after startActivity so that it applies to this launch.
-        ActivityNavigator.overrideTransition(context, R.anim.fragment_slide_right_in, R.anim.fragment_slide_left_out);
+        new IntentUtil.Builder(context).toClass(RoomListActivity.class)
+                .bundle(new IntentUtil.DataBuilder().putSerializable("gameinfo", gameBean)
+                        .putSerializable("GameList", (Serializable) gameList).putInt("data", whichTab)).start();
 
     }
 

@@ -4,20 +4,19 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import cn.tellanor.client.mobile.navigation.ActivityNavigator;
-import cn.tellanor.client.mobile.presenter.RoomListPresenter;
+import cn.tellanor.client.mobile.databinding.ActivityRoomListBinding;
 import cn.tellanor.cloud.pc.R;
-import cn.tellanor.models.common.base.BaseActivity;
+import cn.tellanor.cloud.pc.common.base.BaseActivity;
+import cn.tellanor.models.common.util.IntentUtil;
 
 /**
  * Room list entry screen with a visible titled bar. It shares its layout and root container with
  * RoomListActivity.
  */
-public class RoomListGroupActivity extends BaseActivity<RoomListPresenter> {
+public class RoomListGroupActivity extends BaseActivity<ActivityRoomListBinding> {
 
     public static void launch(Context context) {
-        ActivityNavigator.startActivity(context, ActivityNavigator.createIntent(context, RoomListGroupActivity.class));
-        ActivityNavigator.overrideTransition(context, R.anim.fragment_slide_right_in, R.anim.fragment_slide_left_out);
+        new IntentUtil.Builder(context).toClass(RoomListGroupActivity.class).start();
 
     }
 

@@ -1,0 +1,126 @@
+package cn.tellanor.client.mobile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import com.tellanor.clientcore.GlsNotify;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.List;
+
+import cn.tellanor.client.mobile.roomlist.RoomListActivity;
+import cn.tellanor.client.mobile.roomlist.RoomListGroupActivity;
+import cn.tellanor.cloud.pc.AppDriver;
+import cn.tellanor.cloud.pc.ConnectGsActivity;
+import cn.tellanor.cloud.pc.R;
+import cn.tellanor.cloud.pc.http.InitApi;
+import cn.tellanor.cloud.pc.http.LoginApi;
+import standin.ApiServer;
+import standin.shadows.ShadowGlsConnect;
+
+/** The mobile game screens: the lobby's rooms, a category's games, search; signed in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MobileGameScreensTest {
+    private AppDriver driver;
+    private ApiServer.Account account;
+
+    @Before
+    public void signIn() throws Exception {
+        driver = new AppDriver();
+        account = driver.server.addAccount("13800138000", "123456");
+        InitApi.getInstance().requestBaseApi(null);
+        driver.settle();
+        LoginApi.getInstance().login("13800138000", "123456", null);
+        driver.settle();
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    private void shot(Activity a, String name) throws Exception {
+        AppDriver.screenshot(a, new File("target/screens/" + name + ".png"));
+    }
+
+    static GlsNotify.GlsRoomList.Room room(int id, int gameId, String game, String name, int users, int max) {
+        GlsNotify.GlsRoomList.Room r = new GlsNotify.GlsRoomList.Room();
+        r.s_RoomID = id;
+        r.s_RoomGame = new GlsNotify.GlsRoomList.RoomGame();
+        r.s_RoomGame.s_GameID = gameId;
+        r.s_RoomGame.s_GameName = game;
+        r.s_RoomGame.s_MaxUsers = max;
+        r.s_RoomRegion = new GlsNotify.GlsRoomList.RoomRegion();
+        r.s_RoomRegion.s_RegionID = 101;
+        r.s_RoomRegion.s_RegionName = "本地一区";
+        r.s_RoomBaseInfo = new GlsNotify.GlsRoomList.RoomBaseInfo();
+        r.s_RoomBaseInfo.s_RoomName = name;
+        r.s_Users = new GlsNotify.GlsRoomList.RoomUser[users];
+        return r;
+    }
+
+    /** The text of the last toast, plain or of the app's own toast view. */
+    static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        if (t.getView() == null) return ShadowToast.getTextOfLatestToast();
+        return String.valueOf(((android.widget.TextView) t.getView().findViewById(R.id.toast_tv)).getText());
+    }
+
+    private void tapInDialog(int... ids) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (int id : ids) dialog.findViewById(id).performClick();
+        driver.settle();
+    }
+
+    @Test
+    public void roomsByGame_aPasswordRoomAsksForItsPassword_andJoinsWithTheRightOne() throws Exception {
+        GlsNotify.GlsRoomList.Room open = room(1, 5, "Alpha", "Open room", 1, 4);
+        GlsNotify.GlsRoomList.Room locked = room(2, 5, "Alpha", "Locked room", 1, 4);
+        locked.s_RoomBaseInfo.s_NeedPasswd = true;
+        ShadowGlsConnect.roomPasswords.put(2, "AXB");
+        ShadowGlsConnect.rooms.add(open);
+        ShadowGlsConnect.rooms.add(locked);
+        ShadowGlsConnect.rooms.add(room(3, 6, "Beta", "Full room", 2, 2));
+
+        RoomListGroupActivity group = driver.start(RoomListGroupActivity.class, null);
+        List<String> texts = AppDriver.texts(group);
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Alpha", "2 个房间", "Beta", "1 个房间")));
+        shot(group, "room-list-group");
+
+        driver.clickText(group, "Alpha");
+        Activity rooms = driver.top();
+        assertTrue(rooms instanceof RoomListActivity);
+        texts = AppDriver.texts(rooms);
+        assertTrue(texts.toString(), texts.contains("Open room") && texts.contains("Locked room") && !texts.contains("Full room"));
+        shot(rooms, "room-list");
+
+        driver.clickText(rooms, "Locked room");
+        tapInDialog(R.id.pwd_a_button, R.id.pwd_y_button, R.id.ok_btn); // a wrong password: refused, still here
+        assertEquals("房间密码错误", toast());
+        assertTrue(driver.top() == rooms);
+
+        driver.clickText(rooms, "Locked room");
+        tapInDialog(R.id.pwd_a_button, R.id.pwd_x_button, R.id.pwd_b_button, R.id.ok_btn);
+        assertTrue(ShadowGlsConnect.calls.toString(), ShadowGlsConnect.calls.contains("JoinRoom 2 AXB"));
+        boolean connecting = false;
+        for (org.robolectric.android.controller.ActivityController<? extends Activity> c : driver.activities)
+            connecting |= c.get() instanceof ConnectGsActivity
+                    && ((GlsNotify.GlsConnectGSInfo) c.get().getIntent().getSerializableExtra("gsinfo")).s_GameID == 5;
+        assertTrue(connecting);
+    }
+}
