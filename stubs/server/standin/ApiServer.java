@@ -3,6 +3,7 @@
 // Every account has gold 0 and trial_time 0, always: no endpoint raises them, and no payment ever ends paid.
 package standin;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -92,6 +93,10 @@ public class ApiServer {
     /** Sessions seen (added by the game-server stand-in), shown as purchase log rows. */
     public final List<JsonObject> sessions = Collections.synchronizedList(new ArrayList<>());
     public final List<Request> feedbacks = Collections.synchronizedList(new ArrayList<>());
+    /** The platform's game catalog (game objects as the API gives them) that game lists and search read, and how
+     *  often each keyword was searched (the hot searches). */
+    public final List<JsonObject> games = Collections.synchronizedList(new ArrayList<>());
+    public final Map<String, Integer> searchCounts = new ConcurrentHashMap<>();
     /** Head images uploaded by profile updates, by user id. */
     public final Map<Integer, byte[]> avatars = new ConcurrentHashMap<>();
     private boolean forceUpdate;
@@ -213,7 +218,7 @@ public class ApiServer {
         String action = path.substring(path.lastIndexOf('/') + 1);
         if (path.equals("/api.php")) {
             String m = p.getOrDefault("m", "");
-            if (!java.util.Arrays.asList("GameList", "GameSave", "Coupon", "GameRunMode", "Teenager").contains(m)) return AdPlatform.answer(p);
+            if (!java.util.Arrays.asList("GameList", "GameSearch", "GameSave", "Coupon", "GameRunMode", "Teenager").contains(m)) return AdPlatform.answer(p);
             return mobileApi(p, me);
         }
         if (path.contains("/baseserv/")) {
@@ -251,6 +256,41 @@ public class ApiServer {
                 JsonArray page = new JsonArray();
                 for (int i = from; i < Math.min(from + row, me.collectedGames.size()); i++) page.add(me.collectedGames.get(i));
                 return ok(page);
+            }
+            case "GameList/get_game_list": { // a category's games, or with label_id a label's
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject g : catalog()) {
+                    boolean in = !p.containsKey("label_id") ? p.getOrDefault("cat", "").equals(str(g, "category"))
+                            : g.has("cats") && g.get("cats").toString().contains("\"label_id\":\"" + p.get("label_id") + "\"");
+                    if (in) found.add(g);
+                }
+                return ok(page(found, p));
+            }
+            case "GameSearch/asher_game_search": { // by name and level range; counted for the hot searches
+                String keyword = p.getOrDefault("keyword", "").toLowerCase(Locale.ROOT);
+                if (!keyword.isEmpty()) searchCounts.merge(keyword, 1, Integer::sum);
+                int from = parseIntOr(p.get("start_level"), -1), to = parseIntOr(p.get("end_level"), -1);
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject g : catalog()) {
+                    int level = g.has("level") ? g.get("level").getAsInt() : 0;
+                    if (str(g, "game_name").toLowerCase(Locale.ROOT).contains(keyword) && (from < 0 || (level >= from && level <= to))) found.add(g);
+                }
+                return ok(page(found, p));
+            }
+            case "GameSearch/people_played": { // the hot searches and the most played games, 8 of each
+                List<String> hot = new ArrayList<>(searchCounts.keySet());
+                hot.sort((a, b) -> searchCounts.get(b) - searchCounts.get(a));
+                List<JsonObject> played = catalog();
+                played.sort((a, b) -> intOf(b, "all_played_user_num") - intOf(a, "all_played_user_num"));
+                JsonObject data = new JsonObject();
+                data.add("hot", new Gson().toJsonTree(hot.subList(0, Math.min(8, hot.size()))));
+                data.add("games", new Gson().toJsonTree(played.subList(0, Math.min(8, played.size()))));
+                return ok(data);
+            }
+            case "GameSearch/recommand_game": { // when a search finds nothing: the most played games, 4 of them
+                List<JsonObject> played = catalog();
+                played.sort((a, b) -> intOf(b, "all_played_user_num") - intOf(a, "all_played_user_num"));
+                return ok(new Gson().toJsonTree(played.subList(0, Math.min(4, played.size()))));
             }
             case "GameList/played_games":
                 return ok(me.playedGames);
@@ -294,6 +334,20 @@ public class ApiServer {
                 return ok(new JsonObject());
         }
         return result(-1, "unknown", null);
+    }
+
+    private List<JsonObject> catalog() {
+        synchronized (games) {
+            return new ArrayList<>(games);
+        }
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    private static int intOf(JsonObject o, String key) {
+        return parseIntOr(str(o, key), 0);
     }
 
     private static JsonObject couponGroup(int index, String title, JsonArray items) {

@@ -11,6 +11,7 @@ import cn.tellanor.client.mobile.databinding.ActivitySetAndInputPwdBinding;
 import cn.tellanor.client.mobile.databinding.ActivitySimpleFragmentBinding;
 import cn.tellanor.client.mobile.databinding.ActivityTeenagerModeBinding;
 import cn.tellanor.client.mobile.databinding.CollectionListBinding;
+import cn.tellanor.client.mobile.databinding.GameListBinding;
 import cn.tellanor.client.mobile.databinding.ItemCouponPackageInvalidBinding;
 import cn.tellanor.cloud.pc.R;
 
@@ -26,6 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_simple_fragment) return new ActivitySimpleFragmentBinding(component, view);
         if (layoutId == R.layout.activity_teenager_mode) return new ActivityTeenagerModeBinding(component, view);
         if (layoutId == R.layout.activity_room_list) return new ActivityRoomListBinding(component, view);
+        if (layoutId == R.layout.activity_game_list) return new GameListBinding(component, view);
         return null;
     }
 
@@ -43,6 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_simple_fragment_0".equals(tag)) return R.layout.activity_simple_fragment;
         if ("layout/activity_teenager_mode_0".equals(tag)) return R.layout.activity_teenager_mode;
         if ("layout/activity_room_list_0".equals(tag)) return R.layout.activity_room_list;
+        if ("layout/activity_game_list_0".equals(tag)) return R.layout.activity_game_list;
         return 0;
     }
 

@@ -5,8 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.google.gson.JsonObject;
 import com.tellanor.clientcore.GlsNotify;
 
 import org.junit.After;
@@ -21,13 +26,16 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.List;
 
+import cn.tellanor.client.mobile.gamelist.GameListActivity;
 import cn.tellanor.client.mobile.roomlist.RoomListActivity;
 import cn.tellanor.client.mobile.roomlist.RoomListGroupActivity;
 import cn.tellanor.cloud.pc.AppDriver;
 import cn.tellanor.cloud.pc.ConnectGsActivity;
 import cn.tellanor.cloud.pc.R;
+import cn.tellanor.cloud.pc.detail.PCDetailActivity;
 import cn.tellanor.cloud.pc.http.InitApi;
 import cn.tellanor.cloud.pc.http.LoginApi;
+import cn.tellanor.models.common.widget.StateRecyclerView;
 import standin.ApiServer;
 import standin.shadows.ShadowGlsConnect;
 
@@ -122,5 +130,72 @@ public class MobileGameScreensTest {
             connecting |= c.get() instanceof ConnectGsActivity
                     && ((GlsNotify.GlsConnectGSInfo) c.get().getIntent().getSerializableExtra("gsinfo")).s_GameID == 5;
         assertTrue(connecting);
+    }
+
+    static JsonObject game(int id, String name, String category, int played) {
+        JsonObject g = new JsonObject();
+        g.addProperty("game_id", id);
+        g.addProperty("game_name", name);
+        g.addProperty("short_desc", name + " desc");
+        g.addProperty("category", category);
+        g.addProperty("level", id % 10);
+        g.addProperty("all_played_user_num", played);
+        return g;
+    }
+
+    @Test
+    public void categoryGamesPageByTen_aRowOpensTheGame_aThirdListClosesTheSecond() throws Exception {
+        for (int i = 1; i <= 12; i++) driver.server.games.add(game(100 + i, "Racer " + i, "7", i));
+        driver.server.games.add(game(200, "Puzzle", "8", 1));
+        Intent intent = new Intent().putExtra("category", "7").putExtra("title", "Racing");
+        GameListActivity first = driver.start(GameListActivity.class, intent);
+        List<String> texts = AppDriver.texts(first);
+        assertTrue(texts.toString(), texts.contains("Racing") && texts.contains("Racer 1") && texts.contains("Racer 10"));
+        assertTrue(!texts.contains("Racer 11") && !texts.contains("Puzzle"));
+        shot(first, "game-list");
+
+        StateRecyclerView list = find(first.getWindow().getDecorView(), StateRecyclerView.class);
+        list.getRecyclerView().scrollToPosition(9);
+        driver.settle();
+        pushUp(list); // the next page, as a push past the list's end asks
+        driver.settle();
+        assertEquals("2", driver.server.lastRequest("api.php").params.get("page"));
+        assertEquals(12, list.getRecyclerView().getAdapter().getItemCount());
+
+        driver.clickText(first, "Racer 3");
+        assertTrue(driver.top() instanceof PCDetailActivity);
+        assertEquals(103, driver.top().getIntent().getIntExtra("id", -1));
+
+        GameListActivity second = driver.start(GameListActivity.class, new Intent().putExtra("category", "8").putExtra("title", "Puzzles"));
+        assertTrue(AppDriver.texts(second).contains("Puzzle"));
+        GameListActivity third = driver.start(GameListActivity.class, new Intent().putExtra("category", "9").putExtra("title", "Empty"));
+        assertTrue(second.isFinishing() && !first.isFinishing() && !third.isFinishing()); // at most two: the middle one goes
+    }
+
+    static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T f = find(((ViewGroup) v).getChildAt(i), type);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(String.valueOf(((android.widget.TextView) v).getText()))) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    private static void pushUp(View v) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, v.getHeight() - 10, 0));
+        for (int y = v.getHeight() - 60; y >= 0; y -= 50) v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 0, 0));
     }
 }

@@ -1,15 +1,14 @@
 package cn.tellanor.client.mobile.gamelist;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 
-import cn.tellanor.client.mobile.common.BundleBuilder;
 import cn.tellanor.client.mobile.databinding.GameListBinding;
 import cn.tellanor.client.mobile.home.GameListFragment;
-import cn.tellanor.client.mobile.utils.ActivityNavigator;
 import cn.tellanor.cloud.pc.R;
-import cn.tellanor.models.common.base.BaseActivity;
+import cn.tellanor.cloud.pc.commen.BundleHelper;
+import cn.tellanor.cloud.pc.common.base.BaseActivity;
+import cn.tellanor.models.common.util.IntentUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,12 +22,8 @@ public class GameListActivity extends BaseActivity<GameListBinding> {
     boolean isLabel = false;
 
     public static void start(Context context, String category, String title, boolean isLabel) {
-        Intent intent = ActivityNavigator.createIntent(context, GameListActivity.class);
-        intent.putExtra("category", category);
-        intent.putExtra("title", title);
-        intent.putExtra("isLabel", isLabel);
-        ActivityNavigator.startActivity(context, intent);
-        ActivityNavigator.overrideTransition(context, R.anim.fragment_slide_right_in, R.anim.fragment_slide_left_out);
+        new IntentUtil.Builder(context).toClass(GameListActivity.class).bundle(new IntentUtil.DataBuilder()
+                .putString("category", category).putString("title", title).putBoolean("isLabel", isLabel)).start();
     }
 
 
@@ -67,7 +62,7 @@ public class GameListActivity extends BaseActivity<GameListBinding> {
         SetBarTransparent(true);
         setBarTitle(title);
         GameListFragment fragment = new GameListFragment();
-        fragment.setArguments(BundleBuilder.create().put("category", category).put("isLabel", isLabel).build());
+        fragment.setArguments(BundleHelper.createBundle().withString("category", category).withBoolean("isLabel", isLabel).build());
         // commitNow attaches the fragment synchronously, before the instance bookkeeping below.
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, fragment).commitNow();
 

@@ -1,0 +1,20 @@
+package cn.tellanor.client.mobile.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+/** Binding of activity_game_list (its fl_content is found by id). */
+public class GameListBinding extends ViewDataBinding {
+
+    public GameListBinding(DataBindingComponent component, View root) {
+        super(component, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+    }
+
+    @Override public boolean setVariable(int variableId, Object value) { return false; }
+    @Override public void invalidateAll() { }
+    @Override public boolean hasPendingBindings() { return false; }
+    @Override protected void executeBindings() { }
+}
