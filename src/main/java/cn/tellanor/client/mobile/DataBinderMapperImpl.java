@@ -12,6 +12,7 @@ import cn.tellanor.client.mobile.databinding.ActivitySimpleFragmentBinding;
 import cn.tellanor.client.mobile.databinding.ActivityTeenagerModeBinding;
 import cn.tellanor.client.mobile.databinding.CollectionListBinding;
 import cn.tellanor.client.mobile.databinding.GameListBinding;
+import cn.tellanor.client.mobile.databinding.GameSearchBinding;
 import cn.tellanor.client.mobile.databinding.ItemCouponPackageInvalidBinding;
 import cn.tellanor.cloud.pc.R;
 
@@ -28,6 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_teenager_mode) return new ActivityTeenagerModeBinding(component, view);
         if (layoutId == R.layout.activity_room_list) return new ActivityRoomListBinding(component, view);
         if (layoutId == R.layout.activity_game_list) return new GameListBinding(component, view);
+        if (layoutId == R.layout.activity_game_search) return new GameSearchBinding(component, view);
         return null;
     }
 
@@ -46,6 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_teenager_mode_0".equals(tag)) return R.layout.activity_teenager_mode;
         if ("layout/activity_room_list_0".equals(tag)) return R.layout.activity_room_list;
         if ("layout/activity_game_list_0".equals(tag)) return R.layout.activity_game_list;
+        if ("layout/activity_game_search_0".equals(tag)) return R.layout.activity_game_search;
         return 0;
     }
 

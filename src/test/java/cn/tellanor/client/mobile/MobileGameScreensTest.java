@@ -27,6 +27,7 @@ import java.io.File;
 import java.util.List;
 
 import cn.tellanor.client.mobile.gamelist.GameListActivity;
+import cn.tellanor.client.mobile.gamelist.GameSearchActivity;
 import cn.tellanor.client.mobile.roomlist.RoomListActivity;
 import cn.tellanor.client.mobile.roomlist.RoomListGroupActivity;
 import cn.tellanor.cloud.pc.AppDriver;
@@ -170,6 +171,45 @@ public class MobileGameScreensTest {
         assertTrue(AppDriver.texts(second).contains("Puzzle"));
         GameListActivity third = driver.start(GameListActivity.class, new Intent().putExtra("category", "9").putExtra("title", "Empty"));
         assertTrue(second.isFinishing() && !first.isFinishing() && !third.isFinishing()); // at most two: the middle one goes
+    }
+
+    private long searches(String keyword) {
+        return driver.server.requests.stream().filter(r -> "asher_game_search".equals(r.params.get("a"))
+                && keyword.equals(r.params.getOrDefault("keyword", ""))).count();
+    }
+
+    @Test
+    public void searchShowsHotAndPlayed_searchesAsTyped_nothingFoundRecommends_emptyIsNotSearched() throws Exception {
+        driver.server.games.add(game(1, "Space Racer", "7", 30));
+        driver.server.games.add(game(2, "Space Miner", "7", 20));
+        driver.server.games.add(game(3, "Farm Life", "8", 50));
+        driver.server.searchCounts.put("farm", 4);
+        GameSearchActivity search = driver.start(GameSearchActivity.class, null);
+        List<String> texts = AppDriver.texts(search);
+        assertTrue(texts.toString(), texts.contains("farm") && texts.contains("Farm Life") && texts.contains("Space Racer"));
+
+        driver.clickText(search, search.getString(R.string.game_search_btn)); // nothing typed: nothing searched
+        assertEquals(0, searches(""));
+        assertEquals(View.VISIBLE, search.findViewById(R.id.layout_initial).getVisibility());
+
+        android.widget.EditText box = search.findViewById(R.id.et_search);
+        box.setText("space");
+        driver.settle();
+        texts = AppDriver.texts(search);
+        assertTrue(texts.toString(), texts.contains("Space Racer desc") && texts.contains("Space Miner desc") && !texts.contains("Farm Life desc"));
+        assertEquals(View.GONE, search.findViewById(R.id.layout_initial).getVisibility());
+        shot(search, "game-search");
+
+        box.setText("zzz"); // typed at once after: searched when the typing pauses, finds nothing
+        assertEquals(0, searches("zzz"));
+        driver.advance(1500);
+        assertEquals(1, searches("zzz"));
+        texts = AppDriver.texts(search);
+        assertTrue(texts.toString(), texts.contains(search.getString(R.string.game_search_empty)) && texts.contains("Farm Life desc"));
+
+        driver.clickText(search, "Farm Life");
+        assertTrue(driver.top() instanceof PCDetailActivity);
+        assertEquals(3, driver.top().getIntent().getIntExtra("id", -1));
     }
 
     static <T extends View> T find(View v, Class<T> type) {
