@@ -97,6 +97,8 @@ public class ApiServer {
      *  often each keyword was searched (the hot searches). */
     public final List<JsonObject> games = Collections.synchronizedList(new ArrayList<>());
     public final Map<String, Integer> searchCounts = new ConcurrentHashMap<>();
+    /** The videos of each game (title, url, cover_url), by game id. */
+    public final Map<Integer, List<JsonObject>> videos = new ConcurrentHashMap<>();
     /** Head images uploaded by profile updates, by user id. */
     public final Map<Integer, byte[]> avatars = new ConcurrentHashMap<>();
     private boolean forceUpdate;
@@ -292,6 +294,29 @@ public class ApiServer {
                 played.sort((a, b) -> intOf(b, "all_played_user_num") - intOf(a, "all_played_user_num"));
                 return ok(new Gson().toJsonTree(played.subList(0, Math.min(4, played.size()))));
             }
+            case "GameList/game_info": { // the game, marked when the user collected it
+                int id = parseIntOr(p.get("gameid"), -1);
+                for (JsonObject g : catalog()) {
+                    if (intOf(g, "game_id") != id) continue;
+                    JsonObject game = g.deepCopy();
+                    game.addProperty("is_favorites", collected(me, id) >= 0 ? 1 : 0);
+                    JsonObject data = new JsonObject();
+                    data.add("game", game);
+                    return ok(data);
+                }
+                return result(1, "游戏不存在", null);
+            }
+            case "GameList/collect_game": { // type 1 adds the game to the user's collection, 0 takes it out
+                int id = parseIntOr(p.get("gameid"), -1), at = collected(me, id);
+                if ("1".equals(p.get("type")) && at < 0) {
+                    for (JsonObject g : catalog()) if (intOf(g, "game_id") == id) me.collectedGames.add(g.deepCopy());
+                } else if ("0".equals(p.get("type")) && at >= 0) {
+                    me.collectedGames.remove(at);
+                }
+                return ok(new JsonObject());
+            }
+            case "GameList/game_videos":
+                return ok(new Gson().toJsonTree(videos.getOrDefault(parseIntOr(p.get("gameid"), -1), new ArrayList<>())));
             case "GameList/played_games":
                 return ok(me.playedGames);
             case "GameSave/my_serial_list":
@@ -334,6 +359,13 @@ public class ApiServer {
                 return ok(new JsonObject());
         }
         return result(-1, "unknown", null);
+    }
+
+    private static int collected(Account me, int gameId) {
+        for (int i = 0; i < me.collectedGames.size(); i++) {
+            if (intOf(me.collectedGames.get(i).getAsJsonObject(), "game_id") == gameId) return i;
+        }
+        return -1;
     }
 
     private List<JsonObject> catalog() {

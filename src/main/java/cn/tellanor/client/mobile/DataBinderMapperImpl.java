@@ -5,6 +5,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import cn.tellanor.client.mobile.databinding.ActivityGameInfoBinding;
 import cn.tellanor.client.mobile.databinding.ActivityRecentGameBinding;
 import cn.tellanor.client.mobile.databinding.ActivityRoomListBinding;
 import cn.tellanor.client.mobile.databinding.ActivitySetAndInputPwdBinding;
@@ -30,6 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_room_list) return new ActivityRoomListBinding(component, view);
         if (layoutId == R.layout.activity_game_list) return new GameListBinding(component, view);
         if (layoutId == R.layout.activity_game_search) return new GameSearchBinding(component, view);
+        if (layoutId == R.layout.activity_game_info) return new ActivityGameInfoBinding(component, view);
         return null;
     }
 
@@ -49,6 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_room_list_0".equals(tag)) return R.layout.activity_room_list;
         if ("layout/activity_game_list_0".equals(tag)) return R.layout.activity_game_list;
         if ("layout/activity_game_search_0".equals(tag)) return R.layout.activity_game_search;
+        if ("layout/activity_game_info_0".equals(tag)) return R.layout.activity_game_info;
         return 0;
     }
 

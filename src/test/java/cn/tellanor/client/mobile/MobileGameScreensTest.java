@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.List;
 
+import cn.tellanor.client.mobile.gamedetail.GameInfoActivity;
 import cn.tellanor.client.mobile.gamelist.GameListActivity;
 import cn.tellanor.client.mobile.gamelist.GameSearchActivity;
 import cn.tellanor.client.mobile.roomlist.RoomListActivity;
@@ -33,7 +34,9 @@ import cn.tellanor.client.mobile.roomlist.RoomListGroupActivity;
 import cn.tellanor.cloud.pc.AppDriver;
 import cn.tellanor.cloud.pc.ConnectGsActivity;
 import cn.tellanor.cloud.pc.R;
+import cn.tellanor.cloud.pc.detail.PCChooseConfigActivity;
 import cn.tellanor.cloud.pc.detail.PCDetailActivity;
+import cn.tellanor.cloud.pc.detail.PcScreens;
 import cn.tellanor.cloud.pc.http.InitApi;
 import cn.tellanor.cloud.pc.http.LoginApi;
 import cn.tellanor.models.common.widget.StateRecyclerView;
@@ -210,6 +213,55 @@ public class MobileGameScreensTest {
         driver.clickText(search, "Farm Life");
         assertTrue(driver.top() instanceof PCDetailActivity);
         assertEquals(3, driver.top().getIntent().getIntExtra("id", -1));
+    }
+
+    static JsonObject video(String title) {
+        JsonObject v = new JsonObject();
+        v.addProperty("title", title);
+        v.addProperty("url", "http://127.0.0.1/" + title.replace(' ', '_') + ".mp4");
+        v.addProperty("cover_url", "");
+        return v;
+    }
+
+    @Test
+    public void gameDetailPlaysItsVideos_collectsIt_andStartsUpToTheBalanceCheck() throws Exception {
+        JsonObject racer = game(1, "Space Racer", "7", 30);
+        racer.addProperty("video_url", "http://127.0.0.1/trailer.mp4");
+        racer.addProperty("can_record", 1);
+        racer.addProperty("game_score", 87);
+        racer.add("cats", com.google.gson.JsonParser.parseString("[{\"label_id\":\"9\",\"label_name\":\"Racing\"}]"));
+        driver.server.games.add(racer);
+        driver.server.videos.put(1, java.util.Arrays.asList(video("Clip one"), video("Clip two")));
+
+        PcScreens.login(driver, "13800138000", "123456"); // signed in as the PC screens are, for the start path
+        driver.start(GameInfoActivity.class, new Intent().putExtra("gameid", "99")); // no such game: told, nothing shown
+        assertTrue(AppDriver.seen.toString(), AppDriver.seen.contains("游戏不存在"));
+
+        GameInfoActivity detail = driver.start(GameInfoActivity.class, new Intent().putExtra("gameid", "1"));
+        List<String> texts = AppDriver.texts(detail);
+        assertTrue(texts.toString(), texts.contains("Space Racer") && texts.contains("Racing") && texts.contains("Space Racer desc"));
+        android.widget.VideoView player = find(detail.getWindow().getDecorView(), android.widget.VideoView.class);
+        assertEquals("http://127.0.0.1/trailer.mp4", org.robolectric.Shadows.shadowOf(player).getVideoURIString());
+        assertTrue(player.isPlaying());
+        shot(detail, "game-info");
+
+        driver.clickText(detail, detail.getString(R.string.game_detail_pager_tag_video));
+        driver.clickText(detail, "Clip two");
+        assertEquals("http://127.0.0.1/Clip_two.mp4", org.robolectric.Shadows.shadowOf(player).getVideoURIString());
+
+        driver.clickText(detail, detail.getString(R.string.game_detail_favorite));
+        assertEquals(1, account.collectedGames.size());
+        assertTrue(detail.findViewById(R.id.btn_favorite).isSelected());
+
+        detail.findViewById(R.id.layout_start).performClick();
+        driver.settle();
+        Activity config = driver.top();
+        assertTrue(String.valueOf(config), config instanceof PCChooseConfigActivity);
+        PcScreens.item(config, 1).findViewById(R.id.item).performClick();
+        driver.settle();
+        PcScreens.tap(driver, PcScreens.dialog().getWindow().getDecorView(), "确定");
+        PcScreens.waitForDialog(driver, "余额不足，请先充值"); // unpaid: the start stops here
+        assertTrue(!ShadowGlsConnect.calls.contains("JoinQueue"));
     }
 
     static <T extends View> T find(View v, Class<T> type) {

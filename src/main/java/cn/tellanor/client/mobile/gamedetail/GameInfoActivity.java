@@ -27,30 +27,26 @@ import cn.tellanor.client.mobile.gamedetail.listener.TagClickListener;
 import cn.tellanor.client.mobile.gamedetail.model.GameInfoModel;
 import cn.tellanor.client.mobile.gamedetail.presenter.GameInfoPresenter;
 import cn.tellanor.client.mobile.gamedetail.presenter.GameInfoView;
-import cn.tellanor.client.mobile.statistics.event.GameDetailEvent;
 import cn.tellanor.client.mobile.videohelper.BaseVideoActivity;
 import cn.tellanor.client.mobile.videohelper.VideoListFragment;
 import cn.tellanor.client.mobile.videohelper.VideoPlayFragment;
 import cn.tellanor.cloud.pc.R;
+import cn.tellanor.cloud.pc.common.bean.home.GameDetailBean;
+import cn.tellanor.cloud.pc.common.bean.save.SaveinfoBean;
+import cn.tellanor.cloud.pc.common.HostSettings;
+import cn.tellanor.cloud.pc.webView.JsToJavaUtils;
 import cn.tellanor.models.common.bean.game.GameSimpleBean;
-import cn.tellanor.models.common.bean.home.GameDetailBean;
 import cn.tellanor.models.common.bean.home.main.ActionParams;
-import cn.tellanor.models.common.bean.save.SaveinfoBean;
 import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 
-import cn.tellanor.client.mobile.util.ActivityNavigator;
 import cn.tellanor.client.mobile.util.ScoreIconHelper;
 import cn.tellanor.client.mobile.util.config.AppCore;
-import cn.tellanor.client.mobile.ImageLoader;
-import cn.tellanor.client.mobile.webview.JsInterfaceBridge;
 import cn.tellanor.client.mobile.webview.WebViewCall;
-import base.lib.common.core.UrlHelper;
-import base.lib.common.core.util.CommonParams;
-import base.lib.common.core.util.ConfirmDialogUtil;
-import base.lib.common.core.util.DeviceUtil;
-import base.lib.common.core.util.Logger;
-import base.lib.common.core.util.PageTracker;
+import cn.tellanor.models.common.util.IntentUtil;
+import cn.tellanor.models.common.util.LogUtils;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -86,22 +82,13 @@ public class GameInfoActivity extends BaseVideoActivity<ActivityGameInfoBinding>
      * The open is reported before the page starts, with an empty type.
      */
     public static void launch(Context context, String gameId) {
-        GameDetailEvent.report(context, gameId, "");
-
-        Intent intent = ActivityNavigator.createIntent(context, GameInfoActivity.class);
-        intent.putExtra("gameid", gameId);
-        ActivityNavigator.startActivity(context, intent);
-        ActivityNavigator.overrideTransition(context, R.anim.fragment_slide_right_in, R.anim.fragment_slide_left_out);
+        new IntentUtil.Builder(context).toClass(GameInfoActivity.class)
+                .bundle(new IntentUtil.DataBuilder().putString("gameid", gameId)).start();
     }
 
     public static void launchWithType(Context context, String gameId, String type) {
-        GameDetailEvent.report(context, gameId, type);
-
-        Intent intent = ActivityNavigator.createIntent(context, GameInfoActivity.class);
-        intent.putExtra("gameid", gameId);
-        intent.putExtra("type", type);
-        ActivityNavigator.startActivity(context, intent);
-        ActivityNavigator.overrideTransition(context, R.anim.fragment_slide_right_in, R.anim.fragment_slide_left_out);
+        new IntentUtil.Builder(context).toClass(GameInfoActivity.class)
+                .bundle(new IntentUtil.DataBuilder().putString("gameid", gameId).putString("type", type)).start();
     }
 
     /**
@@ -109,12 +96,8 @@ public class GameInfoActivity extends BaseVideoActivity<ActivityGameInfoBinding>
      * that flag to false.
      */
     public static void launchExchange(Context context, String gameId,boolean isExchange) {
-        GameDetailEvent.report(context, gameId, "");
-        Intent intent = ActivityNavigator.createIntent(context, GameInfoActivity.class);
-        intent.putExtra("gameid", gameId);
-        intent.putExtra("isExchangeGame", isExchange);
-        ActivityNavigator.startActivity(context, intent);
-        ActivityNavigator.overrideTransition(context, R.anim.fragment_slide_right_in, R.anim.fragment_slide_left_out);
+        new IntentUtil.Builder(context).toClass(GameInfoActivity.class)
+                .bundle(new IntentUtil.DataBuilder().putString("gameid", gameId).putBoolean("isExchangeGame", isExchange)).start();
     }
 
 
@@ -130,7 +113,6 @@ public class GameInfoActivity extends BaseVideoActivity<ActivityGameInfoBinding>
 
     @Override
     protected void onViewCreate(Bundle savedInstanceState) {
-        PageTracker.getInstance().setCurrentPage("");
         SetBarTransparent(false,false);
         setBarVisible(GONE);
 
@@ -195,20 +177,15 @@ public class GameInfoActivity extends BaseVideoActivity<ActivityGameInfoBinding>
         // The game bar is shown only when the app config enables it.
         getBind().gameBarLayout.setVisibility(AppCore.getInstance().getConfig().isGameBarEnabled() ? VISIBLE : GONE);
 
-        HashMap params = CommonParams.getBaseParams(mContext);
-
-        params.put("domain", UrlHelper.getDomain(mContext));
-        params.put("gameid", gameId+"");
-
-        // The query holds the base params plus the domain and gameid.
-        String url = UrlHelper.getDomain(mContext) + "/Clientui/Asher/gameBar.html";
-        String buildUrl = DeviceUtil.appendParams(mContext, url, params);
+        String domain = HostSettings.getHost().replaceAll("/+$", "");
+        // The query holds the domain and gameid.
+        String buildUrl = domain + "/Clientui/Asher/gameBar.html?domain=" + android.net.Uri.encode(domain) + "&gameid=" + gameId;
 
         getBind().gameBarLayout.setWebMode(true);
         getBind().gameBarLayout.getWebView().setProgressVisible(false);
         getBind().gameBarLayout.getWebView().loadUrl(buildUrl);
         // Page script reaches the bridge under the name "android".
-        getBind().gameBarLayout.getWebView().addJsInterface(new JsInterfaceBridge(this), "android");
+        getBind().gameBarLayout.getWebView().addJsInterface(new JsToJavaUtils(this), "android");
 
         getBind().gameBarLayout.getWebView().setWebViewCall(new WebViewCall() {
             @Override
@@ -244,9 +221,11 @@ public class GameInfoActivity extends BaseVideoActivity<ActivityGameInfoBinding>
         // equals is called on the portrait URL, so it must not be null. The image is reloaded only
         // when the URL differs from lastImageUrl.
         if (!info.getPortraitUrl().equals(lastImageUrl)) {
-            ImageLoader.loadRoundImage(getBind().header.ivPortrait, info.getPortraitUrl(),
-                    getResources().getDrawable(R.drawable.bg_default_portrait),
-                    (int) getResources().getDimension(R.dimen.px_12));
+            lastImageUrl = info.getPortraitUrl();
+            Glide.with(this).load(info.getPortraitUrl()).apply(new RequestOptions()
+                    .placeholder(getResources().getDrawable(R.drawable.bg_default_portrait))
+                    .transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) getResources().getDimension(R.dimen.px_12))))
+                    .into(getBind().header.ivPortrait);
         }
         getBind().actionBar.tvStartTag.setVisibility(View.GONE);
 
@@ -271,7 +250,7 @@ public class GameInfoActivity extends BaseVideoActivity<ActivityGameInfoBinding>
 
         // 处理视频封面
         if (info.getVideo().isEmpty()) {
-            ImageLoader.loadImage(getBind().ivCover, info.getCoverUrl(), getResources().getDrawable(R.drawable.default_landscape));
+            Glide.with(this).load(info.getCoverUrl()).apply(new RequestOptions().placeholder(R.drawable.default_landscape)).into(getBind().ivCover);
         } else {
             if (videoFragment == null) {
                 videoFragment = new VideoPlayFragment();
@@ -279,7 +258,7 @@ public class GameInfoActivity extends BaseVideoActivity<ActivityGameInfoBinding>
                 // it. The fragment is created only once and reused on later binds.
                 getSupportFragmentManager().beginTransaction().add(R.id.fl_play, videoFragment).commitNow();
             }
-            ImageLoader.loadImage(getBind().ivCover, info.getVideo().getCoverUrl(), getResources().getDrawable(R.drawable.default_landscape));
+            Glide.with(this).load(info.getVideo().getCoverUrl()).apply(new RequestOptions().placeholder(R.drawable.default_landscape)).into(getBind().ivCover);
             videoFragment.setVideoInfo(info.getVideo());
         }
 
@@ -399,8 +378,8 @@ public class GameInfoActivity extends BaseVideoActivity<ActivityGameInfoBinding>
         getBind().actionBar.btnBuyTime.setVisibility(View.GONE);
 
         getBind().actionBar.bgStart.setBackgroundResource(R.drawable.app_new_start_game_gray_bg);
-        getBind().actionBar.startButton.setText(ActivityNavigator.getString(this,R.string.game_detail_action_servicing));
-        getBind().actionBar.startButton.setImage(ActivityNavigator.getDrawable(this,R.drawable.app_new_game_server_icon));
+        getBind().actionBar.startButton.setText(getString(R.string.game_detail_action_servicing));
+        getBind().actionBar.startButton.setImage(getResources().getDrawable(R.drawable.app_new_game_server_icon));
         getBind().actionBar.layoutStart.setVisibility(VISIBLE);
         getBind().actionBar.layoutStart.setOnClickListener(v -> {
             presenter.showServicingTips(this,headButtonTitle,buttonTitle);
@@ -411,8 +390,8 @@ public class GameInfoActivity extends BaseVideoActivity<ActivityGameInfoBinding>
     public void showServicing(boolean showHeadButton, String headButtonTitle, String buttonTitle) {
         getBind().actionBar.btnBuyTime.setVisibility(View.GONE);
         getBind().actionBar.bgStart.setBackgroundResource(R.drawable.app_new_start_game_gray_bg);
-        getBind().actionBar.startButton.setText(ActivityNavigator.getString(this,R.string.game_detail_action_servicing));
-        getBind().actionBar.startButton.setImage(ActivityNavigator.getDrawable(this,R.drawable.app_new_game_server_icon));
+        getBind().actionBar.startButton.setText(getString(R.string.game_detail_action_servicing));
+        getBind().actionBar.startButton.setImage(getResources().getDrawable(R.drawable.app_new_game_server_icon));
         getBind().actionBar.layoutStart.setVisibility(VISIBLE);
         getBind().actionBar.layoutStart.setOnClickListener(v -> {
             presenter.showServicingTips(this,headButtonTitle,buttonTitle);
@@ -430,12 +409,15 @@ public class GameInfoActivity extends BaseVideoActivity<ActivityGameInfoBinding>
     }
 
     public void showConfirm(String message, String explain) {
-        ConfirmDialogUtil.show(this, message, explain, () -> {
+        TellanorDialog dialog = new TellanorDialog(this);
+        dialog.BuildOneBtnView(message, explain, v -> {
             // Confirming reloads the detail itself. The flag makes the next onResume skip
             // refreshState, so the state is not requested twice.
             skipNextResume = true;
             presenter.loadGameDetail(GameInfoActivity.this);
-        });
+            dialog.dismiss();
+        }, getString(R.string.i_know));
+        dialog.show();
     }
 
     @Override
@@ -583,7 +565,6 @@ public class GameInfoActivity extends BaseVideoActivity<ActivityGameInfoBinding>
     @Override
     public void onResume() {
         super.onResume();
-        PageTracker.getInstance().setCurrentPage("");
         // The flag covers only one resume: it is cleared here, so later resumes refresh again.
         if (skipNextResume) {
             skipNextResume = false;
@@ -631,7 +612,7 @@ public class GameInfoActivity extends BaseVideoActivity<ActivityGameInfoBinding>
             // quoted and escaped and has to parse it again.
             simpleObj.put("data", gson.toJson(gameSimpleBean));
 
-            Logger.d("ZQ","JSON=>"+gson.toJson(gameSimpleBean));
+            LogUtils.d("ZQ","JSON=>"+gson.toJson(gameSimpleBean));
 
             // A javascript: URL runs js_data_bridge in the loaded page with the object as its
             // argument. The last such call is kept in lastJsUrl.
@@ -666,12 +647,9 @@ public class GameInfoActivity extends BaseVideoActivity<ActivityGameInfoBinding>
                         if (sizeGb >= 150) {
                             TellanorDialog dialog = new TellanorDialog(GameInfoActivity.this);
                             dialog.BuildOneBtnView(getString(R.string.game_save_big_tips_dilaog_title),
-                                    getString(R.string.game_save_big_gips), new TellanorDialog.OnOkBtClickListenner() {
-                                        @Override
-                                        public void onOkBtClick() {
+                                    getString(R.string.game_save_big_gips), v -> {
                                             presenter.startGameWithSave(data.getId(), data.getSerial_id(), data.getMod_id());
                                             dialog.dismiss();
-                                        }
                                     }, getString(R.string.i_know));
                             dialog.show();
                             // Returning here means the game starts only from the dialog's OK

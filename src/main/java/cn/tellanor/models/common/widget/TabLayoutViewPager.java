@@ -86,8 +86,17 @@ public class TabLayoutViewPager extends FrameLayout {
 
     public void setTabViewVisibility(int visible){mMagicIndicator.setVisibility(visible);}
 
+    int indicatorStyle;
+
+    /** The tab indicator's style (BadgeNavigatorAdapter: 0 a line, 1 a triangle, any other none). */
+    public void setIndicatorStyle(int style) {
+        indicatorStyle = style;
+        if (commonNavigator != null) commonNavigator.setStyle(style);
+    }
+
     private void initMagicIndicator() {
         commonNavigator = new CommonNavigator(getContext());
+        commonNavigator.setStyle(indicatorStyle);
         badgeNavigatorAdapter = new BadgeNavigatorAdapter();
         badgeNavigatorAdapter.setTitleColors(tabNormalColor,tabSelectColor);
         badgeNavigatorAdapter.setLineColor(tabSelectColor);
