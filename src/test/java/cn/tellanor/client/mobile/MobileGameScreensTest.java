@@ -35,7 +35,6 @@ import cn.tellanor.cloud.pc.AppDriver;
 import cn.tellanor.cloud.pc.ConnectGsActivity;
 import cn.tellanor.cloud.pc.R;
 import cn.tellanor.cloud.pc.detail.PCChooseConfigActivity;
-import cn.tellanor.cloud.pc.detail.PCDetailActivity;
 import cn.tellanor.cloud.pc.detail.PcScreens;
 import cn.tellanor.cloud.pc.http.InitApi;
 import cn.tellanor.cloud.pc.http.LoginApi;
@@ -167,8 +166,8 @@ public class MobileGameScreensTest {
         assertEquals(12, list.getRecyclerView().getAdapter().getItemCount());
 
         driver.clickText(first, "Racer 3");
-        assertTrue(driver.top() instanceof PCDetailActivity);
-        assertEquals(103, driver.top().getIntent().getIntExtra("id", -1));
+        assertTrue(driver.top() instanceof GameInfoActivity);
+        assertTrue(AppDriver.texts(driver.top()).contains("Racer 3 desc"));
 
         GameListActivity second = driver.start(GameListActivity.class, new Intent().putExtra("category", "8").putExtra("title", "Puzzles"));
         assertTrue(AppDriver.texts(second).contains("Puzzle"));
@@ -211,8 +210,8 @@ public class MobileGameScreensTest {
         assertTrue(texts.toString(), texts.contains(search.getString(R.string.game_search_empty)) && texts.contains("Farm Life desc"));
 
         driver.clickText(search, "Farm Life");
-        assertTrue(driver.top() instanceof PCDetailActivity);
-        assertEquals(3, driver.top().getIntent().getIntExtra("id", -1));
+        assertTrue(driver.top() instanceof GameInfoActivity);
+        assertEquals("3", driver.top().getIntent().getStringExtra("gameid"));
     }
 
     static JsonObject video(String title) {

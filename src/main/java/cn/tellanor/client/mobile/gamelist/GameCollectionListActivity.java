@@ -180,12 +180,12 @@ public class GameCollectionListActivity extends BaseActivity<CollectionListBindi
     }
 
     /** Opens the detail page of the game in the clicked row. */
-    public static class CollectionItemClickListener implements View.OnClickListener {
+    static class CollectionItemClickListener implements View.OnClickListener {
         final Context context;
         final List<GameBean> models;
         final RecyclerView.ViewHolder holder;
 
-        public CollectionItemClickListener(Context context, List<GameBean> models, RecyclerView.ViewHolder holder) {
+        CollectionItemClickListener(Context context, List<GameBean> models, RecyclerView.ViewHolder holder) {
             this.context = context;
             this.models = models;
             this.holder = holder;

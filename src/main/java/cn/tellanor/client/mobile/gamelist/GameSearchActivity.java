@@ -15,12 +15,12 @@ import android.view.View;
 import android.widget.Toast;
 
 import cn.tellanor.client.mobile.MobileApi;
+import cn.tellanor.client.mobile.gamedetail.GameInfoActivity;
 import cn.tellanor.client.mobile.databinding.GameSearchBinding;
 import cn.tellanor.cloud.pc.R;
 import cn.tellanor.cloud.pc.common.base.BaseActivity;
 import cn.tellanor.cloud.pc.common.bean.home.GameBean;
 import cn.tellanor.cloud.pc.databinding.ItemGameListBinding;
-import cn.tellanor.cloud.pc.detail.PCDetailActivity;
 import cn.tellanor.cloud.pc.http.HttpCallBack;
 import cn.tellanor.models.common.util.IntentUtil;
 import cn.tellanor.models.common.util.LogUtils;
@@ -378,7 +378,7 @@ public class GameSearchActivity extends BaseActivity<GameSearchBinding> implemen
         List<GameBean> games;
     }
 
-    /** Binds a game row (name, description, picture); a tap opens the game. */
+    /** Binds a game row (name, description, picture). */
     static void bindGame(ItemGameListBinding binding, GameBean game) {
         binding.setTitle(game.getGame_name());
         binding.setDesc(game.getShort_desc());
@@ -386,10 +386,11 @@ public class GameSearchActivity extends BaseActivity<GameSearchBinding> implemen
         binding.executePendingBindings();
     }
 
+    /** A tap on the row opens the game's detail. */
     static void openOnTap(Context context, ItemGameListBinding binding, RecyclerView.ViewHolder holder, List<GameBean> games) {
         binding.getRoot().setOnClickListener(v -> {
             int position = holder.getAdapterPosition();
-            if (position >= 0 && position < games.size()) PCDetailActivity.navigator(context, games.get(position).getGame_id());
+            if (position >= 0 && position < games.size()) GameInfoActivity.launch(context, String.valueOf(games.get(position).getGame_id()));
         });
     }
 

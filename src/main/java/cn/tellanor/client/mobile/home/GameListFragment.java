@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import cn.tellanor.client.mobile.MobileApi;
-import cn.tellanor.client.mobile.gamelist.GameCollectionListActivity;
+import cn.tellanor.client.mobile.gamedetail.GameInfoActivity;
 import cn.tellanor.cloud.pc.R;
 import cn.tellanor.cloud.pc.common.base.BaseFragment;
 import cn.tellanor.cloud.pc.common.bean.home.GameBean;
@@ -76,7 +76,10 @@ public class GameListFragment extends BaseFragment<FragmentGameListBinding>
 
     @Override
     public void onBindProcess(ItemGameListBinding binding, RecyclerView.ViewHolder holder, List<GameBean> games) {
-        binding.getRoot().setOnClickListener(new GameCollectionListActivity.CollectionItemClickListener(getActivity(), games, holder));
+        binding.getRoot().setOnClickListener(v -> {
+            int position = holder.getAdapterPosition();
+            if (position >= 0 && position < games.size()) GameInfoActivity.launch(getActivity(), String.valueOf(games.get(position).getGame_id()));
+        });
     }
 
     @Override
