@@ -252,6 +252,9 @@ public class MobileGameScreensTest {
         assertEquals(1, account.collectedGames.size());
         assertTrue(detail.findViewById(R.id.btn_favorite).isSelected());
 
+        driver.clickText(detail, "Racing"); // a tag: the label's games
+        assertTrue(driver.top() instanceof GameListActivity && AppDriver.texts(driver.top()).contains("Space Racer"));
+
         detail.findViewById(R.id.layout_start).performClick();
         driver.settle();
         Activity config = driver.top();
