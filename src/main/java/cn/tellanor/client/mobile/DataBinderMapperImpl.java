@@ -14,11 +14,15 @@ import cn.tellanor.client.mobile.databinding.FragmentAccountBindInputBinding;
 import cn.tellanor.client.mobile.databinding.ActivityCouponListBinding;
 import cn.tellanor.client.mobile.databinding.ActivityCouponPackageBinding;
 import cn.tellanor.client.mobile.databinding.ActivityMsgCommentZanBinding;
+import cn.tellanor.client.mobile.databinding.ActivityGameInfoBinding;
 import cn.tellanor.client.mobile.databinding.ActivityRecentGameBinding;
+import cn.tellanor.client.mobile.databinding.ActivityRoomListBinding;
 import cn.tellanor.client.mobile.databinding.ActivitySetAndInputPwdBinding;
 import cn.tellanor.client.mobile.databinding.ActivitySimpleFragmentBinding;
 import cn.tellanor.client.mobile.databinding.ActivityTeenagerModeBinding;
 import cn.tellanor.client.mobile.databinding.CollectionListBinding;
+import cn.tellanor.client.mobile.databinding.GameListBinding;
+import cn.tellanor.client.mobile.databinding.GameSearchBinding;
 import cn.tellanor.client.mobile.databinding.ItemCouponPackageInvalidBinding;
 import cn.tellanor.client.mobile.databinding.ItemExtendNoUsedSerialBinding;
 import cn.tellanor.client.mobile.databinding.ItemExtendTitleBinding;
@@ -62,6 +66,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_jshare_setting) return new JShareSettingBinding(component, view);
         if (layoutId == R.layout.fragment_jshare_setting) return new FragmentJshareSettingBinding(component, view);
         if (layoutId == R.layout.fragment_third_party_login) return new FragmentThirdPartyLoginBinding(component, view);
+        if (layoutId == R.layout.activity_room_list) return new ActivityRoomListBinding(component, view);
+        if (layoutId == R.layout.activity_game_list) return new GameListBinding(component, view);
+        if (layoutId == R.layout.activity_game_search) return new GameSearchBinding(component, view);
+        if (layoutId == R.layout.activity_game_info) return new ActivityGameInfoBinding(component, view);
         return null;
     }
 
@@ -97,6 +105,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_jshare_setting_0".equals(tag)) return R.layout.activity_jshare_setting;
         if ("layout/fragment_jshare_setting_0".equals(tag)) return R.layout.fragment_jshare_setting;
         if ("layout/fragment_third_party_login_0".equals(tag)) return R.layout.fragment_third_party_login;
+        if ("layout/activity_room_list_0".equals(tag)) return R.layout.activity_room_list;
+        if ("layout/activity_game_list_0".equals(tag)) return R.layout.activity_game_list;
+        if ("layout/activity_game_search_0".equals(tag)) return R.layout.activity_game_search;
+        if ("layout/activity_game_info_0".equals(tag)) return R.layout.activity_game_info;
         return 0;
     }
 
