@@ -1,30 +1,28 @@
 package cn.tellanor.client.mobile.webview;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import cn.tellanor.client.mobile.navigation.ActivityNavigator;
-import cn.tellanor.client.mobile.databinding.WebStartGameBinding;
 import cn.tellanor.client.mobile.game.GameStarter;
 import cn.tellanor.cloud.pc.R;
-import cn.tellanor.models.common.base.BaseActivity;
+import cn.tellanor.cloud.pc.common.base.BaseActivity;
+import cn.tellanor.cloud.pc.databinding.LayoutEmptyBinding;
 import cn.tellanor.models.common.bean.home.ActionCommenBean;
+import cn.tellanor.models.common.util.IntentUtil;
 
 import com.tellanor.clientcore.Common;
 import com.tellanor.clientcore.GlsNotify;
 
 import java.io.Serializable;
 
-public class WebStartGameProxyActivity extends BaseActivity<WebStartGameBinding> {
+public class WebStartGameProxyActivity extends BaseActivity<LayoutEmptyBinding> {
 
     private GameStarter gameStarter;
 
     public static void start(Context mContext, ActionCommenBean actionCommenBean){
-        Intent intent = ActivityNavigator.createIntent(mContext,WebStartGameProxyActivity.class);
-        intent.putExtra("data",(Serializable) actionCommenBean);
-        ActivityNavigator.startActivity(mContext,intent);
+        new IntentUtil.Builder(mContext).toClass(WebStartGameProxyActivity.class)
+                .bundle(new IntentUtil.DataBuilder().putSerializable("data", (Serializable) actionCommenBean)).start();
     }
 
     @Override
@@ -74,5 +72,19 @@ public class WebStartGameProxyActivity extends BaseActivity<WebStartGameBinding>
 
     public WebStartGameProxyActivity getActivity() {
         return this;
+    }
+
+    /** A tap on the transparent page closes it. */
+    static class GameProxyClickListener implements View.OnClickListener {
+        private final WebStartGameProxyActivity activity;
+
+        GameProxyClickListener(WebStartGameProxyActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.finish();
+        }
     }
 }

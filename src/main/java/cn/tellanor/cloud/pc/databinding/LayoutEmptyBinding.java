@@ -12,8 +12,12 @@ import android.view.ViewGroup;
 import cn.tellanor.cloud.pc.R;
 
 public abstract class LayoutEmptyBinding extends ViewDataBinding {
+    @NonNull
+    public final View emptyView;
+
     protected LayoutEmptyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.emptyView = _root.findViewById(R.id.empty_view);
     }
 
     @NonNull

@@ -1,0 +1,97 @@
+package cn.tellanor.client.mobile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+import cn.tellanor.client.mobile.game.GameStarter;
+import cn.tellanor.client.mobile.webview.WebStartGameProxyActivity;
+import cn.tellanor.cloud.pc.AppDriver;
+import cn.tellanor.cloud.pc.common.bean.game.RegionsBean;
+import cn.tellanor.cloud.pc.detail.PcScreens;
+import cn.tellanor.cloud.pc.region.RegionUtils;
+import cn.tellanor.models.common.bean.home.ActionCommenBean;
+import standin.shadows.ShadowGlsConnect;
+
+/** The mobile version's queue-side screens: a web action's start, the decode test, the region speed test, the queue. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class QueueStartScreensTest {
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+        driver.server.addAccount("13800138000", "123456");
+        PcScreens.login(driver, "13800138000", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    private static <T> T field(Object o, String name) throws Exception {
+        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        @SuppressWarnings("unchecked") T t = (T) f.get(o);
+        return t;
+    }
+
+    private void selectRegion(int id, String name) {
+        RegionsBean region = new RegionsBean();
+        region.setId(id);
+        region.setName(name);
+        RegionUtils.getInstances().saveSelectRegionBean(region);
+    }
+
+    /** A web action's game: refused by the balance check (unpaid), then queued in the selected region behind it. */
+    @Test
+    public void webActionQueuesItsGameBehindTheBalanceCheck() throws Exception {
+        ActionCommenBean action = new ActionCommenBean();
+        action.setGame_id(101);
+        action.setPayment(2);
+        action.setGame_mode(2);
+        // harmless mistake: no region chosen yet, so nothing is queued
+        Activity proxy = driver.start(WebStartGameProxyActivity.class, new Intent().putExtra("data", action));
+        assertTrue(AppDriver.seen.toString(), AppDriver.seen.contains("暂无可用区域"));
+        assertFalse(ShadowGlsConnect.calls.contains("JoinQueue"));
+
+        selectRegion(101, "本地一区");
+        selectRegion(102, "本地二区");
+        proxy = driver.start(WebStartGameProxyActivity.class, new Intent().putExtra("data", action));
+        PcScreens.waitForDialog(driver, "余额不足，请先充值");
+        PcScreens.tap(driver, PcScreens.dialog().getWindow().getDecorView(), "取消");
+        assertFalse(ShadowGlsConnect.calls.contains("JoinQueue"));
+
+        ShadowGlsConnect.connectDelayMs = 600_000;
+        GameStarter starter = field(proxy, "gameStarter");
+        com.tellanor.clientcore.GlsNotify.GlsUserQueueInfo.QueueGameInfo game = new com.tellanor.clientcore.GlsNotify.GlsUserQueueInfo.QueueGameInfo();
+        game.s_GameID = 101;
+        game.s_Regions = new int[]{102};
+        game.s_Payment = com.tellanor.clientcore.Common.Game_Payment.Time_Charge;
+        starter.checkRunning(game, "本地二区");
+        driver.settle();
+        assertTrue(ShadowGlsConnect.calls.toString(), ShadowGlsConnect.calls.contains("JoinQueue"));
+        assertEquals(101, ShadowGlsConnect.current.s_GameID);
+        assertEquals(102, ShadowGlsConnect.current.s_RegionID);
+        assertTrue(PcScreens.texts(PcScreens.dialog().getWindow().getDecorView()).contains("退出排队")); // the program's queue
+        AppDriver.screenshot(proxy, new File("target/screens/web-start-game.png"));
+        View empty = proxy.findViewById(cn.tellanor.cloud.pc.R.id.empty_view);
+        empty.performClick();
+        assertTrue(proxy.isFinishing());
+    }
+}
