@@ -18,8 +18,11 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 
 import cn.tellanor.client.mobile.game.GameStarter;
+import cn.tellanor.client.mobile.jshare.GameFastShareTestActivity;
 import cn.tellanor.client.mobile.webview.WebStartGameProxyActivity;
 import cn.tellanor.cloud.pc.AppDriver;
+import cn.tellanor.cloud.pc.common.bean.game.ExternDataBean;
+import cn.tellanor.cloud.pc.common.bean.game.GameRegionListBean;
 import cn.tellanor.cloud.pc.common.bean.game.RegionsBean;
 import cn.tellanor.cloud.pc.detail.PcScreens;
 import cn.tellanor.cloud.pc.region.RegionUtils;
@@ -93,5 +96,58 @@ public class QueueStartScreensTest {
         View empty = proxy.findViewById(cn.tellanor.cloud.pc.R.id.empty_view);
         empty.performClick();
         assertTrue(proxy.isFinishing());
+    }
+
+    private static RegionsBean region(int id, String name, int port) {
+        RegionsBean r = new RegionsBean();
+        r.setId(id);
+        r.setName(name);
+        r.setStatus("1");
+        r.setSpeed_test_addr("127.0.0.1");
+        r.setSpeed_test_addr_backup("");
+        r.setSpeed_test_port(port);
+        r.setSpeed_test_ws_port(port);
+        return r;
+    }
+
+    /** The lobby's regions as the server lists them: two measured against the stand-in server, one unreachable. */
+    private void serverRegions() {
+        int port = java.net.URI.create(driver.server.baseUrl()).getPort();
+        GameRegionListBean list = new GameRegionListBean();
+        list.setExtern_data(new ExternDataBean(false, 0, 9999));
+        list.setRegions(java.util.Arrays.asList(region(101, "本地一区", port), region(102, "本地二区", port), region(103, "远程区", 1)));
+        RegionUtils.getInstances().saveServerRegionList(list);
+    }
+
+    private void waitWhileTesting(Activity a) {
+        for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end
+                && ((GameFastShareTestActivity) a).isTestRunning(); ) driver.advance(200);
+        driver.settle();
+    }
+
+    /** The share step's speed test measures the regions best first up to a usable one; a tap tests another. */
+    @Test
+    public void shareStepTestsTheRegions() throws Exception {
+        serverRegions();
+        // the decode test failed: nothing is measured
+        Activity failed = driver.start(GameFastShareTestActivity.class, new Intent().putExtra("devicePerformance", false));
+        assertTrue(AppDriver.texts(failed).toString(), AppDriver.texts(failed).contains("设备解码性能不足，无法分享"));
+        failed.findViewById(cn.tellanor.cloud.pc.R.id.btn_back).performClick();
+        assertTrue(failed.isFinishing());
+
+        Activity test = driver.start(GameFastShareTestActivity.class, new Intent().putExtra("devicePerformance", true));
+        waitWhileTesting(test);
+        java.util.List<String> texts = AppDriver.texts(test);
+        assertTrue(texts.toString(), texts.contains("测速完成，可选择区域"));
+        // best first: the unreachable one fails, the run stops at the first usable one (test mode 1)
+        assertEquals(2, QueueStartScreensTest.<java.util.List<?>>field(test, "resultList").size());
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("远程区", "不可用", "本地二区", "本地一区", "未测速")));
+        assertEquals(1, texts.stream().filter(t -> t.endsWith(" kbps")).count());
+        driver.clickText(test, "本地一区"); // a tap tests that region too
+        waitWhileTesting(test);
+        assertEquals(2, AppDriver.texts(test).stream().filter(t -> t.endsWith(" kbps")).count());
+        AppDriver.screenshot(test, new File("target/screens/share-speed-test.png"));
+        test.findViewById(cn.tellanor.cloud.pc.R.id.btn_back).performClick();
+        assertTrue(test.isFinishing());
     }
 }

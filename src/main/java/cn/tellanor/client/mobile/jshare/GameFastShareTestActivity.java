@@ -1,7 +1,6 @@
 package cn.tellanor.client.mobile.jshare;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.AnyThread;
 import android.support.annotation.MainThread;
@@ -9,22 +8,25 @@ import android.support.annotation.WorkerThread;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
-import cn.tellanor.client.mobile.navigation.ActivityNavigator;
 import cn.tellanor.client.mobile.databinding.GameFastShareTestBinding;
-import cn.tellanor.client.mobile.core.CoreService;
 import cn.tellanor.client.mobile.gamedetail.SpeedTestHelper;
-import cn.tellanor.client.mobile.region.RegionRepository;
 import cn.tellanor.client.mobile.speed.BaseSpeedTestActivity;
 import cn.tellanor.client.mobile.speed.RegionItemAnimator;
 import cn.tellanor.cloud.pc.R;
-import cn.tellanor.models.common.base.EventBuilder;
-import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
+import cn.tellanor.cloud.pc.common.bean.gametest.LocalRegionBean;
+import cn.tellanor.cloud.pc.core.GlsUtils;
+import cn.tellanor.cloud.pc.region.RegionUtils;
+import cn.tellanor.models.common.base.BaseMsgEvent;
+import cn.tellanor.models.common.util.IntentUtil;
 
-import tellanor.lib.common.core.UrlHelper;
-
-import f.a.z;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.concurrent.Callable;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -46,15 +48,15 @@ public class GameFastShareTestActivity extends BaseSpeedTestActivity<GameFastSha
     private void loadRegions() {
         // LoadRegionsTask produces the regions and LoadRegionsObserver receives them. The two
         // scheduler calls decide which thread runs each side, so the caller may be on any thread.
-        z.a(new LoadRegionsTask(this))
-                .c(f.a.m.a_2.a())
-                .a(f.a.a.b.b_2.a())
-                .a(new LoadRegionsObserver(this));
+        Observable.fromCallable(new LoadRegionsTask(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LoadRegionsObserver(this));
     }
 
     @Override
     @MainThread
-    protected f.a.F<? super LocalRegionBean> createObserver() {
+    protected Observer<? super LocalRegionBean> createObserver() {
         return new RegionObserver(this);
     }
 
@@ -121,22 +123,22 @@ public class GameFastShareTestActivity extends BaseSpeedTestActivity<GameFastSha
 
 
     public void showFinishState() {
-        getBind().setState(UrlHelper.TestState.STATE_FINISH);
+        getBind().setState(TestState.STATE_FINISH);
         getBind().executePendingBindings();
     }
 
     public void showOtherError() {
-        getBind().setState(UrlHelper.TestState.STATE_OTHER_ERR);
+        getBind().setState(TestState.STATE_OTHER_ERR);
         getBind().executePendingBindings();
     }
 
     public void showTesting() {
-        getBind().setState(UrlHelper.TestState.STATE_TESTING);
+        getBind().setState(TestState.STATE_TESTING);
         getBind().executePendingBindings();
     }
 
     public void showTestError() {
-        getBind().setState(UrlHelper.TestState.STATE_TEST_ERR);
+        getBind().setState(TestState.STATE_TEST_ERR);
         getBind().executePendingBindings();
     }
 
@@ -194,10 +196,10 @@ public class GameFastShareTestActivity extends BaseSpeedTestActivity<GameFastSha
 
         // The allow_fast config picks fast regions over normal ones. Both lists are sorted the
         // same way.
-        if (RegionRepository.getInstance().getAppConfig().isAllow_fast()){
-            return  sortRegions(RegionRepository.getInstance().getFastRegions(), true);
+        if (RegionUtils.getInstances().getExternRegionDataBean().isAllow_fast()){
+            return  sortRegions(RegionUtils.getInstances().getAllowFastRegions(), true);
         }
-        return  sortRegions(RegionRepository.getInstance().getNormalRegions(), true);
+        return  sortRegions(RegionUtils.getInstances().getAvailableRegionList(), true);
     }
 
     @Override
@@ -205,13 +207,13 @@ public class GameFastShareTestActivity extends BaseSpeedTestActivity<GameFastSha
         // The core service is released and its listener removed before the event bus is dropped
         // and the base teardown runs.
         releaseCoreService();
-        CoreService.getInstance().removeListener(coreServiceCallBack);
+        GlsUtils.getInstances().RemoveAllRegionStatusBack(coreServiceCallBack);
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
     @Override
-    public void onMsgEvent(EventBuilder event) {
+    public void onMsgEvent(BaseMsgEvent event) {
         // 这两种事件在此页面不处理
         switch (event.getCode()) {
             // These two codes end here; every other code reaches the base handler.
@@ -228,10 +230,130 @@ public class GameFastShareTestActivity extends BaseSpeedTestActivity<GameFastSha
     }
 
     public static void start(Context context, boolean devicePerformance) {
-        Intent intent = ActivityNavigator.createIntent(context, GameFastShareTestActivity.class);
         // The key must match the one read in onViewCreate.
-        intent.putExtra("devicePerformance", devicePerformance);
-        ActivityNavigator.startActivity(context, intent);
-        ActivityNavigator.overrideTransition(context, R.anim.fragment_slide_right_in, R.anim.fragment_slide_left_out);
+        new IntentUtil.Builder(context).toClass(GameFastShareTestActivity.class)
+                .bundle(new IntentUtil.DataBuilder().putBoolean("devicePerformance", devicePerformance)).start();
+        if (context instanceof android.app.Activity) {
+            ((android.app.Activity) context).overridePendingTransition(R.anim.fragment_slide_right_in, R.anim.fragment_slide_left_out);
+        }
+    }
+
+    /** Loads the regions to test, off the main thread. */
+    static class LoadRegionsTask implements Callable<ArrayList<LocalRegionBean>> {
+        private final GameFastShareTestActivity activity;
+
+        LoadRegionsTask(GameFastShareTestActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public ArrayList<LocalRegionBean> call() {
+            return activity.loadLocalRegions();
+        }
+    }
+
+    /** Shows the loaded regions and tests them; with none there is nothing to test. */
+    static class LoadRegionsObserver implements Observer<ArrayList<LocalRegionBean>> {
+        private final GameFastShareTestActivity activity;
+
+        LoadRegionsObserver(GameFastShareTestActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+        }
+
+        @Override
+        public void onNext(ArrayList<LocalRegionBean> regions) {
+            activity.regionList = regions;
+            activity.resultList.clear();
+            if (regions.isEmpty()) {
+                activity.showTestError();
+            } else {
+                activity.showTesting();
+                activity.startTest(regions);
+            }
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            activity.showTestError();
+        }
+
+        @Override
+        public void onComplete() {
+        }
+    }
+
+    /** Collects the tested regions; at the end the run is finished if one of them is usable. */
+    static class RegionObserver implements Observer<LocalRegionBean> {
+        private final GameFastShareTestActivity activity;
+
+        RegionObserver(GameFastShareTestActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+        }
+
+        @Override
+        public void onNext(LocalRegionBean region) {
+            activity.resultList.add(region);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            activity.showTestError();
+        }
+
+        @Override
+        public void onComplete() {
+            for (LocalRegionBean region : activity.resultList) {
+                if (region.getIsTested()) {
+                    activity.showFinishState();
+                    return;
+                }
+            }
+            activity.showTestError();
+        }
+    }
+
+    /** A region tested again from the list: its new result is shown in its place. */
+    static class SpeedTestCallback implements SpeedTestHelper.SpeedTestListener {
+        private final GameFastShareTestActivity activity;
+
+        SpeedTestCallback(GameFastShareTestActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onProgress(LocalRegionBean region, int percent) {
+        }
+
+        @Override
+        public void onResult(LocalRegionBean region) {
+            activity.updateRegion(activity.indexOf(region), region);
+        }
+    }
+
+    /** Retry starts the test again; back leaves the step. */
+    static class ActionClickListener implements View.OnClickListener {
+        private final GameFastShareTestActivity activity;
+
+        ActionClickListener(GameFastShareTestActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (v.getId() == R.id.btn_retry) {
+                activity.showTesting();
+                activity.restartTest();
+            } else if (v.getId() == R.id.btn_back) {
+                activity.finish();
+            }
+        }
     }
 }
