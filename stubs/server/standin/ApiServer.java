@@ -218,7 +218,8 @@ public class ApiServer {
         }
         if (path.contains("/baseserv/")) {
             if (action.equals("get")) return ok(baseUrls());
-            if (action.equals("getconfiginfo")) return ok(json("{\"h264_whitelist\":[],\"h265_whitelist\":[],\"can_register_by_email\":0}"));
+            if (action.equals("getconfiginfo")) return ok(json("{\"h264_whitelist\":[],\"h265_whitelist\":[],\"can_register_by_email\":0,"
+                    + "\"decode_time_max\":20,\"decode_time_count\":20,\"h264_frame_count\":120,\"h265_frame_count\":120}"));
         }
         if (path.contains("/passport/")) return passport(action, p, me);
         if (path.contains("/user/")) {

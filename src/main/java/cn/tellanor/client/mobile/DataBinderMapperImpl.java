@@ -10,6 +10,7 @@ import cn.tellanor.client.mobile.databinding.ActivitySetAndInputPwdBinding;
 import cn.tellanor.client.mobile.databinding.ActivitySimpleFragmentBinding;
 import cn.tellanor.client.mobile.databinding.ActivityTeenagerModeBinding;
 import cn.tellanor.client.mobile.databinding.CollectionListBinding;
+import cn.tellanor.client.mobile.databinding.GameFast265VideoBinding;
 import cn.tellanor.client.mobile.databinding.GameFastShareTestBinding;
 import cn.tellanor.client.mobile.databinding.ItemCouponPackageInvalidBinding;
 import cn.tellanor.cloud.pc.R;
@@ -25,6 +26,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_set_and_input_pwd) return new ActivitySetAndInputPwdBinding(component, view);
         if (layoutId == R.layout.activity_simple_fragment) return new ActivitySimpleFragmentBinding(component, view);
         if (layoutId == R.layout.activity_teenager_mode) return new ActivityTeenagerModeBinding(component, view);
+        if (layoutId == R.layout.activity_game_fast_video) return new GameFast265VideoBinding(component, view);
         if (layoutId == R.layout.activity_game_fast_share_test) return new GameFastShareTestBinding(component, view);
         return null;
     }
@@ -42,6 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_set_and_input_pwd_0".equals(tag)) return R.layout.activity_set_and_input_pwd;
         if ("layout/activity_simple_fragment_0".equals(tag)) return R.layout.activity_simple_fragment;
         if ("layout/activity_teenager_mode_0".equals(tag)) return R.layout.activity_teenager_mode;
+        if ("layout/activity_game_fast_video_0".equals(tag)) return R.layout.activity_game_fast_video;
         if ("layout/activity_game_fast_share_test_0".equals(tag)) return R.layout.activity_game_fast_share_test;
         return 0;
     }

@@ -18,6 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 
 import cn.tellanor.client.mobile.game.GameStarter;
+import cn.tellanor.client.mobile.jshare.GameFast265VideoActivity;
 import cn.tellanor.client.mobile.jshare.GameFastShareTestActivity;
 import cn.tellanor.client.mobile.webview.WebStartGameProxyActivity;
 import cn.tellanor.cloud.pc.AppDriver;
@@ -28,6 +29,7 @@ import cn.tellanor.cloud.pc.detail.PcScreens;
 import cn.tellanor.cloud.pc.region.RegionUtils;
 import cn.tellanor.models.common.bean.home.ActionCommenBean;
 import standin.shadows.ShadowGlsConnect;
+import standin.shadows.ShadowPlayVideoStream;
 
 /** The mobile version's queue-side screens: a web action's start, the decode test, the region speed test, the queue. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +46,7 @@ public class QueueStartScreensTest {
 
     @After
     public void tearDown() {
+        ShadowPlayVideoStream.reset();
         driver.stop();
     }
 
@@ -149,5 +152,36 @@ public class QueueStartScreensTest {
         AppDriver.screenshot(test, new File("target/screens/share-speed-test.png"));
         test.findViewById(cn.tellanor.cloud.pc.R.id.btn_back).performClick();
         assertTrue(test.isFinishing());
+    }
+
+    private void back(Activity a) {
+        a.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        a.onKeyUp(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        driver.settle();
+    }
+
+    /** The decode test plays the clip when its surface is ready, counts the fps, asks before leaving, then hands its verdict on. */
+    @Test
+    public void decodeTestPlaysTheClipAndHandsOnItsVerdict() throws Exception {
+        serverRegions();
+        ShadowPlayVideoStream.seconds = 15; // 15 seconds decoded under the limit, fewer than the 20 the config allows
+        Activity video = driver.start(GameFast265VideoActivity.class, null);
+        android.view.SurfaceView surface = video.findViewById(cn.tellanor.cloud.pc.R.id.surface_view);
+        for (android.view.SurfaceHolder.Callback c : org.robolectric.Shadows.shadowOf(surface).getFakeSurfaceHolder().getCallbacks())
+            c.surfaceCreated(surface.getHolder()); // the system's surface is ready
+        driver.advance(1200);
+        assertTrue(AppDriver.texts(video).toString(), AppDriver.texts(video).contains("30 fps"));
+        AppDriver.screenshot(video, new File("target/screens/decode-test.png"));
+        back(video); // harmless: back asks first, and cancel goes on playing
+        PcScreens.tap(driver, PcScreens.dialog().getWindow().getDecorView(), "取消");
+        assertFalse(video.isFinishing());
+        assertTrue(ShadowPlayVideoStream.playing);
+        for (long end = System.currentTimeMillis() + 30000; !video.isFinishing() && System.currentTimeMillis() < end; ) driver.advance(200);
+        assertTrue(video.isFinishing());
+        Activity share = driver.top();
+        assertTrue(String.valueOf(share), share instanceof GameFastShareTestActivity);
+        assertTrue(share.getIntent().getBooleanExtra("devicePerformance", false));
+        waitWhileTesting(share);
+        assertTrue(AppDriver.texts(share).contains("测速完成，可选择区域"));
     }
 }

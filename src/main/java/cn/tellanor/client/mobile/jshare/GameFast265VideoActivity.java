@@ -8,15 +8,14 @@ import android.view.View;
 
 import cn.tellanor.client.mobile.databinding.GameFast265VideoBinding;
 import cn.tellanor.cloud.pc.R;
-import cn.tellanor.models.common.base.BaseActivity;
+import cn.tellanor.cloud.pc.common.base.BaseActivity;
+import cn.tellanor.cloud.pc.common.util.GeneralUtils;
+import cn.tellanor.cloud.pc.common.util.UserInfoUtils;
 import cn.tellanor.models.common.bean.init.DeviceInfoUserInfoBean;
+import cn.tellanor.models.common.util.LogUtils;
 import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 
 import com.tellanor.clientcore.PlayVideoStream;
-
-import tellanor.lib.common.core.util.CommonParams;
-import tellanor.lib.common.core.util.UserManager;
-import tellanor.lib.common.core.util.Logger;
 
 /**
  * Deprecated playback step that decodes a test clip, counts decode samples under the configured
@@ -53,7 +52,7 @@ public class GameFast265VideoActivity extends BaseActivity<GameFast265VideoBindi
 
     @Override
     public void PlayVideoCompleteCallback() {
-        Logger.e("播放完毕");
+        LogUtils.e("播放完毕");
         navigateToShareTest();
 
     }
@@ -77,10 +76,10 @@ public class GameFast265VideoActivity extends BaseActivity<GameFast265VideoBindi
     protected void onViewCreate(Bundle savedInstanceState) {
         setBarVisible(View.GONE);
 
-        deviceInfo = UserManager.getInstance(this).getDeviceInfo();
+        deviceInfo = UserInfoUtils.getInstances(this).getDeviceInfo();
         // The codec test here must match the one in surfaceCreated, so the frame count fits the
         // stream actually played.
-        frameCount = CommonParams.isH265Supported(this) ? UserManager.getInstance(this).getDeviceInfo().getH265_frame_count() : UserManager.getInstance(this).getDeviceInfo().getH264_frame_count();
+        frameCount = GeneralUtils.GetSupportHevc(this) ? UserInfoUtils.getInstances(this).getDeviceInfo().getH265_frame_count() : UserInfoUtils.getInstances(this).getDeviceInfo().getH264_frame_count();
         ((GameFast265VideoBinding) getBind()).surfaceView.getHolder().addCallback(this);
     }
 
@@ -89,7 +88,7 @@ public class GameFast265VideoActivity extends BaseActivity<GameFast265VideoBindi
     public void surfaceCreated(SurfaceHolder holder) {
         // Playback starts only here, because the Surface is not usable before the holder reports
         // it created.
-        PlayVideoStream.PlayLocation(CommonParams.isH265Supported(this), ((GameFast265VideoBinding) getBind()).surfaceView.getHolder().getSurface(), serverAddress, serverPath, 2, this);
+        PlayVideoStream.PlayLocation(GeneralUtils.GetSupportHevc(this), ((GameFast265VideoBinding) getBind()).surfaceView.getHolder().getSurface(), serverAddress, serverPath, 2, this);
     }
 
     @Override
@@ -121,8 +120,54 @@ public class GameFast265VideoActivity extends BaseActivity<GameFast265VideoBindi
             e.printStackTrace();
         }
         mLoudDialog.show();
-        // Returning false keeps the page open. Leaving happens only through the dialog's confirm
-        // listener.
+        // Returning false keeps the page open. Leaving happens only through the dialog's abort button
+        // (its cancel listener); the other button closes the dialog.
         return false;
+    }
+
+    /** Shows the fps of the last second over the clip. */
+    static class FpsUpdateTask implements Runnable {
+        private final GameFast265VideoActivity activity;
+        private final int fps;
+
+        FpsUpdateTask(GameFast265VideoActivity activity, int fps) {
+            this.activity = activity;
+            this.fps = fps;
+        }
+
+        @Override
+        public void run() {
+            activity.getBind().tvFps.setText(fps + " fps");
+        }
+    }
+
+    /** The dialog's first button (cancel): the test goes on. */
+    static class AbortConfirmListener implements View.OnClickListener {
+        private final GameFast265VideoActivity activity;
+        private final TellanorDialog dialog;
+
+        AbortConfirmListener(GameFast265VideoActivity activity, TellanorDialog dialog) {
+            this.activity = activity;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onClick(View v) {
+            dialog.dismiss();
+        }
+    }
+
+    /** The dialog's abort button: the clip stops and the test is left. */
+    static class AbortCancelListener implements View.OnClickListener {
+        private final GameFast265VideoActivity activity;
+
+        AbortCancelListener(GameFast265VideoActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.finish();
+        }
     }
 }

@@ -7,6 +7,7 @@ import cn.tellanor.cloud.pc.TellanorApplication;
 import cn.tellanor.cloud.pc.R;
 import cn.tellanor.cloud.pc.common.bean.init.ClientVersionBean;
 import cn.tellanor.cloud.pc.common.bean.init.DeviceConfig;
+import cn.tellanor.models.common.bean.init.DeviceInfoUserInfoBean;
 import cn.tellanor.cloud.pc.common.bean.init.ServerBaseUrlBean;
 import cn.tellanor.cloud.pc.common.util.GeneralUtils;
 import cn.tellanor.cloud.pc.common.util.SharedPreferenceUtils;
@@ -202,6 +203,8 @@ public class InitApi {
                 if (response.isOk() && response.hasData()) {
                     DeviceConfig data = response.data;
                     UserInfoUtils.getInstances(TellanorApplication.getContext()).SaveDeviceInfoConfig(data);
+                    UserInfoUtils.getInstances(TellanorApplication.getContext()).setDeviceInfo(
+                            GsonUtil.getInstance().toClass(GsonUtil.getInstance().toJson(data), DeviceInfoUserInfoBean.class));
                     // 保存H264白名单
                     StringBuilder str = new StringBuilder();
                     for (int i = 0, len = data.getH264_whitelist().size(); i < len; i++) {

@@ -9,6 +9,7 @@ import cn.tellanor.cloud.pc.common.bean.init.DeviceConfig;
 import cn.tellanor.cloud.pc.common.bean.login.LoginBean;
 import cn.tellanor.cloud.pc.common.bean.login.UserInfoBean;
 import cn.tellanor.models.common.bean.game.GameRunModeBean;
+import cn.tellanor.models.common.bean.init.DeviceInfoUserInfoBean;
 import cn.tellanor.cloud.pc.common.greendao.gen.DaoMaster;
 import cn.tellanor.cloud.pc.common.greendao.gen.DaoSession;
 import cn.tellanor.cloud.pc.common.greendao.gen.ExternDataBeanDao;
@@ -91,6 +92,17 @@ public class UserInfoUtils {
 
     public void setGameRunModeBean(GameRunModeBean bean) {
         mGameRunModeBean = bean;
+    }
+
+    /** The device settings of the last config fetched (decode test limits), kept for this process; empty before. */
+    private DeviceInfoUserInfoBean mDeviceInfo = null;
+
+    public DeviceInfoUserInfoBean getDeviceInfo() {
+        return mDeviceInfo != null ? mDeviceInfo : new DeviceInfoUserInfoBean();
+    }
+
+    public void setDeviceInfo(DeviceInfoUserInfoBean deviceInfo) {
+        mDeviceInfo = deviceInfo;
     }
 
     public UserInfoBean GetUserinfo(){

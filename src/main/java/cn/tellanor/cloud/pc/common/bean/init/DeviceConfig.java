@@ -39,6 +39,12 @@ public class DeviceConfig {
 
     private int can_register_by_email = 0;
 
+    /** The decode test's limits, as the config answers them; not stored with the rest (see UserInfoUtils.getDeviceInfo). */
+    private int decode_time_max;
+    private int decode_time_count;
+    private int h264_frame_count;
+    private int h265_frame_count;
+
     public List<String> getH264_whitelist() {
         return h264_whitelist;
     }
