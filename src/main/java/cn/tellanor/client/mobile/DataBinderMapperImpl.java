@@ -23,6 +23,8 @@ import cn.tellanor.client.mobile.databinding.ActivityTeenagerModeBinding;
 import cn.tellanor.client.mobile.databinding.CollectionListBinding;
 import cn.tellanor.client.mobile.databinding.GameListBinding;
 import cn.tellanor.client.mobile.databinding.GameSearchBinding;
+import cn.tellanor.client.mobile.databinding.GameFast265VideoBinding;
+import cn.tellanor.client.mobile.databinding.GameFastShareTestBinding;
 import cn.tellanor.client.mobile.databinding.ItemCouponPackageInvalidBinding;
 import cn.tellanor.client.mobile.databinding.ItemExtendNoUsedSerialBinding;
 import cn.tellanor.client.mobile.databinding.ItemExtendTitleBinding;
@@ -70,6 +72,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_game_list) return new GameListBinding(component, view);
         if (layoutId == R.layout.activity_game_search) return new GameSearchBinding(component, view);
         if (layoutId == R.layout.activity_game_info) return new ActivityGameInfoBinding(component, view);
+        if (layoutId == R.layout.activity_game_fast_video) return new GameFast265VideoBinding(component, view);
+        if (layoutId == R.layout.activity_game_fast_share_test) return new GameFastShareTestBinding(component, view);
         return null;
     }
 
@@ -109,6 +113,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_game_list_0".equals(tag)) return R.layout.activity_game_list;
         if ("layout/activity_game_search_0".equals(tag)) return R.layout.activity_game_search;
         if ("layout/activity_game_info_0".equals(tag)) return R.layout.activity_game_info;
+        if ("layout/activity_game_fast_video_0".equals(tag)) return R.layout.activity_game_fast_video;
+        if ("layout/activity_game_fast_share_test_0".equals(tag)) return R.layout.activity_game_fast_share_test;
         return 0;
     }
 
