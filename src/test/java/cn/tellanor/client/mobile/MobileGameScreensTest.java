@@ -51,6 +51,7 @@ public class MobileGameScreensTest {
 
     @Before
     public void signIn() throws Exception {
+        GameListActivity.activities.clear(); // the game lists an earlier test of this JVM left open
         driver = new AppDriver();
         account = driver.server.addAccount("13800138000", "123456");
         InitApi.getInstance().requestBaseApi(null);
