@@ -206,6 +206,7 @@ public class ShadowGlsConnect {
         s.s_QueueMaxSize = 100;
         s.s_QueueCurrentNum = queued ? 1 : 0;
         s.s_QueueCurrentNumPc = s.s_QueueCurrentNum;
+        s.s_QueueCurrentNumExclusiveMode = 0; // the stand-in's queue is the normal one
         s.s_QueueVIPNum = 0;
         s.s_QueueSVIPNum = 0;
         return s;

@@ -25,6 +25,8 @@ import cn.tellanor.client.mobile.databinding.GameListBinding;
 import cn.tellanor.client.mobile.databinding.GameSearchBinding;
 import cn.tellanor.client.mobile.databinding.GameFast265VideoBinding;
 import cn.tellanor.client.mobile.databinding.GameFastShareTestBinding;
+import cn.tellanor.client.mobile.databinding.ActivityGameQueueStepBinding;
+import cn.tellanor.client.mobile.databinding.ActivityGameRegionListBinding;
 import cn.tellanor.client.mobile.databinding.ItemCouponPackageInvalidBinding;
 import cn.tellanor.client.mobile.databinding.ItemExtendNoUsedSerialBinding;
 import cn.tellanor.client.mobile.databinding.ItemExtendTitleBinding;
@@ -74,6 +76,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_game_info) return new ActivityGameInfoBinding(component, view);
         if (layoutId == R.layout.activity_game_fast_video) return new GameFast265VideoBinding(component, view);
         if (layoutId == R.layout.activity_game_fast_share_test) return new GameFastShareTestBinding(component, view);
+        if (layoutId == R.layout.activity_game_queue_step) return new ActivityGameQueueStepBinding(component, view);
+        if (layoutId == R.layout.activity_game_region_list) return new ActivityGameRegionListBinding(component, view);
         return null;
     }
 
@@ -115,6 +119,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_game_info_0".equals(tag)) return R.layout.activity_game_info;
         if ("layout/activity_game_fast_video_0".equals(tag)) return R.layout.activity_game_fast_video;
         if ("layout/activity_game_fast_share_test_0".equals(tag)) return R.layout.activity_game_fast_share_test;
+        if ("layout/activity_game_queue_step_0".equals(tag)) return R.layout.activity_game_queue_step;
+        if ("layout/activity_game_region_list_0".equals(tag)) return R.layout.activity_game_region_list;
         return 0;
     }
 

@@ -11,7 +11,9 @@ import com.tellanor.clientcore.Common;
  * JoinQueue takes. The queue screens pass it under the intent extra "data".
  */
 public class GameQueueBean implements Serializable {
-    private GameBean gameBean;
+    GameBean gameBean;
+    /** The region group the queue starts from; its chosen region is the suggestion. */
+    int upregion_id;
     private int regionId;
     private int abilityType;
     private Common.Game_Mode gameMode;

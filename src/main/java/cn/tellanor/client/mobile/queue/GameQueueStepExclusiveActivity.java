@@ -7,13 +7,13 @@ import cn.tellanor.client.mobile.gamedetail.GameDetailConstants;
 import cn.tellanor.client.mobile.speed.GameRegionAllTestActivity;
 import cn.tellanor.client.mobile.speed.GameRegionListActivity;
 import cn.tellanor.cloud.pc.R;
-import cn.tellanor.models.common.bean.game.RegionsBean;
-import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
-import cn.tellanor.models.common.bean.home.GameBean;
+import cn.tellanor.cloud.pc.common.bean.game.RegionsBean;
+import cn.tellanor.cloud.pc.common.bean.gametest.LocalRegionBean;
+import cn.tellanor.cloud.pc.common.bean.home.GameBean;
 
 import com.tellanor.clientcore.GlsNotify;
 
-import common.lib.base.app.util.CommonParams;
+import cn.tellanor.client.mobile.util.CommonParams;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,25 +1,33 @@
 package cn.tellanor.client.mobile.queue;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import cn.tellanor.client.mobile.gamedetail.GameDetailConstants;
-import cn.tellanor.client.mobile.navigation.ActivityNavigator;
-import cn.tellanor.client.mobile.region.RegionManager;
 import cn.tellanor.client.mobile.speed.GameRegionAllTestActivity;
 import cn.tellanor.client.mobile.speed.GameRegionListActivity;
 import cn.tellanor.cloud.pc.R;
-import cn.tellanor.models.common.bean.game.RegionsBean;
-import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
-import cn.tellanor.models.common.bean.home.GameBean;
+import cn.tellanor.cloud.pc.common.bean.game.RegionsBean;
+import cn.tellanor.cloud.pc.common.bean.gametest.LocalRegionBean;
+import cn.tellanor.cloud.pc.common.bean.home.GameBean;
+import cn.tellanor.cloud.pc.region.RegionUtils;
+import cn.tellanor.models.common.bean.home.GameDetailBean;
+import cn.tellanor.models.common.util.IntentUtil;
+import cn.tellanor.models.common.util.TellanorToast;
+import cn.tellanor.pc.http.callback.RequestCallBack;
+import cn.tellanor.pc.http.model.NetError;
+import cn.tellanor.pc.http.model.NetResponse;
 
 import com.tellanor.clientcore.Common;
 import com.tellanor.clientcore.GlsNotify;
 
-import common.lib.base.app.util.CommonParams;
+import cn.tellanor.client.mobile.util.CommonParams;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class GameQueueStepNormalActivity extends GameQueueStepActivity {
   public GameQueueBean queueData;
@@ -50,9 +58,9 @@ public class GameQueueStepNormalActivity extends GameQueueStepActivity {
       return;
     }
     initQueueData(queueData);
-    // The suggestion comes from the shared RegionManager, not from the game. Its id is narrowed to
-    // int.
-    RegionsBean suggestRegion = RegionManager.getInstance().getSuggestRegion();
+    // The suggestion is the program's selected region (RegionUtils), not the game's. Its id is
+    // narrowed to int.
+    RegionsBean suggestRegion = RegionUtils.getInstances().getSelectRegionBean();
     if (suggestRegion != null) {
       int sugRegionId = (int)suggestRegion.getId();
       setBarTitle(queueData.gameBean != null ? queueData.getGameBean().getShort_game_name() : "");
@@ -124,7 +132,7 @@ public class GameQueueStepNormalActivity extends GameQueueStepActivity {
 
   @Override
   public int getRegionId() {
-    RegionsBean bean = RegionManager.getInstance().getSuggestRegion();
+    RegionsBean bean = RegionUtils.getInstances().getSelectRegionBean();
     // -1 means no suggested region is stored yet.
     if (bean == null) {
       return -1;
@@ -154,7 +162,7 @@ public class GameQueueStepNormalActivity extends GameQueueStepActivity {
   protected ArrayList<LocalRegionBean> getLocalRegions() {
     // Uses the global region list, not the game's own list, and passes true where the exclusive
     // screen passes false.
-    return toLocalRegions(RegionManager.getInstance().getRegionList(), true);
+    return toLocalRegions(RegionUtils.getInstances().getAvailableRegionList(), true);
   }
 
   public static void startQueue(Context context, GameQueueBean queueData, Bundle bundle) {
@@ -164,15 +172,61 @@ public class GameQueueStepNormalActivity extends GameQueueStepActivity {
     // game detail is fetched first and handed to QueueGameDetailCallback.
     if (gameBean != null && gameBean.getRegion_list() != null && gameBean.getRegion_list().size() > 0) {
 
-      Intent i = ActivityNavigator.createIntent(context, GameQueueStepExclusiveActivity.class);
-      i.putExtra("data", queueData);
-      i.putExtra("bundle", bundle);
-      ActivityNavigator.startActivity(context, i);
-      ActivityNavigator.overridePendingTransition(context, R.anim.down_to_up, R.anim.up_to_down);
+      open(context, GameQueueStepExclusiveActivity.class, queueData, bundle);
 
     } else {
       // The game id is taken from queueData itself, because gameBean may be null on this path.
       CommonParams.requestGameDetail(context, queueData.getGameId(), new QueueGameDetailCallback(context, queueData, context, bundle));
+    }
+  }
+
+  private static void open(Context context, Class<?> step, GameQueueBean queueData, Bundle bundle) {
+    new IntentUtil.Builder(context).toClass(step)
+        .bundle(new IntentUtil.DataBuilder().putSerializable("data", queueData).putBundle("bundle", bundle)).start();
+    if (context instanceof Activity) {
+      ((Activity) context).overridePendingTransition(R.anim.down_to_up, R.anim.up_to_down);
+    }
+  }
+
+  /**
+   * The game's detail: with its regions the queue goes on to the exclusive step, without them to the
+   * normal step over the program's regions.
+   */
+  static class QueueGameDetailCallback implements RequestCallBack<GameDetailBean> {
+    private final Context context;
+    private final GameQueueBean queueData;
+    private final Context uiContext;
+    private final Bundle bundle;
+
+    QueueGameDetailCallback(Context context, GameQueueBean queueData, Context uiContext, Bundle bundle) {
+      this.context = context;
+      this.queueData = queueData;
+      this.uiContext = uiContext;
+      this.bundle = bundle;
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onFinish(NetResponse<GameDetailBean> response) {
+      if (!response.isOk() || response.data == null || response.data.getGame() == null) {
+        TellanorToast.makeText(uiContext, response.netMessage == null ? "" : response.netMessage.msg, Toast.LENGTH_SHORT).show();
+        return;
+      }
+      queueData.setGameBean(response.data.getGame());
+      List<RegionsBean> regions = queueData.getGameBean().getRegion_list();
+      if (regions != null && !regions.isEmpty()) {
+        startQueue(context, queueData, bundle);
+      } else {
+        open(context, GameQueueStepNormalActivity.class, queueData, bundle);
+      }
+    }
+
+    @Override
+    public void onError(NetError error) {
+      TellanorToast.makeText(uiContext, R.string.game_detail_load_failed, Toast.LENGTH_SHORT).show();
     }
   }
 }

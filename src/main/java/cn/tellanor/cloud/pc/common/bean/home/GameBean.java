@@ -130,6 +130,8 @@ public class GameBean implements Serializable {
     private List<GameHint> hint = new ArrayList<>();
     private List<GameActionBean> game_action = new ArrayList<>();
     private List<RegionsBean> region_list=new ArrayList<>();
+    /** How many of region_list a speed test measures; 0 or less is all of them. */
+    private int allow_fast_count;
     /**
      * keyboard_mode starts at 1 and steam_lease_explain_url at "", not at the plain field defaults
      * of 0 and null.
@@ -204,6 +206,10 @@ public class GameBean implements Serializable {
 
     public void setRegion_list(List<RegionsBean> region_list) {
         this.region_list = region_list;
+    }
+
+    public int getAllow_fast_count() {
+        return allow_fast_count;
     }
 
     /**
