@@ -239,7 +239,7 @@ public class ApiServer {
         String action = path.substring(path.lastIndexOf('/') + 1);
         if (path.equals("/api.php")) {
             String m = p.getOrDefault("m", "");
-            if (!java.util.Arrays.asList("GameList", "GameSave", "Coupon", "GameRunMode", "Teenager", "money", "setting", "User", "record", "Message", "GameSearch").contains(m)) return AdPlatform.answer(p);
+            if (!java.util.Arrays.asList("GameList", "GameSave", "Coupon", "GameRunMode", "Teenager", "money", "setting", "User", "record", "Message", "GameSearch", "GameQueue").contains(m)) return AdPlatform.answer(p);
             return mobileApi(p, me);
         }
         if (path.contains("/baseserv/")) {
@@ -337,6 +337,36 @@ public class ApiServer {
             }
             case "GameList/game_videos":
                 return ok(new Gson().toJsonTree(videos.getOrDefault(parseIntOr(p.get("gameid"), -1), new ArrayList<>())));
+            case "GameQueue/queue_info": { // the queue page's videos: the game's own, each shown with its poster (this user)
+                JsonArray list = new JsonArray();
+                for (JsonObject v : videos.getOrDefault(parseIntOr(p.get("gameid"), -1), new ArrayList<>())) {
+                    JsonObject o = new JsonObject(), user = new JsonObject();
+                    o.addProperty("id", list.size() + 1);
+                    o.addProperty("game_id", p.get("gameid"));
+                    o.addProperty("video_url", v.get("url").getAsString());
+                    o.addProperty("video_name", v.get("title").getAsString());
+                    o.addProperty("inner_thumb_up", "0");
+                    o.addProperty("thumb_up", 0);
+                    user.addProperty("nickname", me.nickname == null ? me.phone : me.nickname);
+                    user.addProperty("avatar", me.avatar);
+                    user.addProperty("is_svip", 0);
+                    o.add("video_user_info", user);
+                    list.add(o);
+                }
+                JsonObject d = new JsonObject();
+                d.add("video_list", list);
+                d.addProperty("queue_up_background_image_url", "");
+                return ok(d);
+            }
+            case "GameQueue/free_svip": { // going first in the queue takes SVIP, a purchase: offered, never granted
+                JsonObject d = new JsonObject();
+                d.addProperty("desc", "开通SVIP即可优先排队");
+                d.addProperty("svip_level", 0);
+                d.add("icon_list", new JsonArray());
+                return ok(d);
+            }
+            case "GameQueue/video_action": // the SVIP a video's action needs is paid with gold, which is always 0
+                return result(1, "金币不足", null);
             case "GameList/played_games":
                 return ok(me.playedGames);
             case "GameSave/my_serial_list":

@@ -161,6 +161,17 @@ public interface GlsNotify{
             public int s_SubjectId;
             public String s_SubjectName;
             public String s_ShortSubjectName;
+            /** Queued ahead of the line (cut in) or in the priority line, as the lobby marks the entry. */
+            public boolean s_CutInLine;
+            public boolean s_PriorLine;
+
+            public boolean isCutInLine() {
+                return s_CutInLine;
+            }
+
+            public boolean isPriorLine() {
+                return s_PriorLine;
+            }
         }
 
         /**

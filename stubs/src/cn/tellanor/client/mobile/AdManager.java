@@ -1,5 +1,5 @@
 // Stand-in for the mobile client's API facade (cn.tellanor.client.mobile.AdManager): the run-mode and teenager-mode
-// calls, the card wallet's coupon calls and likes go to the API host's api.php through MobileApi; its QQ union sign-in has no server in this program, so
+// calls, the queue page's videos and SVIP offer, the card wallet's coupon calls and likes go to the API host's api.php through MobileApi; its QQ union sign-in has no server in this program, so
 // loginWithToken always fails.
 package cn.tellanor.client.mobile;
 
@@ -11,6 +11,8 @@ import java.util.Map;
 
 import cn.tellanor.cloud.pc.common.bean.login.LoginBean;
 import cn.tellanor.cloud.pc.http.HttpCallBack;
+import cn.tellanor.models.common.bean.game.GameQueueFreeSVIPResultBean;
+import cn.tellanor.models.common.bean.game.GameQueueInfo;
 import cn.tellanor.models.common.bean.game.GameRunModeBean;
 import cn.tellanor.models.common.bean.my.NewCouponPackList;
 import cn.tellanor.pc.http.callback.RequestCallBack;
@@ -83,6 +85,33 @@ public class AdManager {
         Map<String, String> params = call("Coupon", "coupon_list");
         params.put("type", type + "");
         MobileApi.get(params).callBack(new HttpCallBack<List<NewCouponPackList.ResultBean.ItemBean>>(callBack) {
+        });
+    }
+
+    /** The queue page's videos and background for the game in queueParam. */
+    public void requestQueueInfo(Context context, Map<String, String> queueParam, RequestCallBack<GameQueueInfo.DataBean> callBack) {
+        Map<String, String> params = call("GameQueue", "queue_info");
+        params.putAll(queueParam);
+        MobileApi.get(params).callBack(new HttpCallBack<GameQueueInfo.DataBean>(callBack) {
+        });
+    }
+
+    public void requestQueueVideos(Context context, Map<String, String> queueParam, RequestCallBack<GameQueueInfo.DataBean> callBack) {
+        requestQueueInfo(context, queueParam, callBack);
+    }
+
+    /** The offer that lets a queue go first (SVIP, a purchase). */
+    public void requestCancelQueue(Context context, RequestCallBack<GameQueueFreeSVIPResultBean.DataBean> callBack) {
+        MobileApi.get(call("GameQueue", "free_svip")).callBack(new HttpCallBack<GameQueueFreeSVIPResultBean.DataBean>(callBack) {
+        });
+    }
+
+    /** A queue video's action (type 1: its SVIP offer), paid for. */
+    public void requestVideoAction(Context context, String id, String type, RequestCallBack<Object> callBack) {
+        Map<String, String> params = call("GameQueue", "video_action");
+        params.put("id", id);
+        params.put("type", type);
+        MobileApi.get(params).callBack(new HttpCallBack<Object>(callBack) {
         });
     }
 

@@ -25,6 +25,7 @@ import cn.tellanor.client.mobile.databinding.GameListBinding;
 import cn.tellanor.client.mobile.databinding.GameSearchBinding;
 import cn.tellanor.client.mobile.databinding.GameFast265VideoBinding;
 import cn.tellanor.client.mobile.databinding.GameFastShareTestBinding;
+import cn.tellanor.client.mobile.databinding.GameQueueLoadingBinding;
 import cn.tellanor.client.mobile.databinding.ItemCouponPackageInvalidBinding;
 import cn.tellanor.client.mobile.databinding.ItemExtendNoUsedSerialBinding;
 import cn.tellanor.client.mobile.databinding.ItemExtendTitleBinding;
@@ -55,6 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_set_and_input_pwd) return new ActivitySetAndInputPwdBinding(component, view);
         if (layoutId == R.layout.activity_simple_fragment) return new ActivitySimpleFragmentBinding(component, view);
         if (layoutId == R.layout.activity_teenager_mode) return new ActivityTeenagerModeBinding(component, view);
+        if (layoutId == R.layout.activity_game_queue_loading) return new GameQueueLoadingBinding(component, view);
         if (layoutId == R.layout.activity_game_extend) return new ActivityGameExtendBinding(component, view);
         if (layoutId == R.layout.item_game_extend_serial) return new ItemGameExtendSerialBinding(component, view);
         if (layoutId == R.layout.activity_game_extend_detail) return new ActivityGameExtendDetailBinding(component, view);
@@ -96,6 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_set_and_input_pwd_0".equals(tag)) return R.layout.activity_set_and_input_pwd;
         if ("layout/activity_simple_fragment_0".equals(tag)) return R.layout.activity_simple_fragment;
         if ("layout/activity_teenager_mode_0".equals(tag)) return R.layout.activity_teenager_mode;
+        if ("layout/activity_game_queue_loading_0".equals(tag)) return R.layout.activity_game_queue_loading;
         if ("layout/activity_game_extend_0".equals(tag)) return R.layout.activity_game_extend;
         if ("layout/item_game_extend_serial_0".equals(tag)) return R.layout.item_game_extend_serial;
         if ("layout/activity_game_extend_detail_0".equals(tag)) return R.layout.activity_game_extend_detail;

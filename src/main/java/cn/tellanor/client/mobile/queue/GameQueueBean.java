@@ -1,6 +1,7 @@
 package cn.tellanor.client.mobile.queue;
 
 import java.io.Serializable;
+import java.util.HashMap;
 
 import cn.tellanor.cloud.pc.common.bean.home.GameBean;
 
@@ -18,6 +19,8 @@ public class GameQueueBean implements Serializable {
     private int clientPrivilege;
     private int startType;
     private Common.Game_Payment payment;
+    /** The parameters of the queue page's API calls: the game's id. */
+    final HashMap<String, String> queueParam = new HashMap<>();
 
     public GameBean getGameBean() {
         return gameBean;
@@ -25,6 +28,7 @@ public class GameQueueBean implements Serializable {
 
     public void setGameBean(GameBean gameBean) {
         this.gameBean = gameBean;
+        queueParam.put("gameid", String.valueOf(getGameId()));
     }
 
     /** The game's id, as the one game of the queue. */

@@ -2,6 +2,8 @@ package cn.tellanor.client.mobile.queue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
@@ -12,33 +14,37 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import app.common.base.core.util.ClickTracker;
-import app.common.base.core.util.CommonParams;
-import app.common.base.core.util.Logger;
-import app.common.base.core.util.ScreenUtils;
-import app.common.base.core.util.UserManager;
 import cn.tellanor.client.mobile.AdManager;
-import cn.tellanor.client.mobile.ImageLoader;
-import cn.tellanor.client.mobile.helper.ActivityNavigator;
+import cn.tellanor.client.mobile.MobileApi;
 import cn.tellanor.client.mobile.helper.PageLoader;
 import cn.tellanor.client.mobile.databinding.GameQueueLoadingBinding;
-import cn.tellanor.client.mobile.core.CoreService;
 import cn.tellanor.client.mobile.gamedetail.model.video.VideoPlayInfo;
 import cn.tellanor.cloud.pc.R;
+import cn.tellanor.cloud.pc.common.base.BaseActivity;
+import cn.tellanor.cloud.pc.common.bean.gametest.LocalRegionBean;
+import cn.tellanor.cloud.pc.common.bean.home.GameBean;
+import cn.tellanor.cloud.pc.core.GlsUtils;
+import cn.tellanor.cloud.pc.http.HttpCallBack;
 import cn.tellanor.mediaplayer.media.IjkVideoView;
-import cn.tellanor.models.common.base.BaseActivity;
 import cn.tellanor.models.common.bean.game.GameQueueFreeSVIPResultBean;
 import cn.tellanor.models.common.bean.game.GameQueueInfo;
-import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
-import cn.tellanor.models.common.bean.home.GameBean;
-import cn.tellanor.models.common.snack.SnackType;
+import cn.tellanor.models.common.snack.Prompt;
 import cn.tellanor.models.common.snack.TSnackbar;
+import cn.tellanor.models.common.util.LogUtils;
+import cn.tellanor.models.common.util.ScreenUtils;
 import cn.tellanor.models.common.widget.dialog.TellanorDialog;
+import cn.tellanor.pc.http.callback.RequestCallBack;
+import cn.tellanor.pc.http.model.NetError;
+import cn.tellanor.pc.http.model.NetResponse;
 
 import com.alibaba.fastjson.JSON;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.tellanor.clientcore.GlsNotify;
 
-import reactive.base.handle.TaskHandle;
+import io.reactivex.disposables.Disposable;
+
+import java.util.HashMap;
 
 import java.util.Random;
 
@@ -49,7 +55,7 @@ import java.util.Random;
  * and may stop the queue.
  */
 public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBinding> implements View.OnClickListener, QueueStatusListener
-        , QuitDialog.Callback, CoreService.Callback {
+        , QuitDialog.Callback {
     private final String TAG = "新的排队页面";
 
     int statusCode = 0;
@@ -72,6 +78,10 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
     TellanorDialog loadingDialog;
 
     private boolean svipActive = false;
+    /** The user's SVIP level as the queue's SVIP check reports it (0 until it says otherwise). */
+    int svipLevel = 0;
+    /** Seconds waited in the queue so far. */
+    int waitSeconds = 0;
     private Thread progressThread = new Thread();
     private Thread queueThread = new Thread();
     private Thread queueAnimThread = new Thread();
@@ -84,8 +94,8 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
     private QueueAnimator queueAnimator = null;
     Runnable retryRunnable = new RetryRunnable(this);
 
-    TaskHandle playerCallbackA = null;
-    TaskHandle playerCallbackB = null;
+    Disposable playerCallbackA = null;
+    Disposable playerCallbackB = null;
 
     int currentVideoIndex = 0;
     GlsNotify.GlsOneRegionDetail regionDetail;
@@ -100,8 +110,6 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
 
     @Override
     public void onClick(View view) {
-        ClickTracker.trackClick(view);
-
         if (view == getBind().e.d) {
         } else if (view == getBind().e.c) {
             cancelQueue();
@@ -157,7 +165,7 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
 
     @Override
     protected void onPause() {
-        Logger.d(TAG, " 关闭页面 onPause()");
+        LogUtils.d(TAG, " 关闭页面 onPause()");
         // Leaving the page by any route counts as a back close unless a full exit already
         // happened, which sets backShow to false.
         if (backShow) {
@@ -177,15 +185,15 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
         loadingDialog.BuildLoadingDialog();
         setBarVisible(View.GONE);
         SetBarTransparent(true, false);
-        darkStatusBar(false);
-        setViewSpaceBackgroundColor(ContextCompat.getColor(mContext, R.color.colorAppBackground));
+        setLightStatusBar(false);
+        setViewSpaceBackground(new ColorDrawable(ContextCompat.getColor(mContext, R.color.colorAppBackground)));
         // Reads the same "data" extra that start() puts in. If the bean is missing, exitPage is
         // called and regionId stays 0.
         gameQueueBean = (GameQueueBean) getIntent().getSerializableExtra("data");
         int regionId = 0;
 
         if (null == gameQueueBean) {
-            Logger.d(TAG, " 关闭页面 mGameDetailCommonBean==null");
+            LogUtils.d(TAG, " 关闭页面 mGameDetailCommonBean==null");
             exitPage();
         } else {
             regionId = gameQueueBean.getRegionId();
@@ -212,7 +220,7 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
                 queueManager.startQueue(gameQueueBean);
             }
         } else {
-            Logger.d(TAG, " 关闭页面 mGameDetailCommonBean==null");
+            LogUtils.d(TAG, " 关闭页面 mGameDetailCommonBean==null");
             exitPage();
         }
         getBind().e.o.setOnClickListener(this);
@@ -241,7 +249,7 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
         getBind().e.d.post(new BottomButtonsLayoutTask(this));
         // SVIP users see the counted label at once, with a placeholder of 10, until
         // updateQueueState supplies real numbers.
-        if (UserManager.getInstance(this).getUserInfo().getSvip_level() > 0) {
+        if (svipLevel > 0) {
             getBind().e.f.setText(String.format(getString(R.string.game_queue_cur_queue_name2),
                     10));
         }
@@ -285,18 +293,18 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
     }
 
     private void minimize() {
-        Logger.d(TAG, "最小化=");
+        LogUtils.d(TAG, "最小化=");
         // Minimizing is refused while the queue is running or a game server connection is up. The
         // page only closes when both flags are false.
         if (queueStarted) {
             TSnackbar.make(mContext, getString(R.string.game_queue_tip_small_test_speed_running)
                     , -1)
-                    .setType(SnackType.ERROR).show();
+                    .setPromptThemBackground(Prompt.ERROR).show();
             return;
         } else if (gsConnected) {
             TSnackbar.make(mContext, getString(R.string.game_queue_tip_small_gs_running)
                     , -1)
-                    .setType(SnackType.ERROR).show();
+                    .setPromptThemBackground(Prompt.ERROR).show();
             return;
         }
         closePage(true);
@@ -325,20 +333,20 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
         progressRunning = true;
 
         if (progressThread != null) {
-            Logger.d(TAG, " 进度旋转动画 开始前结束");
+            LogUtils.d(TAG, " 进度旋转动画 开始前结束");
             progressThread.interrupt();
             progressThread = null;
         }
-        Logger.d(TAG, "开始进度旋转动画");
+        LogUtils.d(TAG, "开始进度旋转动画");
         progressThread = new Thread(progressRunnable);
         progressThread.start();
 
         if (queueThread != null) {
-            Logger.d(TAG, " 进度更新动画 开始前结束");
+            LogUtils.d(TAG, " 进度更新动画 开始前结束");
             queueThread.interrupt();
             queueThread = null;
         }
-        Logger.d(TAG, "开始进度更新动画");
+        LogUtils.d(TAG, "开始进度更新动画");
         queueThread = new Thread(queueAnimRunnable);
         queueThread.start();
     }
@@ -351,30 +359,30 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
         queueAnimRunning = true;
 
         if (queueAnimThread != null) {
-            Logger.d(TAG, " 排队动画 开始前结束");
+            LogUtils.d(TAG, " 排队动画 开始前结束");
             queueAnimThread.interrupt();
             queueAnimThread = null;
         }
-        Logger.d(TAG, "开始排队动画");
+        LogUtils.d(TAG, "开始排队动画");
 
         queueAnimThread = new Thread(queueRunnable);
         queueAnimThread.start();
     }
 
     private void stopProgressAnimation() {
-        Logger.d(TAG, "停止进度动画");
+        LogUtils.d(TAG, "停止进度动画");
         progressRunning = false;
     }
 
     final void stopQueueAnimation() {
-        Logger.d(TAG, "停止排队动画");
+        LogUtils.d(TAG, "停止排队动画");
         queueAnimRunning = false;
     }
 
     final void loadBackground() {
-        ImageLoader.loadBackgroundImage(getBind().g, queueInfo.getData().getQueue_up_background_image_url(),
-                ContextCompat.getDrawable(mContext,
-                        R.drawable.bg_game_queue_loading));
+        Glide.with(this).load(queueInfo.getData().getQueue_up_background_image_url())
+                .apply(new RequestOptions().placeholder(ContextCompat.getDrawable(mContext, R.drawable.bg_game_queue_loading)))
+                .into(getBind().g);
     }
 
 
@@ -388,15 +396,15 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
     }
 
     /**
-     * isBack true keeps the queue alive for a later return. False removes this game from
-     * CoreService and, when no video list was loaded, stops the queue. The player is released and
+     * isBack true keeps the queue alive for a later return. False takes this game out of the
+     * lobby's queue and, when no video list was loaded, stops the queue. The player is released and
      * the animation flags are cleared first, so the worker loops end. The UI callback is detached
      * before release, so the manager does not report into a finishing page.
      */
     private void closePage(boolean isBack) {
         // Remembered so that onPause, which runs after finish(), closes again only in back mode.
         backShow = isBack;
-        Logger.d(TAG, this.gameId + "关闭页面 isBackShow=" + isBack);
+        LogUtils.d(TAG, this.gameId + "关闭页面 isBackShow=" + isBack);
         try {
             if (null != videoView) {
                 videoView.release(true);
@@ -412,7 +420,7 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
             }
 
             if (gameId != 0 && !isBack) {
-                CoreService.getInstance().removeGames(new int[]{gameId});
+                GlsUtils.getInstances().LevelQueue(queueManager.getRegionId());
             }
 
             if (!hasVideoList) {
@@ -420,7 +428,7 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
                     queueAnimator.setActive(!isBack);
                 }
                 if (!isBack) {
-                    CoreService.getInstance().stopQueue(true, true);
+                    GlsUtils.getInstances().AbandonGames(true, true);
                 }
             }
 
@@ -478,7 +486,7 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
 
     @Override
     public void onGsConnectResult(int result, String msg) {
-        Logger.d(TAG, "开始连接GS ret=" + result + "--msg:" + msg);
+        LogUtils.d(TAG, "开始连接GS ret=" + result + "--msg:" + msg);
         connecting = false;
         updateProgress(80);
         // A result of 0 means the game server connection succeeded. Progress jumps to 80 on either
@@ -497,7 +505,7 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
         connecting = false;
         gsConnected = false;
         connectFlag = false;
-        Logger.d(TAG, "开始连接GS失败....." + status + "  msg=" + msg);
+        LogUtils.d(TAG, "开始连接GS失败....." + status + "  msg=" + msg);
         showTipDialog(msg, getString(R.string.ok), new GsConnectFailedDismiss(this));
     }
 
@@ -508,21 +516,25 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
      */
     public static void start(Context context, GameQueueBean gameQueueBean) {
         if (gameQueueBean == null) {
-            Logger.d("新的排队页面", " 关闭页面 null == bean");
+            LogUtils.d("新的排队页面", " 关闭页面 null == bean");
             return;
         }
 
         GameBean gameBean = gameQueueBean.getGameBean();
         if (gameBean == null || gameBean.getRegion_list() == null || gameBean.getRegion_list().size() <= 0) {
 
-            CommonParams.requestGameInfo(context, gameQueueBean.getRegionId(),
-                    new CommonParamsCallback(context, gameQueueBean, context));
+            HashMap<String, String> map = new HashMap<>();
+            map.put("m", "GameList");
+            map.put("a", "game_info");
+            map.put("gameid", gameQueueBean.getGameId() + "");
+            MobileApi.get(map).callBack(new HttpCallBack<GameBean>(new CommonParamsCallback(context, gameQueueBean, context)) {
+            });
 
         } else {
-            Intent data = ActivityNavigator.createIntent(context, GameQueueLoadingActivity.class);
+            Intent data = new Intent(context, GameQueueLoadingActivity.class);
             data.putExtra("data", gameQueueBean);
-            ActivityNavigator.startActivity(context, data);
-            Logger.d("新的排队页面", "进入排队1 " + JSON.toJSONString(gameQueueBean.getGameIds()));
+            context.startActivity(data);
+            LogUtils.d("新的排队页面", "进入排队1 " + JSON.toJSONString(gameQueueBean.getGameIds()));
         }
 
     }
@@ -540,8 +552,8 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
             VideoPlayInfo videoPlayInfo = new VideoPlayInfo();
             GameQueueInfo.DataBean.VideoListBean item = queueInfo.getData().getVideo_list().get(position + 1);
             getBind().d.e.setText(item.getVideo_user_info().getNickname());
-            int dim = (int) ActivityNavigator.getDimension(this, R.dimen.px_60);
-            ImageLoader.loadAvatar(getBind().d.d, item.getVideo_user_info().getAvatar(), null, dim);
+            int dim = (int) getResources().getDimension(R.dimen.px_60);
+            Glide.with(this).load(item.getVideo_user_info().getAvatar()).apply(RequestOptions.circleCropTransform().override(dim)).into(getBind().d.d);
             getBind().d.a.setVisibility(item.getVideo_user_info().getIs_svip() == 1 ? View.VISIBLE : View.GONE);
             getBind().d.b.setText(item.getInner_thumb_up());
             getBind().d.c.setSelected(item.getThumb_up() == 1);
@@ -553,9 +565,8 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
             GameQueueInfo.DataBean.VideoListBean item = queueInfo.getData().getVideo_list().get(0);
             videoPlayInfo.setVideoUrl(item.getVideo_url());
             getBind().d.e.setText(item.getVideo_user_info().getNickname());
-            getBind().d.d.setCircleDrawable(true);
-            int dim = (int) ActivityNavigator.getDimension(this, R.dimen.px_60);
-            ImageLoader.loadAvatar(getBind().d.d, item.getVideo_user_info().getAvatar(), null, dim);
+            int dim = (int) getResources().getDimension(R.dimen.px_60);
+            Glide.with(this).load(item.getVideo_user_info().getAvatar()).apply(RequestOptions.circleCropTransform().override(dim)).into(getBind().d.d);
             getBind().d.a.setVisibility(item.getVideo_user_info().getIs_svip() == 1 ? View.VISIBLE : View.GONE);
             getBind().d.b.setText(item.getInner_thumb_up());
             getBind().d.c.setSelected(item.getThumb_up() == 1);
@@ -567,10 +578,10 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
     /**
      * A missing handle counts as finished.
      */
-    public boolean isVideoFinished(TaskHandle disposable) {
+    public boolean isVideoFinished(Disposable disposable) {
         if (disposable == null)
             return true;
-        else return disposable.isDone();
+        else return disposable.isDisposed();
     }
 
     /**
@@ -580,7 +591,7 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
      */
     private void playVideo(final int pos, final VideoPlayInfo videoPlayInfo) {
 
-        Logger.d(TAG, "播放视频");
+        LogUtils.d(TAG, "播放视频");
         if (null != videoView) {
             videoView.release(true);
             videoView = null;
@@ -607,7 +618,7 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
      * Fractional progress is truncated, so 80.7 is stored as 80.
      */
     private void updateProgress(float value) {
-        Logger.d(TAG, "更新进度" + value);
+        LogUtils.d(TAG, "更新进度" + value);
         progress = (int) value;
     }
 
@@ -616,7 +627,7 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
      * already playing. f.h being visible is what onKeyUp checks.
      */
     private void showSvipPrompt(boolean show, GameQueueFreeSVIPResultBean freeSvipResultBean) {
-        Logger.d(TAG, " 显示SVIP提示 " + show);
+        LogUtils.d(TAG, " 显示SVIP提示 " + show);
         if (show) {
             if (videoView != null && videoView.isPlaying()) {
                 videoView.pause();
@@ -633,7 +644,7 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
 
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) getBind().f.h.getLayoutParams();
             // Two fifths of the screen width, divided first: 1082 / 5 = 216, so the width is 432.
-            layoutParams.width = (ScreenUtils.getScreenWidth(mContext) / 5) * 2;
+            layoutParams.width = (ScreenUtils.getWindowWidth(mContext) / 5) * 2;
             getBind().f.h.setLayoutParams(layoutParams);
             getBind().f.h.setVisibility(View.VISIBLE);
             if (freeSvipResultBean != null && freeSvipResultBean.getData() != null) {
@@ -644,20 +655,20 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
                 if (size > 0) {
                     getBind().f.e.setVisibility(View.VISIBLE);
                     getBind().f.j.setText(freeSvipResultBean.getData().getIcon_list().get(0).getTitle());
-                    ImageLoader.loadImage(getBind().f.b, freeSvipResultBean.getData().getIcon_list().get(0).getIcon(),
-                            ContextCompat.getDrawable(mContext, R.drawable.bg_game_quit_avatar_default));
+                    Glide.with(this).load(freeSvipResultBean.getData().getIcon_list().get(0).getIcon())
+                            .apply(new RequestOptions().placeholder(R.drawable.bg_game_quit_avatar_default)).into(getBind().f.b);
                 }
                 if (size > 1) {
                     getBind().f.f.setVisibility(View.VISIBLE);
                     getBind().f.k.setText(freeSvipResultBean.getData().getIcon_list().get(1).getTitle());
-                    ImageLoader.loadImage(getBind().f.c, freeSvipResultBean.getData().getIcon_list().get(1).getIcon(),
-                            ContextCompat.getDrawable(mContext, R.drawable.bg_game_quit_avatar_default));
+                    Glide.with(this).load(freeSvipResultBean.getData().getIcon_list().get(1).getIcon())
+                            .apply(new RequestOptions().placeholder(R.drawable.bg_game_quit_avatar_default)).into(getBind().f.c);
                 }
                 if (size > 2) {
                     getBind().f.g.setVisibility(View.VISIBLE);
                     getBind().f.l.setText(freeSvipResultBean.getData().getIcon_list().get(2).getTitle());
-                    ImageLoader.loadImage(getBind().f.d, freeSvipResultBean.getData().getIcon_list().get(2).getIcon(),
-                            ContextCompat.getDrawable(mContext, R.drawable.bg_game_quit_avatar_default));
+                    Glide.with(this).load(freeSvipResultBean.getData().getIcon_list().get(2).getIcon())
+                            .apply(new RequestOptions().placeholder(R.drawable.bg_game_quit_avatar_default)).into(getBind().f.d);
                 }
 
             }
@@ -681,7 +692,7 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
      */
     @Override
     public void onFirstFrame() {
-        Logger.d(TAG, "我收到首帧画面了.....");
+        LogUtils.d(TAG, "我收到首帧画面了.....");
         mHandler.post(new FirstFrameTask(this));
     }
 
@@ -697,7 +708,7 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
     @Override
     public void onRegionSelected(LocalRegionBean regionBean) {
         int regionId = queueManager.getRegionId();
-        Logger.d("ZQ", "当前选区为=" + regionId);
+        LogUtils.d("ZQ", "当前选区为=" + regionId);
         int selectId = (int) regionBean.getId();
         if (regionId != selectId) {
             final TellanorDialog tellanorDialog = new TellanorDialog(this);
@@ -729,10 +740,8 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
                 svipActive = true;
                 if (regionDetail != null && regionDetail.s_RegionStatus != null) {
                     try {
-                       if (UserManager.getInstance(this).getUserInfo().getSvip_level() > 0) {
+                       if (svipLevel > 0) {
                             queueNum = regionDetail.s_RegionStatus.s_QueueVIPNum + regionDetail.s_RegionStatus.s_QueueCurrentNum;
-                        } else if (UserManager.getInstance(this).getUserInfo().getVip_level() > 0) {
-                            queueNum = regionDetail.s_RegionStatus.s_QueueCurrentNum;
                         } else {
                             queueNum = regionDetail.s_RegionStatus.s_QueueCurrentNum;
                         }
@@ -749,7 +758,7 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
             }
         }
 
-        if (UserManager.getInstance(this).getUserInfo().getSvip_level() > 0) {
+        if (svipLevel > 0) {
             svipActive = true;
             if (regionDetail != null && regionDetail.s_RegionStatus != null) {
                 try {
@@ -796,12 +805,530 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
-                    Logger.d(TAG, "进度动画线程 中断");
+                    LogUtils.d(TAG, "进度动画线程 中断");
                 }
             }
         }
     };
 
     private Runnable queueRunnable = new QueueRunnable(this);
+
+    /** Shows the user's place in the region's queue. */
+    static class QueueUiCallbackImpl implements QueueUiCallback {
+        private final GameQueueLoadingActivity a;
+
+        QueueUiCallbackImpl(GameQueueLoadingActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void onJoined(int regionId) {
+            a.queueStarted = false;
+        }
+
+        @Override
+        public void onPosition(int position, int queueSize) {
+            a.getBind().e.g.setText(a.getString(R.string.game_queue_position, position, Math.max(queueSize, position)));
+        }
+    }
+
+    /** Retries after the SVIP prompt: the prompt goes and the queue's info is asked for again. */
+    static class RetryRunnable implements Runnable {
+        private final GameQueueLoadingActivity a;
+
+        RetryRunnable(GameQueueLoadingActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void run() {
+            if (a.isFinishing()) return;
+            a.showSvipPrompt(false, null);
+            if (a.queueAnimator != null) a.queueAnimator.setActive(true);
+            a.refreshQueue();
+        }
+    }
+
+    static class CountdownRunnable implements Runnable {
+        private final GameQueueLoadingActivity a;
+
+        CountdownRunnable(GameQueueLoadingActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void run() {
+            a.refreshQueue();
+        }
+    }
+
+    /** Puts the speed-up button up for users without SVIP, and the priority mark for those with it. */
+    static class CenterButtonsLayoutTask implements Runnable {
+        private final GameQueueLoadingActivity a;
+
+        CenterButtonsLayoutTask(GameQueueLoadingActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void run() {
+            a.setButtonsVisible(a.svipLevel <= 0);
+        }
+    }
+
+    /** The priority mark is shown only once the user has SVIP. */
+    static class BottomButtonsLayoutTask implements Runnable {
+        private final GameQueueLoadingActivity a;
+
+        BottomButtonsLayoutTask(GameQueueLoadingActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void run() {
+            if (a.svipLevel <= 0) a.getBind().e.d.setVisibility(a.hideVisibility);
+        }
+    }
+
+    /** The veil follows the queue panel's size. */
+    static class LayoutChangeListener implements View.OnLayoutChangeListener {
+        private final GameQueueLoadingActivity a;
+
+        LayoutChangeListener(GameQueueLoadingActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+            a.getBind().e.a.invalidate();
+        }
+    }
+
+    static class DelayedInitTask implements Runnable {
+        private final GameQueueLoadingActivity a;
+
+        DelayedInitTask(GameQueueLoadingActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void run() {
+            if (!a.isFinishing()) a.startQueueAnimation();
+        }
+    }
+
+    /** The queue loop: while it runs, the lobby is asked for the user's place every few seconds. */
+    static class QueueRunnable implements Runnable {
+        private final GameQueueLoadingActivity a;
+
+        QueueRunnable(GameQueueLoadingActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void run() {
+            while (!a.isFinishing() && a.queueAnimRunning) {
+                a.mHandler.post(() -> {
+                    if (a.queueManager != null && a.queueAnimRunning) a.queueManager.requestState(false);
+                });
+                try {
+                    Thread.sleep(3000);
+                } catch (InterruptedException e) {
+                    LogUtils.d(a.TAG, "排队动画线程 中断");
+                }
+            }
+        }
+    }
+
+    /** The spinning progress: it creeps up towards progressLimit while the queue waits. */
+    static class ProgressRunnable implements Runnable {
+        private final GameQueueLoadingActivity a;
+
+        ProgressRunnable(GameQueueLoadingActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void run() {
+            while (!a.isFinishing() && a.progressRunning) {
+                a.mHandler.post(() -> {
+                    if (a.progress < a.progressLimit) {
+                        a.updateProgress(Math.min(a.progressLimit, a.progress + 1 + a.random.nextInt(a.progressStep)));
+                    }
+                });
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException e) {
+                    LogUtils.d(a.TAG, "进度旋转动画 中断");
+                }
+            }
+        }
+    }
+
+    /** One second more waited. */
+    static class ProgressUpdateTask implements Runnable {
+        private final GameQueueLoadingActivity a;
+
+        ProgressUpdateTask(GameQueueLoadingActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void run() {
+            if (a.isFinishing() || !a.progressRunning) return;
+            a.waitSeconds++;
+            a.getBind().e.i.setText(a.getString(R.string.game_queue_wait_time,
+                    String.format(java.util.Locale.US, "%02d:%02d", a.waitSeconds / 60, a.waitSeconds % 60)));
+        }
+    }
+
+    /** The game's first frame is up: the wait is over. */
+    static class FirstFrameTask implements Runnable {
+        private final GameQueueLoadingActivity a;
+
+        FirstFrameTask(GameQueueLoadingActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void run() {
+            a.updateProgress(a.progressMax);
+            a.closePage(true);
+        }
+    }
+
+    /** The queue page's info: its background, and the next refresh in 30 seconds. */
+    static class QueueInfoCallback implements RequestCallBack<GameQueueInfo.DataBean> {
+        private final GameQueueLoadingActivity a;
+
+        QueueInfoCallback(GameQueueLoadingActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onFinish(NetResponse<GameQueueInfo.DataBean> response) {
+            if (a.isFinishing() || !response.isOk() || !response.hasData()) return;
+            GameQueueInfo info = new GameQueueInfo();
+            info.setData(response.data);
+            if (!a.hasVideoList) a.queueInfo = info;
+            a.loadBackground();
+            a.scheduleCountdown(30);
+        }
+
+        @Override
+        public void onError(NetError e) {
+            if (!a.isFinishing()) a.scheduleCountdown(30);
+        }
+    }
+
+    /** The videos to watch while waiting: the first one plays. */
+    static class VideoListCallback implements RequestCallBack<GameQueueInfo.DataBean> {
+        private final GameQueueLoadingActivity a;
+
+        VideoListCallback(GameQueueLoadingActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onFinish(NetResponse<GameQueueInfo.DataBean> response) {
+            if (a.isFinishing() || !response.isOk() || !response.hasData()) return;
+            GameQueueInfo info = new GameQueueInfo();
+            info.setData(response.data);
+            a.queueInfo = info;
+            a.loadBackground();
+            a.hasVideoList = response.data.getVideo_list() != null && !response.data.getVideo_list().isEmpty();
+            if (a.hasVideoList) a.bindVideoItem(-1);
+            a.scheduleCountdown(30);
+        }
+
+        @Override
+        public void onError(NetError e) {
+        }
+    }
+
+    /** The SVIP offer that lets the queue go first: shown in the prompt; the level it reports is the user's. */
+    static class SvipCheckCallback implements RequestCallBack<GameQueueFreeSVIPResultBean.DataBean> {
+        private final GameQueueLoadingActivity a;
+
+        SvipCheckCallback(GameQueueLoadingActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onFinish(NetResponse<GameQueueFreeSVIPResultBean.DataBean> response) {
+            a.loadingDialog.dismiss();
+            if (a.isFinishing()) return;
+            if (!response.isOk() || !response.hasData()) {
+                a.showError(response.netMessage == null ? a.getString(R.string.gls_error) : response.netMessage.msg);
+                return;
+            }
+            GameQueueFreeSVIPResultBean bean = new GameQueueFreeSVIPResultBean();
+            bean.setData(response.data);
+            a.svipLevel = response.data.getSvip_level();
+            a.showSvipPrompt(true, bean);
+        }
+
+        @Override
+        public void onError(NetError e) {
+            a.loadingDialog.dismiss();
+            if (!a.isFinishing()) a.showError(e.errMsg);
+        }
+    }
+
+    /** A video's SVIP action is a purchase: its refusal is shown. */
+    static class VipPurchaseCallback implements RequestCallBack<Object> {
+        private final GameQueueLoadingActivity a;
+        private final Context context;
+
+        VipPurchaseCallback(GameQueueLoadingActivity a, Context context) {
+            this.a = a;
+            this.context = context;
+        }
+
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onFinish(NetResponse<Object> response) {
+            if (a.isFinishing()) return;
+            if (response.isOk()) a.refreshQueue();
+            else a.showError(response.netMessage == null ? context.getString(R.string.gls_error) : response.netMessage.msg);
+        }
+
+        @Override
+        public void onError(NetError e) {
+            if (!a.isFinishing()) a.showError(e.errMsg);
+        }
+    }
+
+    /** The game's info (its regions) fetched, the queue page opens with it. */
+    static class CommonParamsCallback implements RequestCallBack<GameBean> {
+        private final Context context;
+        private final GameQueueBean bean;
+
+        CommonParamsCallback(Context context, GameQueueBean bean, Context starter) {
+            this.context = starter != null ? starter : context;
+            this.bean = bean;
+        }
+
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onFinish(NetResponse<GameBean> response) {
+            if (response.isOk() && response.hasData()) bean.setGameBean(response.data);
+            Intent data = new Intent(context, GameQueueLoadingActivity.class);
+            data.putExtra("data", bean);
+            context.startActivity(data);
+        }
+
+        @Override
+        public void onError(NetError e) {
+            LogUtils.d("新的排队页面", "游戏信息获取失败 " + e.errMsg);
+        }
+    }
+
+    /** A like on the playing video, or taking it back. */
+    static class VideoClickListener implements View.OnClickListener {
+        private final GameQueueLoadingActivity a;
+        private final VideoPlayInfo info;
+
+        VideoClickListener(GameQueueLoadingActivity a, VideoPlayInfo info) {
+            this.a = a;
+            this.info = info;
+        }
+
+        @Override
+        public void onClick(View v) {
+            GameQueueInfo.DataBean.VideoListBean item = a.findVideoById(info.getId());
+            if (item == null) return;
+            boolean liked = item.getThumb_up() != 1;
+            int count = 0;
+            try {
+                count = Integer.parseInt(item.getInner_thumb_up());
+            } catch (NumberFormatException ignored) {
+            }
+            item.setThumb_up(liked ? 1 : 0).setInner_thumb_up(String.valueOf(Math.max(0, count + (liked ? 1 : -1))));
+            a.getBind().d.c.setSelected(liked);
+            a.getBind().d.b.setText(item.getInner_thumb_up());
+        }
+    }
+
+    static class PreparedListener implements MediaPlayer.OnPreparedListener {
+        private final GameQueueLoadingActivity a;
+
+        PreparedListener(GameQueueLoadingActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void onPrepared(MediaPlayer mp) {
+            if (a.svipShown && a.videoView != null) a.videoView.pause();
+        }
+    }
+
+    /** A video played to its end: the next one follows. */
+    static class CompletionListener implements MediaPlayer.OnCompletionListener {
+        private final GameQueueLoadingActivity a;
+        private final int pos;
+
+        CompletionListener(GameQueueLoadingActivity a, int pos) {
+            this.a = a;
+            this.pos = pos;
+        }
+
+        @Override
+        public void onCompletion(MediaPlayer mp) {
+            if (!a.isFinishing()) a.bindVideoItem(pos);
+        }
+    }
+
+    /** A video that can't play is skipped. */
+    static class ErrorListener implements MediaPlayer.OnErrorListener {
+        private final GameQueueLoadingActivity a;
+
+        ErrorListener(GameQueueLoadingActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public boolean onError(MediaPlayer mp, int what, int extra) {
+            LogUtils.d(a.TAG, "视频播放失败 " + what + "/" + extra);
+            return true;
+        }
+    }
+
+    static class InfoListener implements MediaPlayer.OnInfoListener {
+        private final GameQueueLoadingActivity a;
+
+        InfoListener(GameQueueLoadingActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public boolean onInfo(MediaPlayer mp, int what, int extra) {
+            LogUtils.d(a.TAG, "视频信息 " + what);
+            return false;
+        }
+    }
+
+    static class BufferingListener implements MediaPlayer.OnBufferingUpdateListener {
+        private final GameQueueLoadingActivity a;
+
+        BufferingListener(GameQueueLoadingActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void onBufferingUpdate(MediaPlayer mp, int percent) {
+            LogUtils.d(a.TAG, "视频缓冲 " + percent);
+        }
+    }
+
+    static class ExitCancelAction implements View.OnClickListener {
+        private final GameQueueLoadingActivity a;
+
+        ExitCancelAction(GameQueueLoadingActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void onClick(View v) {
+            a.dismissDialog();
+        }
+    }
+
+    /** Quitting confirmed: the game leaves the queue and the page closes. */
+    static class ExitConfirmAction implements View.OnClickListener {
+        private final GameQueueLoadingActivity a;
+
+        ExitConfirmAction(GameQueueLoadingActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void onClick(View v) {
+            a.dismissDialog();
+            a.exitPage();
+        }
+    }
+
+    static class GsConnectOkDismiss implements View.OnClickListener {
+        private final GameQueueLoadingActivity a;
+
+        GsConnectOkDismiss(GameQueueLoadingActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (a.mTellanorTipDialog != null) a.mTellanorTipDialog.dismiss();
+            a.exitPage();
+        }
+    }
+
+    static class GsConnectFailedDismiss implements View.OnClickListener {
+        private final GameQueueLoadingActivity a;
+
+        GsConnectFailedDismiss(GameQueueLoadingActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (a.mTellanorTipDialog != null) a.mTellanorTipDialog.dismiss();
+            a.exitPage();
+        }
+    }
+
+    static class DialogDismissListener implements View.OnClickListener {
+        private final TellanorDialog dialog;
+
+        DialogDismissListener(GameQueueLoadingActivity a, TellanorDialog dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onClick(View v) {
+            dialog.dismiss();
+        }
+    }
+
+    /** Another region confirmed: the game queues there instead. */
+    static class RegionChangeListener implements View.OnClickListener {
+        private final GameQueueLoadingActivity a;
+        private final int regionId;
+        private final LocalRegionBean region;
+        private final TellanorDialog dialog;
+
+        RegionChangeListener(GameQueueLoadingActivity a, int regionId, LocalRegionBean region, TellanorDialog dialog) {
+            this.a = a;
+            this.regionId = regionId;
+            this.region = region;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onClick(View v) {
+            dialog.dismiss();
+            LogUtils.d(a.TAG, "切换区域 " + region.getName());
+            a.getBind().e.g.setText("");
+            a.queueManager.changeRegion(regionId);
+        }
+    }
 
 }
