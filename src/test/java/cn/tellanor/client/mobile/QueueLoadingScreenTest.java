@@ -118,6 +118,16 @@ public class QueueLoadingScreenTest {
         assertEquals(ShadowGlsConnect.State.QUEUED, ShadowGlsConnect.state);
         AppDriver.screenshot(page, new File("target/screens/queue-loading.png"));
 
+        // going first takes SVIP, a purchase: the offer shows, nothing is granted
+        page.findViewById(R.id.queue_speed_up).performClick();
+        driver.settle();
+        assertTrue(AppDriver.texts(page).toString(), AppDriver.texts(page).contains("开通SVIP即可优先排队"));
+        AppDriver.screenshot(page, new File("target/screens/queue-loading-svip.png"));
+        page.findViewById(R.id.queue_svip_retry).performClick();
+        driver.advance(2500);
+        assertEquals(View.GONE, page.findViewById(R.id.queue_svip_panel).getVisibility());
+        assertEquals("正在排队", ((android.widget.TextView) page.findViewById(R.id.queue_label)).getText().toString());
+
         // the lobby readies a PC: the connect step opens with it
         driver.advance(600_000);
         assertTrue(String.valueOf(driver.top()), driver.top() instanceof ConnectGsActivity);
