@@ -2,6 +2,7 @@ package cn.tellanor.client.mobile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -22,9 +23,11 @@ import android.support.v4.app.Fragment;
 
 import cn.tellanor.client.mobile.home.HomeTabActivity;
 import cn.tellanor.client.mobile.setting.DemoViewRotateActivity;
+import cn.tellanor.cloud.pc.AppDriver;
 import cn.tellanor.cloud.pc.R;
 import cn.tellanor.cloud.pc.TellanorApplication;
 import cn.tellanor.cloud.pc.common.HostSettings;
+import cn.tellanor.cloud.pc.feedBack.FeedBackActivity;
 import cn.tellanor.cloud.pc.home.HomeTabFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,25 +50,40 @@ public class MobileScreensTest {
     }
 
     @Test
-    @Config(application = TellanorApplication.class)
-    public void homeTabScreenHostsTheTabItNamesUnderItsTitle() throws Exception {
+    @Config(application = TellanorApplication.class, qualifiers = "w411dp-h891dp-xxhdpi")
+    public void homeTabScreenHostsTheTabItNames_aTouchOnAnItemOpensItsScreen() throws Exception {
         ApiServer server = new ApiServer().start();
         HostSettings.setHost(server.baseUrl());
         try {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeTabActivity.class)
-                .putExtra("title", "精选").putExtra("tab_id", "7");
+                .putExtra("title", "精选").putExtra("tab_id", "2");
         HomeTabActivity activity = Robolectric.buildActivity(HomeTabActivity.class, intent).setup().get();
         Fragment tab = activity.getSupportFragmentManager().findFragmentById(R.id.fl_root);
         assertTrue(tab instanceof HomeTabFragment);
-        assertEquals("7", tab.getArguments().getString("tabId"));
+        assertEquals("2", tab.getArguments().getString("tabId"));
         assertTrue(showsText(activity.getWindow().getDecorView(), "精选"));
-        for (int i = 0; i < 50 && server.lastRequest("Banner/GetItem") == null; i++) {
+        for (int i = 0; i < 50 && !showsText(activity.getWindow().getDecorView(), "意见反馈"); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
-        assertEquals("7", server.lastRequest("Banner/GetItem").params.get("tab_id"));
+        assertEquals("2", server.lastRequest("Banner/GetItem").params.get("tab_id"));
+        View row = find(activity.getWindow().getDecorView(), "意见反馈");
+        AppDriver.touch((View) row.getParent().getParent()); // a finger on the middle of the item
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FeedBackActivity.class.getName(), next.getComponent().getClassName());
         } finally {
             server.stop();
         }
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 }

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -173,6 +175,39 @@ public class AppDriver {
         // the text or the row that holds it, as a finger on the text would
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
+        settle();
+        return true;
+    }
+
+    /**
+     * A finger on the middle of the view's visible part: a down and an up at that point of its window, dispatched to
+     * the window's root, so whatever view lies there (not necessarily this one) gets the touch. Then lets the main
+     * looper run.
+     */
+    public static void touch(View v) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        if (!v.getGlobalVisibleRect(r)) throw new AssertionError("not on screen: " + v);
+        View root = v.getRootView();
+        int[] at = new int[2];
+        root.getLocationOnScreen(at);
+        float x = r.exactCenterX() - at[0], y = r.exactCenterY() - at[1];
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Touches the list row that shows the text (or the text, outside a list) at its centre, then settles. */
+    public boolean touchRow(Activity activity, String text) {
+        View v = find(activity.getWindow().getDecorView(), text);
+        if (v == null) return false;
+        View row = v; // the text itself where no list holds it
+        for (View p = v; p.getParent() instanceof View; p = (View) p.getParent()) {
+            Object up = p.getParent();
+            if (up instanceof android.support.v7.widget.RecyclerView || up instanceof android.widget.AdapterView) row = p;
+            if (row != v) break;
+        }
+        touch(row);
         settle();
         return true;
     }

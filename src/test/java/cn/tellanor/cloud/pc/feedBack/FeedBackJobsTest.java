@@ -26,12 +26,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 import cn.tellanor.cloud.pc.AppDriver;
+import cn.tellanor.cloud.pc.MainActivity;
 import cn.tellanor.cloud.pc.R;
 import cn.tellanor.cloud.pc.databinding.FragmentFeedbackBinding;
 import cn.tellanor.cloud.pc.http.InitApi;
@@ -41,6 +43,7 @@ import standin.ApiServer;
 
 /** Feedback with its type list and checks, and the screenshot watcher's report path into it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class FeedBackJobsTest {
     private AppDriver driver;
 
@@ -80,7 +83,10 @@ public class FeedBackJobsTest {
 
     @Test
     public void feedback_needsTypeAndText_thenIsSentWithTypeAndContact() {
-        FeedBackActivity screen = driver.start(FeedBackActivity.class, null);
+        MainActivity main = driver.start(MainActivity.class, null); // from the My tab, a finger on its 意见反馈 row
+        assertTrue(driver.touchRow(main, "我的"));
+        assertTrue(driver.touchRow(main, "意见反馈"));
+        FeedBackActivity screen = (FeedBackActivity) driver.top();
         FragmentFeedbackBinding bind = screen.findFragment(FeedBackFragment.class).getBind();
         submit(screen, bind, "", "");
         assertTrue(shown.contains(screen.getString(R.string.feedback_question_type_not_choose)));

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -24,6 +26,7 @@ import cn.tellanor.cloud.pc.feedBack.FeedBackActivity;
 import cn.tellanor.cloud.pc.setting.SettingActivity;
 import cn.tellanor.cloud.pc.webView.WebViewActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,12 +59,22 @@ public class HomeTest {
                 && (key == null || value.equals(r.params.get(key)))).count();
     }
 
-    /** Taps the item with this title and returns the screen it asked for. */
+    /** A finger on the middle of the item with this title; returns the screen it asked for. */
     private Intent tap(Activity a, String title) {
         View text = find(a.getWindow().getDecorView(), title);
-        ((View) text.getParent().getParent()).findViewById(R.id.vClick).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.touch((View) text.getParent().getParent());
         return shadowOf(driver.app()).getNextStartedActivity();
+    }
+
+    /** A tap on the tab with this name, then the frames that draw the pager sliding to its page. */
+    private void showTab(Activity a, String name) {
+        driver.clickText(a, name);
+        View root = a.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 60; i++) {
+            root.draw(new Canvas(frame));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
     }
 
     private static void pullDown(View v) {
@@ -133,7 +146,7 @@ public class HomeTest {
         assertEquals(2, detail.getIntExtra("id", -1));
         assertTrue(tap(home, "使用帮助").getStringExtra("params_url").startsWith(driver.server.baseUrl() + "static/help.html"));
 
-        driver.clickText(home, "服务");
+        showTab(home, "服务");
         assertTrue(tap(home, "充值中心").getStringExtra("params_url").startsWith(driver.server.baseUrl() + "static/recharge.html"));
         assertEquals(FeedBackActivity.class.getName(), tap(home, "意见反馈").getComponent().getClassName());
         assertEquals(SettingActivity.class.getName(), tap(home, "设置").getComponent().getClassName());

@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import cn.tellanor.cloud.pc.AppDriver;
 import cn.tellanor.cloud.pc.MainActivity;
@@ -155,9 +156,12 @@ public class LoginTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void logoutFromSettingsAndForcedLogoutOn405() throws Exception {
         passwordLogin(driver, "13800138000", "123456");
-        SettingActivity s = driver.start(SettingActivity.class, null);
+        assertTrue(driver.touchRow(driver.top(), "我的")); // the main screen the login opened
+        assertTrue(driver.touchRow(driver.top(), "设置"));
+        SettingActivity s = (SettingActivity) driver.top();
         for (Fragment f : s.getSupportFragmentManager().getFragments()) {
             if (f instanceof SettingFragment) ((SettingFragment) f).getBind().exitTv.performClick();
         }

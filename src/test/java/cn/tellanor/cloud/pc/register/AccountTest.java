@@ -12,6 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import cn.tellanor.cloud.pc.AppDriver;
 import cn.tellanor.cloud.pc.MainActivity;
@@ -108,9 +109,12 @@ public class AccountTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void changePasswordFromSettings() {
         passwordLogin(driver, "13800138000", "123456");
-        SettingActivity s = driver.start(SettingActivity.class, null);
+        assertTrue(driver.touchRow(driver.top(), "我的")); // the main screen the login opened
+        assertTrue(driver.touchRow(driver.top(), "设置"));
+        SettingActivity s = (SettingActivity) driver.top();
         fragment(s, SettingFragment.class).getBind().changePwdItem.performClick();
         driver.settle();
         ((ChangePwdAuthActivity) driver.top()).getBind().btnVerify.performClick();

@@ -13,11 +13,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import cn.tellanor.cloud.pc.AppDriver;
+import cn.tellanor.cloud.pc.MainActivity;
 import cn.tellanor.cloud.pc.common.util.GeneralUtils;
 import cn.tellanor.cloud.pc.common.util.SharedPreferenceUtils;
 import cn.tellanor.cloud.pc.databinding.FragmentSettingBinding;
@@ -27,6 +29,7 @@ import cn.tellanor.models.common.util.ToolsUtils;
 
 /** The settings screen and its option lists, signed in; the values they store are the ones the screens read back. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class SettingJobsTest {
     private AppDriver driver;
     private SettingActivity settings;
@@ -42,8 +45,12 @@ public class SettingJobsTest {
         driver.settle();
     }
 
+    /** From the launcher's main screen: the My tab, then a finger on its 设置 row. */
     private void open() {
-        settings = driver.start(SettingActivity.class, null);
+        MainActivity main = driver.start(MainActivity.class, null);
+        assertTrue(driver.touchRow(main, "我的"));
+        assertTrue(driver.touchRow(main, "设置"));
+        settings = (SettingActivity) driver.top();
         bind = settings.findFragment(SettingFragment.class).getBind();
     }
 
@@ -95,14 +102,16 @@ public class SettingJobsTest {
         assertEquals(3 * 1024, ToolsUtils.getTotalCacheSize(driver.app()));
         assertEquals("3.00KB", ToolsUtils.getFormatSize(3 * 1024));
         assertEquals("1.50MB", ToolsUtils.getFormatSize(1536 * 1024));
-        open();
-        assertTrue(AppDriver.texts(settings).contains("3.00KB"));
+        open(); // the main screen on the way caches its own files beside this one
+        String size = ToolsUtils.getFormatSize(ToolsUtils.getTotalCacheSize(settings));
+        assertTrue(AppDriver.texts(settings).contains(size));
 
         bind.settingitemClear.performClick();
-        for (int i = 0; i < 50 && !AppDriver.texts(settings).contains("已清除缓存：3.00KB"); i++) driver.advance(100); // clears off the main thread
+        for (int i = 0; i < 50 && !AppDriver.seen.contains("已清除缓存：" + size); i++) driver.advance(100); // clears off the main thread
+        assertTrue(AppDriver.seen.contains("已清除缓存：" + size));
         assertFalse(cached.exists());
         assertEquals(0, ToolsUtils.getTotalCacheSize(settings));
-        assertFalse(AppDriver.texts(settings).contains("3.00KB"));
+        assertFalse(AppDriver.texts(settings).contains(size));
     }
 
     private void clickRow(String text) {
