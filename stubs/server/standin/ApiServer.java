@@ -661,6 +661,7 @@ public class ApiServer {
                 if (me != null) me.readMessages.put(p.getOrDefault("msg_id", ""), true);
                 return ok(new com.google.gson.JsonPrimitive(""));
             case "sysmsg_count":
+            case "sys_msg":
             case "notify_count": {
                 int unread = 0;
                 for (String[] m : MESSAGES) if (me == null || !me.readMessages.containsKey(m[0])) unread++;

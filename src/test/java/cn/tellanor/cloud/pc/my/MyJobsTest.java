@@ -19,12 +19,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 
 import cn.tellanor.cloud.pc.AppDriver;
+import cn.tellanor.cloud.pc.MainActivity;
 import cn.tellanor.cloud.pc.R;
 import cn.tellanor.cloud.pc.common.util.UserInfoUtils;
 import cn.tellanor.cloud.pc.http.InitApi;
@@ -33,6 +35,7 @@ import standin.ApiServer;
 
 /** Profile editing and the message screens, against the stand-in server, signed in as the app signs in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class MyJobsTest {
     private AppDriver driver;
     private ApiServer.Account account;
@@ -88,8 +91,14 @@ public class MyJobsTest {
     }
 
     @Test
-    public void messages_listShowsUnread_openingOneMarksItReadOnTheServer() {
-        MyMsgActivity categories = driver.start(MyMsgActivity.class, null);
+    public void messages_badgeAndListShowUnread_openingOneMarksItReadOnTheServer() {
+        MainActivity main = driver.start(MainActivity.class, null);
+        assertTrue(driver.touchRow(main, "我的"));
+        TextView badge = main.findViewById(R.id.v_red);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("3", badge.getText().toString());
+        assertTrue(driver.touchRow(main, "我的消息"));
+        MyMsgActivity categories = (MyMsgActivity) driver.top();
         assertTrue(AppDriver.texts(categories).contains(categories.getString(R.string.my_msg_notice_title)));
         clickRow(categories, categories.getString(R.string.my_msg_system_title));
         Activity list = driver.top();
@@ -107,13 +116,16 @@ public class MyJobsTest {
         driver.settle();
         assertEquals(View.GONE, rowOf(list, "系统维护通知").findViewById(R.id.v_red).getVisibility());
         assertEquals(View.VISIBLE, rowOf(list, "欢迎使用云电脑").findViewById(R.id.v_red).getVisibility());
+
+        list.finish();
+        categories.finish();
+        driver.activities.stream().filter(c -> c.get() == main).findFirst().get().pause().resume(); // back on the My tab, which counts again
+        driver.settle();
+        assertEquals("2", badge.getText().toString());
     }
 
     private void clickRow(Activity activity, String text) {
-        View v = find(activity.getWindow().getDecorView(), text);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-        driver.settle();
+        assertTrue(driver.touchRow(activity, text));
     }
 
     private static View rowOf(Activity activity, String text) {
