@@ -53,7 +53,7 @@ public class AboutJobsTest {
         AboutActivity[] about = new AboutActivity[1];
         driver.server.setLatestClientVersion(local);
         open(about);
-        String upToDate = about[0].getString(R.string.update_not_update) + " v" + GeneralUtils.GetVersionName(about[0]) + "(" + local + ")";
+        String upToDate = about[0].getString(R.string.update_not_update) + " v1.0.1(101191012)"; // the manifest's version
         assertTrue(AppDriver.texts(about[0]).containsAll(java.util.Arrays.asList("support@localhost", "10000", upToDate)));
 
         driver.server.setLatestClientVersion(local + 1);
