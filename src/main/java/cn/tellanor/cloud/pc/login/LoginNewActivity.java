@@ -329,10 +329,17 @@ public class LoginNewActivity extends BaseActivity<ActivityLoginNewBinding> impl
                             .start();
                     finish();
                 } else {
-                    // Code 512 is shown inline on the account field with a prompt to register.
-                    // Other failures appear in a snackbar.
+                    // Code 512 is shown inline on the account field with a prompt to register; tapping it
+                    // opens the register page with the typed account. Other failures appear in a snackbar.
                     if (response.netMessage.code == 512) {
                         getBind().accountLayout.SetErrorMessage(getString(R.string.register_to_register));
+                        getBind().accountLayout.SetErrorMessageClick(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                ViewUtils.setSingleClickView(v);
+                                LoginActivity.navigator(mContext, userAccount, 0);
+                            }
+                        });
                     } else {
                         TSnackbar.make(mContext, response.netMessage.msg, -1)
                                 .setPromptThemBackground(Prompt.ERROR)

@@ -112,6 +112,11 @@ public class LoginTest {
         a.getBind().loginBtn.performClick();
         driver.settle();
         assertTrue(shown(a), shown(a).contains("该账号未注册，请先注册"));
+        assertTrue(driver.touchRow(a, "该账号未注册，请先注册")); // the message leads to the register page
+        for (Fragment f : ((LoginActivity) driver.top()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof RegisterFragment) assertEquals("13700137000", ((RegisterFragment) f).getBind().accountLayout.getText());
+        }
+        assertTrue(AppDriver.texts(driver.top()).contains("13700137000"));
 
         a.getBind().accountLayout.setText("13900139000");
         a.getBind().pwdLayout.setText("abcdef");
