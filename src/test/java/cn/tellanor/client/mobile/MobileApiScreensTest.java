@@ -90,8 +90,11 @@ public class MobileApiScreensTest {
     @Test
     public void recentGamesShowsThePlayedGames_retryAfterAFailure() {
         account.playedGames.add(game(21, "Played One"));
+        account.playedGames.add(game(22, "Played Two"));
         MyRecenterGameActivity screen = driver.start(MyRecenterGameActivity.class, null);
-        assertTrue(AppDriver.texts(screen).contains("Played One"));
+        assertTrue(AppDriver.texts(screen).containsAll(List.of("Played One", "Played Two")));
+        android.support.v7.widget.RecyclerView list = screen.getBind().gameList.getRecyclerView();
+        assertEquals(list.getWidth(), list.getChildAt(1).getWidth()); // rows without a picture span the list
         assertEquals(View.GONE, screen.getBind().retryView.getVisibility());
 
         driver.server.stop(); // the next load fails: the retry link shows
@@ -107,12 +110,19 @@ public class MobileApiScreensTest {
         expired.addProperty("end_time", String.valueOf(System.currentTimeMillis() / 1000 - 60));
         valid.addProperty("id", "c2");
         valid.addProperty("end_time", String.valueOf(System.currentTimeMillis() / 1000 + 3600));
+        expired.addProperty("title", "满10减2");
+        expired.addProperty("desc", "充值可用");
+        expired.addProperty("time_str", "2024.01.01-2024.02.01");
+        valid.addProperty("title", "九折券");
         account.coupons.add(expired);
         account.coupons.add(valid);
         CouponPackageInvalidActivity screen = driver.start(CouponPackageInvalidActivity.class, null);
         List<?> rows = ((SimpleAdapterHelper.IAdapter) field(screen, "adapter")).getData();
         assertEquals(1, rows.size());
         assertEquals("c1", ((MyCouponPackageBean.ResultBean.ItemBean) rows.get(0)).getId());
+        List<String> texts = AppDriver.texts(screen);
+        assertTrue(texts.toString(), texts.containsAll(List.of("满10减2", "充值可用", "2024.01.01-2024.02.01")));
+        assertFalse(texts.contains("九折券"));
     }
 
     @Test
@@ -122,6 +132,14 @@ public class MobileApiScreensTest {
             JsonObject s = new JsonObject();
             s.addProperty("id", id);
             s.addProperty("game_id", 7);
+            s.addProperty("name", "Serial " + id);
+            JsonArray saves = new JsonArray();
+            JsonObject save = new JsonObject();
+            save.addProperty("id", id * 10);
+            save.addProperty("desc", "Save of " + id);
+            save.addProperty("upload_time", 1700000000L);
+            saves.add(save);
+            s.add("gamesaveinfo", saves);
             serials.add(s);
         }
         account.serials.put(7, serials);
@@ -130,6 +148,10 @@ public class MobileApiScreensTest {
         assertEquals("7", driver.server.lastRequest("api.php").params.get("gameid"));
         assertEquals(2, ((List<?>) field(screen, "serialList")).size());
         assertEquals(5, ((SerialBean) field(screen, "serialBean")).getId());
+        List<String> texts = AppDriver.texts(screen); // both serials, the saves of the named one only
+        assertTrue(texts.toString(), texts.containsAll(List.of("Serial 3", "Serial 5")));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Save of 5  2023/11/1")));
+        assertFalse(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Save of 3")));
 
         int before = driver.server.requests.size();
         LocalBroadcastManager.getInstance(screen).sendBroadcast(new Intent("6"));

@@ -4,9 +4,14 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
+import android.text.TextUtils;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import cn.tellanor.client.mobile.MobileApi;
 import cn.tellanor.cloud.pc.R;
@@ -99,6 +104,31 @@ public class GameSaveActivity extends BaseActivity<ActivitySettingBinding> {
     }
 
 
+    /**
+     * Shows the game's serials in the screen's root, each under its name; the named one is bold and lists its saves
+     * (description and upload time).
+     */
+    void showSerials() {
+        FrameLayout root = findViewById(R.id.set_activity_root);
+        root.removeAllViews();
+        LinearLayout list = getLayoutInflater().inflate(R.layout.view_game_save, root, true).findViewById(R.id.ll_serials);
+        for (SerialBean serial : serialList) {
+            TextView name = new TextView(this);
+            name.setText(TextUtils.isEmpty(serial.getName_for_user()) ? serial.getName() : serial.getName_for_user());
+            name.setTextSize(18);
+            name.setPadding(0, 24, 0, 8);
+            list.addView(name);
+            if (serial != serialBean || serial.getGamesaveinfo() == null) continue;
+            name.setTypeface(Typeface.DEFAULT_BOLD);
+            for (SaveinfoBean save : serial.getGamesaveinfo()) {
+                TextView row = new TextView(this);
+                row.setText(save.getDesc() + "  " + save.getUploadTimeStr());
+                row.setPadding(32, 8, 0, 8);
+                list.addView(row);
+            }
+        }
+    }
+
     /** The serial with this id in the list, or null. */
     static SerialBean findSerial(List<SerialBean> list, int id) {
         if (list != null) {
@@ -131,6 +161,7 @@ public class GameSaveActivity extends BaseActivity<ActivitySettingBinding> {
             }
             activity.serialList = response.data;
             activity.serialBean = findSerial(response.data, activity.serialId);
+            activity.showSerials();
         }
 
         @Override

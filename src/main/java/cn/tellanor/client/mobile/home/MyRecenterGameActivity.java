@@ -4,7 +4,9 @@ import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.graphics.Paint;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import cn.tellanor.client.mobile.MobileApi;
 import cn.tellanor.client.mobile.databinding.ActivityRecentGameBinding;
@@ -76,6 +78,8 @@ public class MyRecenterGameActivity extends BaseActivity<ActivityRecentGameBindi
             // Only item type -6 is bound here; rows of any other type get no data.
             case ChainAdapter.ITEM_NORMAL: {
                 ItemGameListBinding bind = DataBindingUtil.bind(holder.itemView);
+                // The adapter inflates the row without its parent: the row takes the list's width here.
+                holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
                 bind.getRoot().setOnClickListener(new GameClickListener(this,issue));
 
