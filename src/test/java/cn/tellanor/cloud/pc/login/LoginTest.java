@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
+import android.text.InputType;
 import android.support.v4.app.FragmentActivity;
 
 import org.junit.After;
@@ -93,6 +94,9 @@ public class LoginTest {
     @Test
     public void passwordLoginOpensMainAndChecksMistakes() {
         LoginNewActivity a = openLogin(driver);
+        assertEquals("请输入手机号", String.valueOf(a.getBind().accountLayout.getEdittext().getHint()));
+        assertEquals("请输入密码", String.valueOf(a.getBind().pwdLayout.getEdittext().getHint()));
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, a.getBind().pwdLayout.getEdittext().getInputType());
         a.getBind().accountLayout.setText("12345");
         a.getBind().pwdLayout.setText("123456");
         a.getBind().loginBtn.performClick();
