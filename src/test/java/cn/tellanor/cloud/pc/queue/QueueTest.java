@@ -112,10 +112,11 @@ public class QueueTest {
         Activity prompt = driver.top();
         assertTrue(prompt instanceof ConnectGsActivity);
         assertEquals("[标准云电脑, 本地二区(0ms), 高级配置]", AppDriver.texts(prompt).subList(0, 3).toString());
-        String before = AppDriver.texts(prompt).get(3);
+        android.widget.TextView start = prompt.findViewById(R.id.ok_btn); // its word counts down
+        String before = start.getText().toString();
         Thread.sleep(2200); // the prompt's timer runs in real time
         driver.settle();
-        assertTrue(before + " -> " + AppDriver.texts(prompt).get(3), !before.equals(AppDriver.texts(prompt).get(3)));
+        assertTrue(before + " -> " + start.getText(), !before.equals(start.getText().toString()));
         prompt.findViewById(R.id.cancel_btn).performClick();
         driver.settle();
         assertTrue(ShadowGlsConnect.calls.toString(), ShadowGlsConnect.calls.containsAll(java.util.Arrays.asList("LeaveQueue", "TellResult CGR_ABORT")));
