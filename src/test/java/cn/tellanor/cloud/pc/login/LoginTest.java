@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
+import android.text.InputType;
 import android.support.v4.app.FragmentActivity;
 
 import org.junit.After;
@@ -16,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import cn.tellanor.cloud.pc.AppDriver;
 import cn.tellanor.cloud.pc.MainActivity;
@@ -92,6 +94,9 @@ public class LoginTest {
     @Test
     public void passwordLoginOpensMainAndChecksMistakes() {
         LoginNewActivity a = openLogin(driver);
+        assertEquals("请输入手机号", String.valueOf(a.getBind().accountLayout.getEdittext().getHint()));
+        assertEquals("请输入密码", String.valueOf(a.getBind().pwdLayout.getEdittext().getHint()));
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, a.getBind().pwdLayout.getEdittext().getInputType());
         a.getBind().accountLayout.setText("12345");
         a.getBind().pwdLayout.setText("123456");
         a.getBind().loginBtn.performClick();
@@ -111,6 +116,11 @@ public class LoginTest {
         a.getBind().loginBtn.performClick();
         driver.settle();
         assertTrue(shown(a), shown(a).contains("该账号未注册，请先注册"));
+        assertTrue(driver.touchRow(a, "该账号未注册，请先注册")); // the message leads to the register page
+        for (Fragment f : ((LoginActivity) driver.top()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof RegisterFragment) assertEquals("13700137000", ((RegisterFragment) f).getBind().accountLayout.getText());
+        }
+        assertTrue(AppDriver.texts(driver.top()).contains("13700137000"));
 
         a.getBind().accountLayout.setText("13900139000");
         a.getBind().pwdLayout.setText("abcdef");
@@ -155,9 +165,12 @@ public class LoginTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void logoutFromSettingsAndForcedLogoutOn405() throws Exception {
         passwordLogin(driver, "13800138000", "123456");
-        SettingActivity s = driver.start(SettingActivity.class, null);
+        assertTrue(driver.touchRow(driver.top(), "我的")); // the main screen the login opened
+        assertTrue(driver.touchRow(driver.top(), "设置"));
+        SettingActivity s = (SettingActivity) driver.top();
         for (Fragment f : s.getSupportFragmentManager().getFragments()) {
             if (f instanceof SettingFragment) ((SettingFragment) f).getBind().exitTv.performClick();
         }
