@@ -63,7 +63,7 @@ public class AccountTest {
     private void requestCode(String phone) {
         RegisterFragment f = fragment(driver.top(), RegisterFragment.class);
         f.getBind().accountLayout.setText(phone);
-        f.getBind().registerBtn.performClick();
+        AppDriver.touch(f.getBind().registerBtn);
         driver.settle();
     }
 
@@ -72,14 +72,19 @@ public class AccountTest {
         RegisterInputCodeFragment f = fragment(driver.top(), RegisterInputCodeFragment.class);
         f.getBind().codeLayout.setText(driver.server.codes.get(phone));
         f.getBind().pwdLayout.setText(pwd);
-        f.getBind().registerBtn.performClick();
+        AppDriver.touch(f.getBind().registerBtn);
         driver.settle();
     }
 
     @Test
-    public void registerNewPhoneAndRefuseRegisteredOne() {
-        openLogin(driver);
-        LoginActivity login = driver.start(LoginActivity.class, null);
+    public void registerFromLoginScreenAndRefuseRegisteredOne() {
+        LoginNewActivity a = openLogin(driver);
+        a.getBind().accountLayout.setText("13700137000");
+        a.getBind().pwdLayout.setText("qwerty1");
+        AppDriver.touch(a.getBind().loginBtn);
+        driver.settle();
+        assertTrue(driver.touchRow(a, "该账号未注册，请先注册"));
+        LoginActivity login = (LoginActivity) driver.top();
         requestCode("13800138000");
         assertTrue(shown(login), shown(login).contains("该账号已注册，请直接登录"));
 
@@ -87,6 +92,7 @@ public class AccountTest {
         assertEquals("1", driver.server.lastRequest("Get_vcode").params.get("type"));
         confirmCode("13700137000", "qwerty1");
         assertTrue(String.valueOf(driver.top()), driver.top() instanceof MainActivity);
+        assertTrue(a.isFinishing()); // Back from the main screen leaves the app, not back to login
         assertEquals(ApiServer.md5("qwerty1"), driver.server.accountsByPhone.get("13700137000").pwdMd5);
         assertEquals("13700137000", UserInfoUtils.getInstances(driver.app()).GetUserinfo().getBind_phone());
     }

@@ -19,6 +19,7 @@ import cn.tellanor.cloud.pc.databinding.FragmentRegisterBinding;
 import cn.tellanor.cloud.pc.http.LoginApi;
 import cn.tellanor.cloud.pc.http.RegistApi;
 import cn.tellanor.cloud.pc.login.LoginActivity;
+import cn.tellanor.cloud.pc.login.LoginNewActivity;
 import cn.tellanor.models.common.snack.Prompt;
 import cn.tellanor.models.common.snack.TSnackbar;
 import cn.tellanor.models.common.util.AppManager;
@@ -268,9 +269,10 @@ public class RegisterInputCodeFragment extends BaseFragment<FragmentRegisterBind
                                 // runs against this screen.
                                 mHandler.removeCallbacks(mCutDownRunable);
                                 getActivity().finish();
-                                // LoginActivity is closed as well so that Back from the main
-                                // screen does not land on login.
+                                // LoginActivity and LoginNewActivity are closed as well so that
+                                // Back from the main screen does not land on login.
                                 AppManager.getAppManager().finishBaseActivity(LoginActivity.class);
+                                AppManager.getAppManager().finishBaseActivity(LoginNewActivity.class);
                                 // finish() only schedules the close, so getActivity() still
                                 // returns the activity used to start MainActivity on its home tab.
                                 IntentUtil.instance().build(getActivity()).toClass(MainActivity.class).bundle(
