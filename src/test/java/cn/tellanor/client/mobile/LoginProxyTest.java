@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
@@ -69,20 +70,26 @@ public class LoginProxyTest {
     }
 
     @Test
-    public void accountBindingSendsTheCodeToTheNewPhone() {
+    public void requiredAccountBindingClosesOnceBound() throws Exception {
         LoginApi.getInstance().loginWithGuest(null);
         driver.settle();
-        assertEquals(View.GONE, open(1, true).findViewById(R.id.btn_close).getVisibility());
-        LoginProxyFragmentActivity page = open(1, false);
+        LoginProxyFragmentActivity free = open(1, false);
+        AppDriver.touch(free.findViewById(R.id.btn_close));
+        assertTrue(free.isFinishing());
+        LoginProxyFragmentActivity page = open(1, true); // binding required: no way to close it
+        assertEquals(View.GONE, page.findViewById(R.id.btn_close).getVisibility());
         ((TellanorEditText) page.findViewById(R.id.account_layout)).setText("13900139000");
-        page.findViewById(R.id.register_btn).performClick();
+        AppDriver.touch(page.findViewById(R.id.register_btn));
         driver.settle();
-        assertTrue(driver.top() instanceof RegisterActivity);
+        Activity code = driver.top();
+        assertTrue(code instanceof RegisterActivity);
         assertEquals("4", driver.server.lastRequest("Get_vcode").params.get("type"));
-        assertTrue(driver.server.codes.containsKey("13900139000"));
-
-        driver.top().finish();
-        page.findViewById(R.id.btn_close).performClick();
-        assertTrue(page.isFinishing());
+        ((TellanorEditText) code.findViewById(R.id.code_layout)).setText(driver.server.codes.get("13900139000"));
+        ((TellanorEditText) code.findViewById(R.id.pwd_layout)).setText("bind123");
+        AppDriver.touch(code.findViewById(R.id.register_btn));
+        driver.settle();
+        shadowOf(page).receiveResult(code.getIntent(), shadowOf(code).getResultCode(), null);
+        assertTrue(page.isFinishing()); // bound: the page closes
+        assertEquals("13900139000", driver.server.accountsByPhone.get("13900139000").phone);
     }
 }

@@ -354,12 +354,14 @@ public class RegisterFragment extends BaseFragment<FragmentLoginactivityRegister
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK with request code 1 closes the parent BindDialogFragment. Any other
-        // result leaves the dialog open.
+        // Only RESULT_OK with request code 1 (a bind done) closes the parent BindDialogFragment,
+        // or the host page outside the dialog. Any other result leaves them open.
         if (resultCode== Activity.RESULT_OK){
             if(requestCode==1){
                 if(getParentFragment() instanceof BindDialogFragment){
                     ((BindDialogFragment)getParentFragment()).dismiss();
+                } else if (getActivity() != null) {
+                    getActivity().finish();
                 }
             }
         }

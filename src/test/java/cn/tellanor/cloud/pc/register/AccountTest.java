@@ -2,6 +2,7 @@ package cn.tellanor.cloud.pc.register;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
@@ -152,6 +153,9 @@ public class AccountTest {
         requestCode("13600136000");
         assertEquals("4", driver.server.lastRequest("Get_vcode").params.get("type"));
         confirmCode("13600136000", "bind123");
+        Activity code = driver.activities.get(driver.activities.size() - 1).get();
+        shadowOf(bind).receiveResult(code.getIntent(), shadowOf(code).getResultCode(), null);
+        assertTrue(bind.isFinishing()); // bound: the bind page closes
         assertEquals("13600136000", guest.phone);
         assertEquals(guest, driver.server.accountsByPhone.get("13600136000"));
         assertEquals("13600136000", UserInfoUtils.getInstances(driver.app()).GetUserinfo().getBind_phone());
