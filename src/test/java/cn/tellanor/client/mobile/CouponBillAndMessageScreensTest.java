@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -157,8 +156,7 @@ public class CouponBillAndMessageScreensTest {
     }
 
     private DatePickerDialog openFilter(PayHistoryActivity screen) {
-        LinearLayout extend = screen.getTitleBar().GetExtendLayout();
-        extend.getChildAt(extend.getChildCount() - 1).performClick();
+        assertTrue(driver.touchRow(screen, "筛选"));
         return (DatePickerDialog) ShadowDialog.getLatestDialog();
     }
 

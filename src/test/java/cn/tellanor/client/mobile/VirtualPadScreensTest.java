@@ -115,7 +115,7 @@ public class VirtualPadScreensTest {
         AppDriver.screenshot(list, new File("target/screens/VirtualPadListActivity.png"));
 
         // the title bar's add button: a name already taken is refused and nothing is sent
-        tap((View) MobileApiScreensTest.field(list, "addButton"));
+        assertTrue(driver.touchRow(list, "新建"));
         Dialog create = dialog();
         ((TellanorEditText) create.findViewById(R.id.virtual_pad_name_etx)).setText("Pad A");
         int before = driver.server.requests.size();
@@ -161,7 +161,8 @@ public class VirtualPadScreensTest {
         tap(dialog().findViewById(R.id.virtual_recovery_layout));
         Dialog keys = dialog();
         tap(keys.findViewById(R.id.a_layout));
-        tap(keys.findViewById(R.id.close_icon));
+        AppDriver.touch(keys.findViewById(R.id.close_icon)); // on its word
+        assertFalse(keys.isShowing());
         // the menu's save, then save in place
         tap(editor.findViewById(R.id.switch_btn));
         tap(dialog().findViewById(R.id.virtual_pad_save_layout));

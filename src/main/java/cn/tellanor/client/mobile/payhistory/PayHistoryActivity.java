@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
-import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 
 import cn.tellanor.client.mobile.databinding.PayHistoryBinding;
@@ -38,7 +38,8 @@ public class PayHistoryActivity extends BaseActivity<PayHistoryBinding>implement
         setBarTitle(getString(R.string.payhistory_title));
         SetBarTransparent(true);
         //筛选按钮
-        ImageView mSearchImg = new ImageView(this);
+        TextView mSearchImg = new TextView(this);
+        mSearchImg.setText("筛选");
 
         mSearchImg.setBackgroundResource(R.drawable.payhistory_select_data);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
@@ -49,13 +50,6 @@ public class PayHistoryActivity extends BaseActivity<PayHistoryBinding>implement
         mSearchImg.setLayoutParams(lp);
         mSearchImg.setPadding(40, 0, (int) getResources().getDimension(R.dimen.px_36), 0);
         addExtend(mSearchImg);
-
-        // This cast assumes addExtend leaves LinearLayout params on the view. The 50px size set
-        // here replaces the WRAP_CONTENT and MATCH_PARENT values set above.
-        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mSearchImg.getLayoutParams();
-        params.width = getResources().getDimensionPixelOffset(R.dimen.px_50);
-        params.height = getResources().getDimensionPixelOffset(R.dimen.px_50);
-        mSearchImg.setLayoutParams(params);
 
         mSearchImg.setOnClickListener(new PayHistoryClickListener(this));
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 
 import cn.tellanor.client.mobile.MobileApi;
@@ -50,7 +50,7 @@ import org.json.JSONObject;
 public class VirtualPadListActivity extends BaseActivity<ActivityGamepadListBinding> {
 
     private final int requestCode = 9527;
-    private ImageView addButton ;
+    private TextView addButton ;
     private String pendingJson = null;
 
     List<CustomVirtualConfig> loadedConfigs = new ArrayList<>();
@@ -152,12 +152,11 @@ public class VirtualPadListActivity extends BaseActivity<ActivityGamepadListBind
     @Override
     protected void onViewCreate(Bundle savedInstanceState) {
         setBarTitle(getString(R.string.virtual_gamepad_set_title));
-        addButton = new ImageView(this) ;
+        addButton = new TextView(this) ;
+        addButton.setText("新建");
         addButton.setBackgroundResource(R.drawable.room_list_create_room_icon);
         addExtend( addButton);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)addButton.getLayoutParams();
-        params.width = this.getResources().getDimensionPixelSize(R.dimen.px_50);
-        params.height = this.getResources().getDimensionPixelSize(R.dimen.px_50);
         params.rightMargin = this.getResources().getDimensionPixelOffset(R.dimen.px_40);
         addButton.setLayoutParams(params);
         addButton.setOnClickListener(new AddButtonListener(this));

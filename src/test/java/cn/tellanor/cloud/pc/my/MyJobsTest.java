@@ -112,7 +112,7 @@ public class MyJobsTest {
         assertTrue(AppDriver.texts(detail).contains("本周六凌晨进行系统维护，届时服务暂停。"));
         assertEquals(Boolean.TRUE, account.readMessages.get("2"));
         assertFalse(account.readMessages.containsKey("1"));
-        detail.finish();
+        AppDriver.touch(detail.findViewById(R.id.back_icon)); // the title bar's back control
         driver.settle();
         assertEquals(View.GONE, rowOf(list, "系统维护通知").findViewById(R.id.v_red).getVisibility());
         assertEquals(View.VISIBLE, rowOf(list, "欢迎使用云电脑").findViewById(R.id.v_red).getVisibility());
