@@ -155,7 +155,11 @@ public class SessionTest {
         shown(game, cn.tellanor.cloud.pc.pc.DialogPCHelpFragment.class);
         find(menu, R.id.btn_time).performClick();
         driver.settle();
-        shown(game, cn.tellanor.cloud.pc.pc.DialogTimmerFragment.class);
+        cn.tellanor.cloud.pc.pc.DialogTimmerFragment timer = shown(game, cn.tellanor.cloud.pc.pc.DialogTimmerFragment.class);
+        // every row is on screen: the last one (120) can be picked
+        AppDriver.touch(cn.tellanor.cloud.pc.detail.PcScreens.findText(timer.getDialog().getWindow().getDecorView(), "120"));
+        AppDriver.touch(find(timer, R.id.btn_ok));
+        assertEquals(4, cn.tellanor.cloud.pc.common.util.GeneralUtils.getTimmerOff(game));
         find(menu, R.id.ll_keyboard).performClick();
         driver.settle();
         shown(game, cn.tellanor.cloud.pc.pc.DialogKeyboardFragment.class);
