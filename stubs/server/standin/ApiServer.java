@@ -84,8 +84,8 @@ public class ApiServer {
         public boolean identityVerified;
     }
 
-    /** The default pad settings that setting/get_default_handle_setting gives (same form as an account's pads); none until set. */
-    public JsonObject defaultHandleSetting;
+    /** The default pad settings that setting/get_default_handle_setting gives (same form as an account's pads): the program's built-in layout. */
+    public JsonObject defaultHandleSetting = json(cn.tellanor.cloud.pc.common.util.VirtualPadCacheUtil.padModel).getAsJsonObject();
 
     private static final String PHONE_RULE = "^1(3\\d|4[579]|5\\d|66|7[35678]|8\\d|9[89])\\d{8}$";
     private static final int MAX_CODES_PER_PHONE = 5;

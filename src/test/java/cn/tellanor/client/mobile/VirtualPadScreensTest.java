@@ -16,7 +16,6 @@ import android.view.View;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +34,6 @@ import cn.tellanor.client.mobile.virtualgamepad.VirtualPadEditActivity;
 import cn.tellanor.client.mobile.virtualgamepad.VirtualPadListActivity;
 import cn.tellanor.cloud.pc.AppDriver;
 import cn.tellanor.cloud.pc.R;
-import cn.tellanor.cloud.pc.common.util.VirtualPadCacheUtil;
 import cn.tellanor.cloud.pc.http.InitApi;
 import cn.tellanor.cloud.pc.http.LoginApi;
 import cn.tellanor.cloud.pc.widget.TellanorEditText;
@@ -57,10 +55,8 @@ public class VirtualPadScreensTest {
         driver.settle();
         LoginApi.getInstance().login("13800138000", "123456", null);
         driver.settle();
-        // the default pad: the program's own built-in layout
-        JsonObject defaults = JsonParser.parseString(VirtualPadCacheUtil.Init(driver.app()).GetCache()).getAsJsonObject();
-        driver.server.defaultHandleSetting = defaults;
-        JsonObject pad = defaults.getAsJsonArray("data").get(0).getAsJsonObject().entrySet().iterator().next().getValue().getAsJsonObject();
+        // the server's default pad: the program's own built-in layout
+        JsonObject pad = driver.server.defaultHandleSetting.getAsJsonArray("data").get(0).getAsJsonObject().entrySet().iterator().next().getValue().getAsJsonObject();
         JsonObject padWithoutA = pad.deepCopy();
         JsonArray items = padWithoutA.getAsJsonArray("items");
         for (int i = 0; i < items.size(); i++) {
