@@ -16,7 +16,6 @@ import android.view.View;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +34,6 @@ import cn.tellanor.client.mobile.virtualgamepad.VirtualPadEditActivity;
 import cn.tellanor.client.mobile.virtualgamepad.VirtualPadListActivity;
 import cn.tellanor.cloud.pc.AppDriver;
 import cn.tellanor.cloud.pc.R;
-import cn.tellanor.cloud.pc.common.util.VirtualPadCacheUtil;
 import cn.tellanor.cloud.pc.http.InitApi;
 import cn.tellanor.cloud.pc.http.LoginApi;
 import cn.tellanor.cloud.pc.widget.TellanorEditText;
@@ -57,10 +55,8 @@ public class VirtualPadScreensTest {
         driver.settle();
         LoginApi.getInstance().login("13800138000", "123456", null);
         driver.settle();
-        // the default pad: the program's own built-in layout
-        JsonObject defaults = JsonParser.parseString(VirtualPadCacheUtil.Init(driver.app()).GetCache()).getAsJsonObject();
-        driver.server.defaultHandleSetting = defaults;
-        JsonObject pad = defaults.getAsJsonArray("data").get(0).getAsJsonObject().entrySet().iterator().next().getValue().getAsJsonObject();
+        // the server's default pad: the program's own built-in layout
+        JsonObject pad = driver.server.defaultHandleSetting.getAsJsonArray("data").get(0).getAsJsonObject().entrySet().iterator().next().getValue().getAsJsonObject();
         JsonObject padWithoutA = pad.deepCopy();
         JsonArray items = padWithoutA.getAsJsonArray("items");
         for (int i = 0; i < items.size(); i++) {
@@ -115,7 +111,7 @@ public class VirtualPadScreensTest {
         AppDriver.screenshot(list, new File("target/screens/VirtualPadListActivity.png"));
 
         // the title bar's add button: a name already taken is refused and nothing is sent
-        tap((View) MobileApiScreensTest.field(list, "addButton"));
+        assertTrue(driver.touchRow(list, "新建"));
         Dialog create = dialog();
         ((TellanorEditText) create.findViewById(R.id.virtual_pad_name_etx)).setText("Pad A");
         int before = driver.server.requests.size();
@@ -161,7 +157,8 @@ public class VirtualPadScreensTest {
         tap(dialog().findViewById(R.id.virtual_recovery_layout));
         Dialog keys = dialog();
         tap(keys.findViewById(R.id.a_layout));
-        tap(keys.findViewById(R.id.close_icon));
+        AppDriver.touch(keys.findViewById(R.id.close_icon)); // on its word
+        assertFalse(keys.isShowing());
         // the menu's save, then save in place
         tap(editor.findViewById(R.id.switch_btn));
         tap(dialog().findViewById(R.id.virtual_pad_save_layout));
