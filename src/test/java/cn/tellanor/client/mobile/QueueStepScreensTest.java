@@ -194,6 +194,18 @@ public class QueueStepScreensTest {
         queue(step, 202, 102);
     }
 
+    /** Signed in on a fresh install: the server's regions fill the store, so a game without regions is offered one. */
+    @Test
+    public void normalStepOffersTheServersRegionsAfterSignIn() throws Exception {
+        addGame(203, "新游戏");
+        Activity step = startStep(203);
+        waitFor(() -> AppDriver.texts(step).stream().anyMatch(t -> t.startsWith("该区域排队人数")));
+        assertTrue(AppDriver.texts(step).toString(), AppDriver.texts(step).contains("本地一区") || AppDriver.texts(step).contains("本地二区"));
+        AppDriver.screenshot(step, new File("target/screens/queue-step-server-regions.png"));
+        PcScreens.tap(driver, step.getWindow().getDecorView(), "选择区域");
+        assertTrue(AppDriver.texts(driver.top()).toString(), AppDriver.texts(driver.top()).containsAll(Arrays.asList("本地一区", "本地二区")));
+    }
+
     private static RegionsBean bean(int id, String name, int port) {
         RegionsBean r = new RegionsBean();
         r.setId(id);

@@ -11,6 +11,7 @@ import cn.tellanor.cloud.pc.common.bean.login.LoginBean;
 import cn.tellanor.cloud.pc.common.bean.login.UserInfoBean;
 import cn.tellanor.cloud.pc.common.util.UserInfoUtils;
 import cn.tellanor.cloud.pc.core.GlsUtils;
+import cn.tellanor.cloud.pc.region.RegionUtils;
 import cn.tellanor.models.common.util.LogUtils;
 import cn.tellanor.pc.http.HttpManager;
 import cn.tellanor.pc.http.callback.RequestCacheCallBack;
@@ -132,6 +133,7 @@ public class UserApi {
                                     callBack.onFinish(response);
                                 }
                                 GlsUtils.getInstances().Start(TellanorApplication.getContext(),null);
+                                RegionUtils.getInstances().requestServerRegionList();
                             }else{
                                 if (callBack != null) {
                                     NetError netError = new NetError();

@@ -3,13 +3,19 @@ package cn.tellanor.cloud.pc.region;
 import android.text.TextUtils;
 
 import cn.tellanor.cloud.pc.R;
+import cn.tellanor.cloud.pc.bean.detail.PCDetailRegion;
 import cn.tellanor.cloud.pc.common.bean.game.ExternDataBean;
 import cn.tellanor.cloud.pc.common.bean.game.GameRegionListBean;
 import cn.tellanor.cloud.pc.common.bean.game.RegionsBean;
 import cn.tellanor.cloud.pc.common.bean.gametest.LocalRegionBean;
 import cn.tellanor.cloud.pc.common.util.UserInfoUtils;
+import cn.tellanor.cloud.pc.http.PCApi;
 import cn.tellanor.models.common.util.AppMediator;
 import cn.tellanor.models.common.util.LogUtils;
+import cn.tellanor.pc.http.callback.RequestCallBack;
+import cn.tellanor.pc.http.http.okhttp.utils.GsonUtil;
+import cn.tellanor.pc.http.model.NetError;
+import cn.tellanor.pc.http.model.NetResponse;
 
 import com.tellanor.clientcore.GlsNotify;
 
@@ -57,6 +63,37 @@ public class RegionUtils {
                 }
             }
         }
+    }
+
+    /**
+     * Fills the store with the server's regions (Subject/RegionList: the regions of every price tier), keeping the
+     * region the user selected.
+     */
+    public void requestServerRegionList() {
+        PCApi.getInstance().getRegionList(new RequestCallBack<List<PCDetailRegion>>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onFinish(NetResponse<List<PCDetailRegion>> response) {
+                if (!response.isOk() || response.data == null) return;
+                RegionsBean selected = getSelectRegionBean();
+                GameRegionListBean list = new GameRegionListBean();
+                for (PCDetailRegion tier : response.data) {
+                    for (PCDetailRegion.RegionBean region : tier.getRegion()) {
+                        RegionsBean bean = GsonUtil.getInstance().toClass(GsonUtil.getInstance().toJson(region), RegionsBean.class);
+                        bean.setIsSelected(selected != null && selected.getId() == bean.getId());
+                        list.getRegions().add(bean);
+                    }
+                }
+                saveServerRegionList(list);
+            }
+
+            @Override
+            public void onError(NetError e) {
+            }
+        });
     }
 
     public synchronized void saveExternRegionDataBean(ExternDataBean externData) {
