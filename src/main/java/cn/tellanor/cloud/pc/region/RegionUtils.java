@@ -83,7 +83,9 @@ public class RegionUtils {
                 for (PCDetailRegion tier : response.data) {
                     for (PCDetailRegion.RegionBean region : tier.getRegion()) {
                         RegionsBean bean = GsonUtil.getInstance().toClass(GsonUtil.getInstance().toJson(region), RegionsBean.class);
-                        bean.setIsSelected(selected != null && selected.getId() == bean.getId());
+                        // The cloud-PC form marks a region not measured with kbps 0, which this form reads as failed (-1 is not measured).
+                        if (region.getLast_speed_test() == null || region.getLast_speed_test().getKbps() <= 0) bean.setLast_speed_test(null);
+                        if (selected != null && selected.getId() == bean.getId()) bean.setIsSelected(true);
                         list.getRegions().add(bean);
                     }
                 }
