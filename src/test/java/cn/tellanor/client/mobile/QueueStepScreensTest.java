@@ -161,6 +161,13 @@ public class QueueStepScreensTest {
         back(step, list);
         assertTrue(AppDriver.texts(step).toString(), AppDriver.texts(step).containsAll(Arrays.asList("本地二区", "该区域排队人数：0")));
         AppDriver.screenshot(step, new File("target/screens/queue-step-exclusive.png"));
+        PcScreens.tap(driver, step.getWindow().getDecorView(), "区域测速");
+        GameRegionAllTestActivity test = (GameRegionAllTestActivity) driver.top();
+        waitFor(() -> !test.isTestRunning());
+        assertFalse(AppDriver.texts(test).toString(), AppDriver.texts(test).contains("维护区")); // the closed region isn't offered
+        AppDriver.screenshot(test, new File("target/screens/queue-step-exclusive-region-test.png"));
+        driver.clickText(test, "本地二区");
+        back(step, test);
         queue(step, 201, 102);
     }
 

@@ -25,7 +25,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Measures all the regions (the game's when a game comes under "data", else the server's usable ones), best first;
+ * Measures all the open regions (the game's when a game comes under "data", else the server's usable ones), best first;
  * a measured region tapped is handed back as the result.
  */
 public class GameRegionAllTestActivity extends BaseSpeedTestActivity<GameFastShareTestBinding> {
@@ -68,7 +68,8 @@ public class GameRegionAllTestActivity extends BaseSpeedTestActivity<GameFastSha
 
     @Override
     public void restartTest() {
-        List<RegionsBean> regions = game != null ? game.getRegion_list() : RegionUtils.getInstances().getAvailableRegionList();
+        List<RegionsBean> regions = new ArrayList<>();
+        for (RegionsBean r : game != null ? game.getRegion_list() : RegionUtils.getInstances().getAvailableRegionList()) if ("1".equals(r.getStatus())) regions.add(r);
         regionList = sortRegions(regions, false);
         resultList.clear();
         getBind().progressBar.reset();
