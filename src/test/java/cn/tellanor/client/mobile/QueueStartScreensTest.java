@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import org.junit.After;
 import org.junit.Before;
@@ -96,8 +95,9 @@ public class QueueStartScreensTest {
         assertEquals(102, ShadowGlsConnect.current.s_RegionID);
         assertTrue(PcScreens.texts(PcScreens.dialog().getWindow().getDecorView()).contains("退出排队")); // the program's queue
         AppDriver.screenshot(proxy, new File("target/screens/web-start-game.png"));
-        View empty = proxy.findViewById(cn.tellanor.cloud.pc.R.id.empty_view);
-        empty.performClick();
+        // a pass-through page: translucent, and a tap anywhere on it closes it
+        assertTrue(proxy.obtainStyledAttributes(new int[]{android.R.attr.windowIsTranslucent}).getBoolean(0, false));
+        AppDriver.touch(proxy.getWindow().getDecorView());
         assertTrue(proxy.isFinishing());
     }
 
