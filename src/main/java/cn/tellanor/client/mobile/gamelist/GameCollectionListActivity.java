@@ -7,12 +7,12 @@ import android.view.View;
 
 import cn.tellanor.client.mobile.MobileApi;
 import cn.tellanor.client.mobile.databinding.CollectionListBinding;
+import cn.tellanor.client.mobile.gamedetail.GameInfoActivity;
 import cn.tellanor.cloud.pc.R;
 import cn.tellanor.cloud.pc.common.base.BaseActivity;
 import cn.tellanor.cloud.pc.common.bean.ChargePointBean;
 import cn.tellanor.cloud.pc.common.bean.home.GameBean;
 import cn.tellanor.cloud.pc.databinding.ItemGameListBinding;
-import cn.tellanor.cloud.pc.detail.PCDetailActivity;
 import cn.tellanor.cloud.pc.http.HttpCallBack;
 import cn.tellanor.models.common.util.IntentUtil;
 import cn.tellanor.models.common.widget.SimpleAdapterHelper;
@@ -195,7 +195,7 @@ public class GameCollectionListActivity extends BaseActivity<CollectionListBindi
         public void onClick(View v) {
             int position = holder.getAdapterPosition();
             if (position >= 0 && position < models.size()) {
-                PCDetailActivity.navigator(context, models.get(position).getGame_id());
+                GameInfoActivity.launch(context, String.valueOf(models.get(position).getGame_id()));
             }
         }
     }

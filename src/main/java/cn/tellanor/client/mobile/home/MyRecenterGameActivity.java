@@ -10,11 +10,11 @@ import android.view.ViewGroup;
 
 import cn.tellanor.client.mobile.MobileApi;
 import cn.tellanor.client.mobile.databinding.ActivityRecentGameBinding;
+import cn.tellanor.client.mobile.gamedetail.GameInfoActivity;
 import cn.tellanor.cloud.pc.R;
 import cn.tellanor.cloud.pc.common.base.BaseActivity;
 import cn.tellanor.cloud.pc.common.bean.home.GameBean;
 import cn.tellanor.cloud.pc.databinding.ItemGameListBinding;
-import cn.tellanor.cloud.pc.detail.PCDetailActivity;
 import cn.tellanor.cloud.pc.http.HttpCallBack;
 import cn.tellanor.models.common.util.IntentUtil;
 import cn.tellanor.models.common.util.adapter.BaseViewHolder;
@@ -160,7 +160,7 @@ public class MyRecenterGameActivity extends BaseActivity<ActivityRecentGameBindi
 
         @Override
         public void onClick(View v) {
-            PCDetailActivity.navigator(context, game.getGame_id());
+            GameInfoActivity.launch(context, String.valueOf(game.getGame_id()));
         }
     }
 }
