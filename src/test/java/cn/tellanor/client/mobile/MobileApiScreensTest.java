@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.List;
 
+import cn.tellanor.client.mobile.gamedetail.GameInfoActivity;
 import cn.tellanor.client.mobile.gamelist.GameCollectionListActivity;
 import cn.tellanor.client.mobile.gamesave.GameSaveActivity;
 import cn.tellanor.client.mobile.home.MyRecenterGameActivity;
@@ -85,6 +86,9 @@ public class MobileApiScreensTest {
         assertEquals("1", driver.server.lastRequest("api.php").params.get("page"));
         List<String> texts = AppDriver.texts(screen);
         assertTrue(texts.toString(), texts.contains("Collected One") && texts.contains("Collected Two"));
+        driver.touchRow(screen, "Collected Two"); // a row opens its game
+        assertEquals("12", driver.top().getIntent().getStringExtra("gameid"));
+        assertTrue(String.valueOf(driver.top()), driver.top() instanceof GameInfoActivity);
     }
 
     @Test
@@ -96,6 +100,10 @@ public class MobileApiScreensTest {
         android.support.v7.widget.RecyclerView list = screen.getBind().gameList.getRecyclerView();
         assertEquals(list.getWidth(), list.getChildAt(1).getWidth()); // rows without a picture span the list
         assertEquals(View.GONE, screen.getBind().retryView.getVisibility());
+        driver.touchRow(screen, "Played One"); // a row opens its game
+        assertTrue(String.valueOf(driver.top()), driver.top() instanceof GameInfoActivity);
+        assertEquals("21", driver.top().getIntent().getStringExtra("gameid"));
+        driver.top().finish();
 
         driver.server.stop(); // the next load fails: the retry link shows
         screen.loadGameList();
