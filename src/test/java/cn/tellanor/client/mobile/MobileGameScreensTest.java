@@ -26,21 +26,25 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.List;
 
+import cn.tellanor.client.mobile.game.GameStarter;
 import cn.tellanor.client.mobile.gamedetail.GameInfoActivity;
 import cn.tellanor.client.mobile.gamelist.GameListActivity;
 import cn.tellanor.client.mobile.gamelist.GameSearchActivity;
+import cn.tellanor.client.mobile.queue.GameQueueStepActivity;
 import cn.tellanor.client.mobile.roomlist.RoomListActivity;
 import cn.tellanor.client.mobile.roomlist.RoomListGroupActivity;
 import cn.tellanor.cloud.pc.AppDriver;
 import cn.tellanor.cloud.pc.ConnectGsActivity;
 import cn.tellanor.cloud.pc.R;
-import cn.tellanor.cloud.pc.detail.PCChooseConfigActivity;
 import cn.tellanor.cloud.pc.detail.PcScreens;
+import cn.tellanor.cloud.pc.game.GameActivity;
 import cn.tellanor.cloud.pc.http.InitApi;
 import cn.tellanor.cloud.pc.http.LoginApi;
+import cn.tellanor.cloud.pc.region.RegionUtils;
 import cn.tellanor.models.common.widget.StateRecyclerView;
 import standin.ApiServer;
 import standin.shadows.ShadowGlsConnect;
+import standin.shadows.ShadowGsConnect;
 
 /** The mobile game screens: the lobby's rooms, a category's games, search; signed in. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,6 +112,7 @@ public class MobileGameScreensTest {
         ShadowGlsConnect.rooms.add(open);
         ShadowGlsConnect.rooms.add(locked);
         ShadowGlsConnect.rooms.add(room(3, 6, "Beta", "Full room", 2, 2));
+        driver.server.games.add(playable(5, "Alpha"));
 
         RoomListGroupActivity group = driver.start(RoomListGroupActivity.class, null);
         List<String> texts = AppDriver.texts(group);
@@ -129,11 +134,9 @@ public class MobileGameScreensTest {
         driver.clickText(rooms, "Locked room");
         tapInDialog(R.id.pwd_a_button, R.id.pwd_x_button, R.id.pwd_b_button, R.id.ok_btn);
         assertTrue(ShadowGlsConnect.calls.toString(), ShadowGlsConnect.calls.contains("JoinRoom 2 AXB"));
-        boolean connecting = false;
-        for (org.robolectric.android.controller.ActivityController<? extends Activity> c : driver.activities)
-            connecting |= c.get() instanceof ConnectGsActivity
-                    && ((GlsNotify.GlsConnectGSInfo) c.get().getIntent().getSerializableExtra("gsinfo")).s_GameID == 5;
-        assertTrue(connecting);
+        assertEquals(5, ((GlsNotify.GlsConnectGSInfo) driver.top().getIntent().getSerializableExtra("gsinfo")).s_GameID);
+        assertTrue(AppDriver.texts(driver.top()).toString(), AppDriver.texts(driver.top()).stream().anyMatch(t -> t.matches("开始游戏 1[78]\\ds")));
+        startsTheSession("Alpha");
     }
 
     static JsonObject game(int id, String name, String category, int played) {
@@ -224,7 +227,7 @@ public class MobileGameScreensTest {
     }
 
     @Test
-    public void gameDetailPlaysItsVideos_collectsIt_andStartsUpToTheBalanceCheck() throws Exception {
+    public void gameDetailPlaysItsVideos_andCollectsIt() throws Exception {
         JsonObject racer = game(1, "Space Racer", "7", 30);
         racer.addProperty("video_url", "http://127.0.0.1/trailer.mp4");
         racer.addProperty("can_record", 1);
@@ -233,7 +236,6 @@ public class MobileGameScreensTest {
         driver.server.games.add(racer);
         driver.server.videos.put(1, java.util.Arrays.asList(video("Clip one"), video("Clip two")));
 
-        PcScreens.login(driver, "13800138000", "123456"); // signed in as the PC screens are, for the start path
         driver.start(GameInfoActivity.class, new Intent().putExtra("gameid", "99")); // no such game: told, nothing shown
         assertTrue(AppDriver.seen.toString(), AppDriver.seen.contains("游戏不存在"));
 
@@ -255,16 +257,94 @@ public class MobileGameScreensTest {
 
         driver.clickText(detail, "Racing"); // a tag: the label's games
         assertTrue(driver.top() instanceof GameListActivity && AppDriver.texts(driver.top()).contains("Space Racer"));
+    }
 
-        detail.findViewById(R.id.layout_start).performClick();
+    /** A game the session screen can show: its default video size and three bitrates, in the given regions. */
+    static JsonObject playable(int id, String name, int... regions) {
+        JsonObject g = game(id, name, "7", 1);
+        g.addProperty("short_game_name", name);
+        g.addProperty("def_video_width", 1280);
+        g.addProperty("def_video_height", 720);
+        g.addProperty("low_bitrate", 2000);
+        g.addProperty("mid_bitrate", 4000);
+        g.addProperty("high_bitrate", 6000);
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (int r : regions) {
+            JsonObject region = new JsonObject();
+            region.addProperty("id", r);
+            region.addProperty("name", "本地" + (r == 101 ? "一" : "二") + "区");
+            region.addProperty("status", "1");
+            region.addProperty("speed_test_addr", "127.0.0.1");
+            region.addProperty("speed_test_addr_backup", "");
+            region.addProperty("speed_test_port", java.net.URI.create(ApiServer.current.baseUrl()).getPort());
+            region.addProperty("speed_test_ws_port", java.net.URI.create(ApiServer.current.baseUrl()).getPort());
+            list.add(region);
+        }
+        g.add("region_list", list);
+        return g;
+    }
+
+    /** The prompt the lobby's ready game opened names the game; its start opens the session, which takes input. */
+    private void startsTheSession(String game) throws Exception {
+        Activity prompt = driver.top();
+        assertTrue(String.valueOf(prompt), prompt instanceof ConnectGsActivity);
+        assertTrue(AppDriver.texts(prompt).toString(), AppDriver.texts(prompt).contains(game));
+        shot(prompt, "game-connect-prompt-" + game);
+        AppDriver.touch(prompt.findViewById(R.id.ok_btn));
         driver.settle();
-        Activity config = driver.top();
-        assertTrue(String.valueOf(config), config instanceof PCChooseConfigActivity);
-        PcScreens.item(config, 1).findViewById(R.id.item).performClick();
+        Activity session = driver.top();
+        assertTrue(String.valueOf(session), session instanceof GameActivity && prompt.isFinishing());
+        for (int action : new int[]{android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) // a key of a keyboard
+            session.dispatchKeyEvent(new android.view.KeyEvent(0, 0, action, android.view.KeyEvent.KEYCODE_A, 0, 0, 1, 0, 0, android.view.InputDevice.SOURCE_KEYBOARD));
+        assertTrue(ShadowGsConnect.input.toString(), ShadowGsConnect.running && ShadowGsConnect.input.size() == 2);
+        shot(session, "game-session-" + game);
+    }
+
+    /** The detail's start: the queue step, the balance check, the lobby's queue by the game's own id, ready, the session. */
+    @Test
+    public void gameDetailStartQueuesTheGameByItsId_readyItsSessionRuns() throws Exception {
+        driver.server.emptyRegionList = true; // the server lists no regions
+        driver.server.games.add(playable(3, "Miner"));
+        driver.server.games.add(playable(2, "Racer", 101, 102));
+        PcScreens.login(driver, "13800138000", "123456");
+        // harmless mistake: a game with no regions of its own finds none to queue in
+        AppDriver.touch(driver.start(GameInfoActivity.class, new Intent().putExtra("gameid", "3")).findViewById(R.id.layout_start));
         driver.settle();
-        PcScreens.tap(driver, PcScreens.dialog().getWindow().getDecorView(), "确定");
+        Activity step = driver.top();
+        assertTrue(AppDriver.texts(step).toString(), step instanceof GameQueueStepActivity && AppDriver.texts(step).contains("暂无可用区域"));
+        shot(step, "game-queue-step-no-region");
+        AppDriver.touch(step.findViewById(R.id.btn_queue));
+        driver.settle();
+        step.finish();
+
+        AppDriver.touch(driver.start(GameInfoActivity.class, new Intent().putExtra("gameid", "2")).findViewById(R.id.layout_start));
+        driver.settle();
+        Activity racer = driver.top();
+        for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end
+                && AppDriver.texts(racer).stream().noneMatch(t -> t.startsWith("该区域排队人数")); ) driver.advance(200);
+        assertTrue(AppDriver.texts(racer).toString(), AppDriver.texts(racer).contains("该区域排队人数：0"));
+        shot(racer, "game-queue-step");
+        AppDriver.touch(racer.findViewById(R.id.btn_queue));
         PcScreens.waitForDialog(driver, "余额不足，请先充值"); // unpaid: the start stops here
-        assertTrue(!ShadowGlsConnect.calls.contains("JoinQueue"));
+        PcScreens.tap(driver, PcScreens.dialog().getWindow().getDecorView(), "取消");
+        assertTrue(ShadowGlsConnect.calls.toString(), !ShadowGlsConnect.calls.contains("JoinQueue"));
+
+        // from behind the check, as a passing one goes on: the game joins the lobby's queue by its own id
+        java.lang.reflect.Field f = GameQueueStepActivity.class.getDeclaredField("gameStarter");
+        f.setAccessible(true);
+        GlsNotify.GlsUserQueueInfo.QueueGameInfo queued = new GlsNotify.GlsUserQueueInfo.QueueGameInfo();
+        queued.s_GameID = 2;
+        queued.s_Regions = new int[]{(int) RegionUtils.getInstances().getSelectRegionBean().getId()};
+        queued.s_Payment = com.tellanor.clientcore.Common.Game_Payment.Time_Charge;
+        ShadowGlsConnect.connectDelayMs = 600_000;
+        ((GameStarter) f.get(racer)).checkRunning(queued, "");
+        driver.settle();
+        assertEquals(2, ShadowGlsConnect.current.s_GameID);
+        assertEquals(0, ShadowGlsConnect.current.s_SubjectId); // no cloud PC
+        assertTrue(PcScreens.texts(PcScreens.dialog().getWindow().getDecorView()).toString(),
+                PcScreens.texts(PcScreens.dialog().getWindow().getDecorView()).contains("Racer")); // the program's queue names it
+        driver.advance(600_000); // the lobby readies it
+        startsTheSession("Racer");
     }
 
     static <T extends View> T find(View v, Class<T> type) {

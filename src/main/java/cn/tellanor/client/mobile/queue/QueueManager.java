@@ -12,6 +12,7 @@ import com.tellanor.clientcore.GlsNotify;
 import java.util.ArrayList;
 import java.util.List;
 
+import cn.tellanor.client.mobile.game.GameStarter;
 import cn.tellanor.cloud.pc.R;
 import cn.tellanor.cloud.pc.common.bean.game.RegionsBean;
 import cn.tellanor.cloud.pc.common.bean.gametest.LocalRegionBean;
@@ -27,8 +28,9 @@ import cn.tellanor.pc.http.model.NetResponse;
 /**
  * The lobby's queue as the waiting page runs it, over GlsUtils. A game the lobby already holds (queued, or with a PC
  * ready) is followed; otherwise the balance check comes first and the game then joins its region's queue, as the
- * program's start path (GameStarter) does. The user's place comes from the lobby's running-game answer, and its connect
- * notice (the local broadcast "6" GlsUtils sends, which also opens the connect screen) hands the ready PC on.
+ * program's start path (GameStarter) does, kept as GameStarter keeps a game. The user's place comes from the lobby's
+ * running-game answer, and its connect notice (the local broadcast "6" GlsUtils sends, which also opens the connect
+ * prompt, whose start GameStarter answers for the game) hands the ready game on.
  */
 public class QueueManager {
     private final QueueStatusListener listener;
@@ -166,7 +168,7 @@ public class QueueManager {
     private void join() {
         Common.Game_Mode mode = bean.getGameMode() != null ? bean.getGameMode() : Common.Game_Mode.Single_Player_Single_Save;
         Common.Game_Payment payment = bean.getPayment() != null ? bean.getPayment() : Common.Game_Payment.Time_Charge;
-        GlsUtils.getInstances().JoinQueue(new int[]{regionId}, bean.getGameId(), bean.getGameId(), -1, mode, payment,
+        GlsUtils.getInstances().JoinQueue(new int[]{regionId}, 0, bean.getGameId(), -1, mode, payment,
                 -1, -1, false, "", "", -1, "", -1, -1, 0, result -> {
                     if (released) return true;
                     if (result.s_Code == 282) {
@@ -176,7 +178,7 @@ public class QueueManager {
                     } else if (result.s_Code != 0) {
                         listener.onGsConnectFailed(result.s_Code, context.getString(R.string.gls_error) + "(" + result.s_Code + ")");
                     } else {
-                        requestState(false);
+                        GameStarter.keepGame(context, bean.getGameId(), () -> requestState(false));
                     }
                     return true;
                 });

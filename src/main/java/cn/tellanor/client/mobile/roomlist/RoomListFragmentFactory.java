@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import cn.tellanor.client.mobile.game.GameStarter;
 import cn.tellanor.cloud.pc.ConnectGsActivity;
 import cn.tellanor.cloud.pc.R;
 import cn.tellanor.cloud.pc.common.bean.home.GameBean;
@@ -154,7 +155,10 @@ public class RoomListFragmentFactory extends SupportFragment implements
         });
     }
 
-    /** Joins the room on any free seat; in, the game server it names is connected, else the lobby's reason shows. */
+    /**
+     * Joins the room on any free seat; in, the room's game is kept as GameStarter keeps a game and the game server it
+     * names is offered in the connect prompt, else the lobby's reason shows.
+     */
     void join(GlsNotify.GlsRoomList.Room room, String pwd) {
         Activity activity = getActivity();
         GlsUtils.getInstances().JoinRoom(room.s_RoomID, -1, pwd, result -> {
@@ -174,7 +178,9 @@ public class RoomListFragmentFactory extends SupportFragment implements
             info.s_RegionID = in.s_RegionID;
             info.s_RoomName = room.s_RoomBaseInfo == null ? null : room.s_RoomBaseInfo.s_RoomName;
             info.s_RoomPasswd = pwd;
-            activity.startActivity(new Intent(activity, ConnectGsActivity.class).putExtra("gsinfo", (Serializable) info));
+            info.s_NonVIPWaitTimeout = 180; // the join answer names no wait: the prompt counts down from its own default
+            GameStarter.keepGame(activity, in.s_GameID, () ->
+                    activity.startActivity(new Intent(activity, ConnectGsActivity.class).putExtra("gsinfo", (Serializable) info)));
             return true;
         });
     }

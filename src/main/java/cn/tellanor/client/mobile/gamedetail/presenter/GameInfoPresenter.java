@@ -1,22 +1,25 @@
 package cn.tellanor.client.mobile.gamedetail.presenter;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.text.TextUtils;
+
+import com.tellanor.clientcore.Common;
+import com.tellanor.clientcore.GlsNotify;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import cn.tellanor.client.mobile.MobileApi;
+import cn.tellanor.client.mobile.game.GameStarter;
 import cn.tellanor.client.mobile.gamedetail.model.GameInfoModel;
+import cn.tellanor.client.mobile.queue.GameQueueStepNormalActivity;
 import cn.tellanor.cloud.pc.R;
-import cn.tellanor.cloud.pc.bean.detail.PCDetailBean;
+import cn.tellanor.cloud.pc.common.base.BaseActivity;
 import cn.tellanor.cloud.pc.common.bean.home.GameBean;
 import cn.tellanor.cloud.pc.common.bean.home.GameDetailBean;
-import cn.tellanor.cloud.pc.detail.PCChooseConfigActivity;
 import cn.tellanor.cloud.pc.http.HttpCallBack;
-import cn.tellanor.cloud.pc.http.PCApi;
 import cn.tellanor.models.common.bean.game.GameSimpleBean;
-import cn.tellanor.models.common.util.IntentUtil;
 import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 import cn.tellanor.pc.http.callback.RequestCallBack;
 import cn.tellanor.pc.http.model.NetError;
@@ -24,8 +27,8 @@ import cn.tellanor.pc.http.model.NetResponse;
 
 /**
  * The game detail's logic: loads the game (GameList/game_info), shows it and its start bar (a game whose status is
- * "0" is being serviced and can't start), toggles it in the user's collection, and starts it through the program's
- * own start path: the game's configuration screen, whose choice goes to the balance check.
+ * "0" is being serviced and can't start), toggles it in the user's collection, and starts it by its own id through the
+ * lobby's queue (the queue step, or GameStarter with a chosen save), behind the balance check.
  */
 public class GameInfoPresenter {
     GameInfoView view;
@@ -187,32 +190,22 @@ public class GameInfoPresenter {
         if (view != null) view.hideNotice();
     }
 
-    /** The program's start path: the game's configurations (PCApi.getDetail), from which a choice is checked and queued. */
+    /** Starts the game by its own id: the queue step picks its region, then the lobby's queue behind the balance check. */
     public void startGame(Context context) {
-        PCApi.getInstance().getDetail(gameId, new RequestCallBack<PCDetailBean>() {
-            @Override
-            public void onStart() {
-            }
-
-            @Override
-            public void onFinish(NetResponse<PCDetailBean> response) {
-                if (!response.isOk() || response.data == null) {
-                    if (view != null) view.showErrorMessage(msg(response));
-                    return;
-                }
-                IntentUtil.goTo(context, PCChooseConfigActivity.class,
-                        new IntentUtil.DataBuilder().putSerializable("data", response.data).build());
-            }
-
-            @Override
-            public void onError(NetError netError) {
-                if (view != null) view.showErrorMessage(context.getString(R.string.game_detail_load_failed));
-            }
-        });
+        if (game == null) return;
+        Bundle bundle = new Bundle();
+        bundle.putString("title", game.getGame_name());
+        GameQueueStepNormalActivity.start(context, game, 0, Common.Game_Mode.Single_Player_Single_Save, 0, 0,
+                Common.Game_Payment.Time_Charge, bundle);
     }
 
-    /** A save chosen for the start: the start path chooses the game's configuration as startGame does. */
+    /** A save chosen for the start: the game is queued with the save's ids in the selected region, as a web action's start is. */
     public void startGameWithSave(int saveId, int serialId, int modId) {
-        startGame(context);
+        GlsNotify.GlsUserQueueInfo.QueueGameInfo queued = new GlsNotify.GlsUserQueueInfo.QueueGameInfo();
+        queued.s_GameID = gameId;
+        queued.s_SaveID = saveId;
+        queued.s_SerialID = serialId;
+        queued.s_Payment = Common.Game_Payment.Time_Charge;
+        new GameStarter((BaseActivity<?>) context, null).startQueuedGame(queued);
     }
 }
