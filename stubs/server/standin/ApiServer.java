@@ -870,6 +870,14 @@ public class ApiServer {
         return id == 1 ? "标准云电脑" : "高配云电脑";
     }
 
+    /** The name of a game it keeps (the lobby names a game's queue, subject 0, by it); null for one it doesn't keep. */
+    public static String gameName(int id) {
+        for (JsonObject g : current == null ? new ArrayList<JsonObject>() : current.catalog()) {
+            if (g.get("game_id").getAsInt() == id) return str(g, "game_name");
+        }
+        return null;
+    }
+
     private JsonObject cloudPc(String action, Map<String, String> p) {
         switch (action) {
             case "info": {

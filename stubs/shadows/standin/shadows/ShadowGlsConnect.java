@@ -152,7 +152,7 @@ public class ShadowGlsConnect {
             game.s_Regions = new int[]{current.s_RegionID};
             game.s_GameID = current.s_GameID;
             game.s_SubjectId = current.s_SubjectId;
-            game.s_SubjectName = standin.ApiServer.pcName(current.s_SubjectId);
+            game.s_SubjectName = current.s_SubjectId > 0 ? standin.ApiServer.pcName(current.s_SubjectId) : standin.ApiServer.gameName(current.s_GameID);
             game.s_PcLevel = current.s_PcLevel;
             game.s_GameMode = current.s_Game_Mode;
             game.s_Payment = current.s_Game_Payment;

@@ -56,28 +56,18 @@ public class QueueStartScreensTest {
         return t;
     }
 
-    private void selectRegion(int id, String name) {
-        RegionsBean region = new RegionsBean();
-        region.setId(id);
-        region.setName(name);
-        RegionUtils.getInstances().saveSelectRegionBean(region);
-    }
-
-    /** A web action's game: refused by the balance check (unpaid), then queued in the selected region behind it. */
+    /** A web action's game, with no region chosen (the server's first open one): refused by the balance check (unpaid), then queued behind it. */
     @Test
     public void webActionQueuesItsGameBehindTheBalanceCheck() throws Exception {
         ActionCommenBean action = new ActionCommenBean();
         action.setGame_id(101);
         action.setPayment(2);
         action.setGame_mode(2);
-        // harmless mistake: no region chosen yet, so nothing is queued
+        com.google.gson.JsonObject kept = new com.google.gson.JsonObject();
+        kept.addProperty("game_id", 101);
+        kept.addProperty("game_name", "Racer");
+        driver.server.games.add(kept);
         Activity proxy = driver.start(WebStartGameProxyActivity.class, new Intent().putExtra("data", action));
-        assertTrue(AppDriver.seen.toString(), AppDriver.seen.contains("暂无可用区域"));
-        assertFalse(ShadowGlsConnect.calls.contains("JoinQueue"));
-
-        selectRegion(101, "本地一区");
-        selectRegion(102, "本地二区");
-        proxy = driver.start(WebStartGameProxyActivity.class, new Intent().putExtra("data", action));
         PcScreens.waitForDialog(driver, "余额不足，请先充值");
         PcScreens.tap(driver, PcScreens.dialog().getWindow().getDecorView(), "取消");
         assertFalse(ShadowGlsConnect.calls.contains("JoinQueue"));

@@ -14,6 +14,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import cn.tellanor.client.mobile.util.CommonParams;
 import cn.tellanor.cloud.pc.ConnectGsActivity;
@@ -56,9 +57,11 @@ public class GameStarter {
         this.bundle = bundle;
     }
 
-    /** Queues the given game in the region the user selected; the balance check comes first. */
+    /** Queues the given game in the region the user selected, else the server's first open one; the balance check comes first. */
     public void startQueuedGame(final GlsNotify.GlsUserQueueInfo.QueueGameInfo game) {
-        final RegionsBean region = RegionUtils.getInstances().getSelectRegionBean();
+        List<RegionsBean> open = RegionUtils.getInstances().getAvailableRegionList();
+        final RegionsBean region = RegionUtils.getInstances().getSelectRegionBean() != null
+                ? RegionUtils.getInstances().getSelectRegionBean() : open.isEmpty() ? null : open.get(0);
         if (region == null) {
             activity.showError(activity.getString(R.string.startgame_no_region));
             return;
