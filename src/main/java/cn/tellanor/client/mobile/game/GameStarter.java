@@ -59,9 +59,12 @@ public class GameStarter {
 
     /** Queues the given game in the region the user selected, else the server's first open one; the balance check comes first. */
     public void startQueuedGame(final GlsNotify.GlsUserQueueInfo.QueueGameInfo game) {
-        List<RegionsBean> open = RegionUtils.getInstances().getAvailableRegionList();
-        final RegionsBean region = RegionUtils.getInstances().getSelectRegionBean() != null
-                ? RegionUtils.getInstances().getSelectRegionBean() : open.isEmpty() ? null : open.get(0);
+        RegionsBean chosen = RegionUtils.getInstances().getSelectRegionBean();
+        if (chosen == null) {
+            List<RegionsBean> open = RegionUtils.getInstances().getAvailableRegionList();
+            chosen = open.isEmpty() ? null : open.get(0);
+        }
+        final RegionsBean region = chosen;
         if (region == null) {
             activity.showError(activity.getString(R.string.startgame_no_region));
             return;
