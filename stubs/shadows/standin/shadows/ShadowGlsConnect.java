@@ -159,7 +159,7 @@ public class ShadowGlsConnect {
             queue.s_LastQueueGameInfo = game;
             GlsNotify.GlsUserQueueInfo.QueueInfo position = new GlsNotify.GlsUserQueueInfo.QueueInfo();
             position.s_RegionID = current.s_RegionID;
-            position.s_Position = 1;
+            position.s_Position = 0; // zero-based: the only one in its queue is first
             position.s_QueueCurrentNum = 1;
             queue.s_PcQueueInfos = new GlsNotify.GlsUserQueueInfo.QueueInfo[]{position};
             queue.s_QueueInfos = queue.s_PcQueueInfos;

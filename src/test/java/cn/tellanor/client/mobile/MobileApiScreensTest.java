@@ -82,10 +82,17 @@ public class MobileApiScreensTest {
     public void collectionListShowsTheCollectedGames() {
         account.collectedGames.add(game(11, "Collected One"));
         account.collectedGames.add(game(12, "Collected Two"));
+        JsonObject point = new JsonObject(); // gold 30 of 50: the row's tag is the discount
+        point.addProperty("gold", 30);
+        point.addProperty("origin_gold", 50);
+        JsonArray points = new JsonArray();
+        points.add(point);
+        account.collectedGames.get(0).getAsJsonObject().add("chargepoints", points);
         GameCollectionListActivity screen = driver.start(GameCollectionListActivity.class, null);
         assertEquals("1", driver.server.lastRequest("api.php").params.get("page"));
         List<String> texts = AppDriver.texts(screen);
         assertTrue(texts.toString(), texts.contains("Collected One") && texts.contains("Collected Two"));
+        assertTrue(texts.toString(), texts.contains("6.0折"));
         driver.touchRow(screen, "Collected Two"); // a row opens its game
         assertEquals("12", driver.top().getIntent().getStringExtra("gameid"));
         assertTrue(String.valueOf(driver.top()), driver.top() instanceof GameInfoActivity);

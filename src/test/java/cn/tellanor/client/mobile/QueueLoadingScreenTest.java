@@ -31,6 +31,7 @@ import cn.tellanor.cloud.pc.common.bean.game.GameRegionListBean;
 import cn.tellanor.cloud.pc.common.bean.game.RegionsBean;
 import cn.tellanor.cloud.pc.common.bean.home.GameBean;
 import cn.tellanor.cloud.pc.core.GlsUtils;
+import cn.tellanor.cloud.pc.core.floatview.AppFloatViewInfo;
 import cn.tellanor.cloud.pc.detail.PcScreens;
 import cn.tellanor.cloud.pc.region.RegionUtils;
 import standin.shadows.ShadowGlsConnect;
@@ -105,6 +106,7 @@ public class QueueLoadingScreenTest {
         Activity page = driver.start(GameQueueLoadingActivity.class, queueIntent());
         driver.advance(2000);
         assertTrue(AppDriver.texts(page).toString(), AppDriver.texts(page).contains("第1位，共1人排队"));
+        assertEquals(1, AppFloatViewInfo.getInstance().getQueuePosition()); // the float names the same place
         assertTrue(AppDriver.texts(page).toString(), AppDriver.texts(page).stream().anyMatch(t -> t.startsWith("已等待 00:")));
         View box = page.findViewById(R.id.queue_video_box);
         assertEquals(1, ((android.view.ViewGroup) box).getChildCount()); // the first video plays

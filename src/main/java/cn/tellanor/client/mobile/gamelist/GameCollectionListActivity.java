@@ -10,7 +10,6 @@ import cn.tellanor.client.mobile.databinding.CollectionListBinding;
 import cn.tellanor.client.mobile.gamedetail.GameInfoActivity;
 import cn.tellanor.cloud.pc.R;
 import cn.tellanor.cloud.pc.common.base.BaseActivity;
-import cn.tellanor.cloud.pc.common.bean.ChargePointBean;
 import cn.tellanor.cloud.pc.common.bean.home.GameBean;
 import cn.tellanor.cloud.pc.databinding.ItemGameListBinding;
 import cn.tellanor.cloud.pc.http.HttpCallBack;
@@ -106,7 +105,7 @@ public class GameCollectionListActivity extends BaseActivity<CollectionListBindi
     public void onBindData(ItemGameListBinding binding, GameBean data, int position) {
         // An empty charge tag clears the field; a non-empty one is shown with its suffix (this
         // program keeps no hide_type, so it never hides the tag).
-        String tag = lowChargePoint(data);
+        String tag = data.getLowChargePoint();
         if (tag.isEmpty()) {
             binding.setTag("");
         } else {
@@ -129,15 +128,6 @@ public class GameCollectionListActivity extends BaseActivity<CollectionListBindi
     @Override
     public int getItemLayoutId() {
         return R.layout.item_game_list;
-    }
-
-    /** The smallest gold price among the game's open charge points, or "" when it has none. */
-    static String lowChargePoint(GameBean game) {
-        int low = -1;
-        for (ChargePointBean point : game.getChargepoints()) {
-            if (point.getStatus() == 0 && (low < 0 || point.getGold() < low)) low = point.getGold();
-        }
-        return low < 0 ? "" : String.valueOf(low);
     }
 
     /** Puts a page of collected games into the list: page 1 replaces it, later pages append. */

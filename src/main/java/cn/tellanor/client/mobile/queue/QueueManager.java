@@ -128,7 +128,7 @@ public class QueueManager {
                 regionId = infos[0].s_RegionID;
                 for (QueueUiCallback c : new ArrayList<>(callbacks)) c.onJoined(regionId);
                 if (games.s_UserQueueInfo.s_LastQueueGameInfo == null || !listener.updateQueueState(games)) {
-                    for (QueueUiCallback c : new ArrayList<>(callbacks)) c.onPosition(infos[0].s_Position, infos[0].s_QueueCurrentNum);
+                    for (QueueUiCallback c : new ArrayList<>(callbacks)) c.onPosition(infos[0].s_Position + 1, infos[0].s_QueueCurrentNum);
                 }
             }
 
