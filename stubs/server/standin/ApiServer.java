@@ -873,7 +873,7 @@ public class ApiServer {
     /** The name of a game it keeps (the lobby names a game's queue, subject 0, by it); null for one it doesn't keep. */
     public static String gameName(int id) {
         for (JsonObject g : current == null ? new ArrayList<JsonObject>() : current.catalog()) {
-            if (g.get("game_id").getAsInt() == id) return str(g, "game_name");
+            if (intOf(g, "game_id") == id) return str(g, "game_name");
         }
         return null;
     }
