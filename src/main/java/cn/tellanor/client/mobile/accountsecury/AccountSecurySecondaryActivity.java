@@ -174,7 +174,9 @@ public class AccountSecurySecondaryActivity extends BaseActivity<ActivityAcountS
         public void onFinish(NetResponse<JsonObject> response) {
             if (!response.isOk() || response.data == null) {
                 TSnackbar.make(context, response.netMessage.msg, -1).setPromptThemBackground(Prompt.ERROR).show();
-            } else if (response.data.has("is_verify") && response.data.get("is_verify").getAsInt() == 1) {
+            } else if ((response.data.has("is_verify") && response.data.get("is_verify").getAsInt() == 1)
+                    || (TextUtils.isEmpty(UserInfoUtils.getInstances(context).GetUserinfo().getBind_phone())
+                    && TextUtils.isEmpty(UserInfoUtils.getInstances(context).GetUserinfo().getBind_email()))) {
                 activity.openPage(isEmail, type);
             } else {
                 activity.showPage(AccountBindInputFragment.newInstance(AccountBindInputFragment.MODE_VERIFY, isEmail, type));
