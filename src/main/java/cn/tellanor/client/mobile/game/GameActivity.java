@@ -496,7 +496,7 @@ public class GameActivity extends FragmentActivity implements GsNotify, GsConnec
             int tRST = AppUtils.getChatNotifyScope(GameActivity.this);
             if (tRST == 1) {
                 ChatNotifier.getInstance().show(chatMessageBean, true);
-            } else if (tRST == 0 && FriendManager.getInstance(GameActivity.this).getFriend(Long.parseLong(chatMessageBean.getTo() + "")) != null) {
+            } else if (tRST == 0 && FriendManager.getInstance(GameActivity.this).getFriend(Long.parseLong(chatMessageBean.getFrom() + "")) != null) {
                 ChatNotifier.getInstance().show(chatMessageBean, true);
             }
         }
@@ -1223,6 +1223,12 @@ public class GameActivity extends FragmentActivity implements GsNotify, GsConnec
             optionTimer.cancel();
             optionTimer = null;
         }
+        if (VideoHevcDecode.mIDecodeErrorRequestIFream == this) {
+            VideoHevcDecode.mIDecodeErrorRequestIFream = null;
+        }
+        if (VideoDecode.mIDecodeErrorRequestIFream == this) {
+            VideoDecode.mIDecodeErrorRequestIFream = null;
+        }
         super.onDestroy();
         // Written after teardown. onCreate compares against this stamp and skips most setup when a
         // new instance starts within 1000 ms of the previous one being destroyed.
@@ -1464,7 +1470,7 @@ public class GameActivity extends FragmentActivity implements GsNotify, GsConnec
     }
 
     public void hideFullKeyboard() {
-        if (null != fullKeyboard && !fullKeyboard.getKeyboardView().isShow()) {
+        if (null != fullKeyboard && fullKeyboard.getKeyboardView().isShow()) {
             fullKeyboard.getKeyboardView().hideKeyboard();
         }
     }
@@ -1504,7 +1510,7 @@ public class GameActivity extends FragmentActivity implements GsNotify, GsConnec
         // tier, 1500 and up gets 1280x720, and anything lower the smallest.
         if (tBitrate >= 2000) {
             tWidth = 1920;
-            tHeight = 1020;
+            tHeight = 1080;
         } else if (tBitrate >= 1500) {
             tWidth = 1280;
             tHeight = 720;
@@ -2377,7 +2383,7 @@ public class GameActivity extends FragmentActivity implements GsNotify, GsConnec
                     // Mask 0x200000 is the right-side counterpart and follows the same press and
                     // release rule.
                     gamepad.rightTrigger = (gamepad.rightTrigger == 0) ? 255 : gamepad.rightTrigger;
-                    gamePadState.rightTrigger = (gamepad.leftTrigger != 0) ? gamepad.leftTrigger : 255;
+                    gamePadState.rightTrigger = (gamepad.rightTrigger != 0) ? gamepad.rightTrigger : 255;
                 } else {
                     gamepad.rightTrigger = 0;
                     gamePadState.rightTrigger = 0;
@@ -2603,6 +2609,7 @@ public class GameActivity extends FragmentActivity implements GsNotify, GsConnec
                     }
                     description.VideoWidth = width;
                     description.VideoHeight = height;
+                    int oldFps = description.VideoFps;
                     description.VideoFps = fps;
 
                     updateTouchScale();
@@ -2616,7 +2623,7 @@ public class GameActivity extends FragmentActivity implements GsNotify, GsConnec
                     }
                     menuLayout.setTouchScaleX(touchScaleX);
                     menuLayout.setTouchScaleY(touchScaleY);
-                    float oldRate = CommonUtils.getBitrateRatio(lastDisplaySize, description.VideoFps);
+                    float oldRate = CommonUtils.getBitrateRatio(lastDisplaySize, oldFps);
                     float newRate = CommonUtils.getBitrateRatio(displaySize, fps);
                     lastDisplaySize = displaySize;
                     Log.i("ZQ", "ISDISqUALITY;" + intent.getBooleanExtra("isDisQuality", false));
