@@ -115,7 +115,9 @@ public class NewFloatMenuView extends InterceptTouchLayout {
                 int parentHeight = group.getMeasuredHeight();
                 // Clamps against the parent's measured size. For example, a parent 1080 wide with
                 // a view 120 wide gives a largest x of 960.
-                if (dstX > parentWidth - getMeasuredWidth()) {
+                if (dstX < 0) {
+                    dstX = 0;
+                } else if (dstX > parentWidth - getMeasuredWidth()) {
                     dstX = parentWidth - getMeasuredWidth();
                 }
                 if (dstY < 0) {
