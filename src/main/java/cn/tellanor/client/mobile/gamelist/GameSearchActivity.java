@@ -276,13 +276,15 @@ public class GameSearchActivity extends BaseActivity<GameSearchBinding> implemen
         } catch (Exception e) {
             e.printStackTrace();
         }
+        cancelDelayedTask();
+        cancelPendingSearch();
         super.onDestroy();
     }
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
         pageNumber = pageNumber + 1;
-        search(-1, -1, getKeyword());
+        search(this.startLevel, this.endLevel, getKeyword());
     }
 
     @Override
@@ -352,6 +354,9 @@ public class GameSearchActivity extends BaseActivity<GameSearchBinding> implemen
      */
     public void search(int startLevel, int endLevel,  String gameName) {
         LogUtils.e( "开始请求搜索  ");
+        this.startLevel = startLevel;
+        this.endLevel = endLevel;
+        keyword = gameName;
         Map<String, String> params = new HashMap<>();
         // The keyword is omitted when null or empty. The level range is sent only when both bounds
         // are positive, with 8 rows per page.
