@@ -159,8 +159,8 @@ public class GameExtendDetailActivity extends BaseActivity<ActivityGameExtendDet
         String totalPrice = getString(R.string.steam_game_total);
         getBind().totalPriceText.setText(totalPrice + ":" + price);
         getBind().originPriceText.setText(originPrice);
-        // setFlags replaces the paint's whole flag set with strike-through only.
-        getBind().originPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags.
+        getBind().originPriceText.getPaint().setFlags(getBind().originPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         getBind().buyButton.setOnClickListener(new DetailBuyListener(this, gameId, serialId, price, title));
     }
 
