@@ -92,6 +92,10 @@ public class GameExcludesiveExtendActivity extends BaseActivity<ActivityExcludes
 
     @Override
     protected void onDestroy() {
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
         super.onDestroy();
         presenter.detach();
         presenter = null;
@@ -186,7 +190,7 @@ public class GameExcludesiveExtendActivity extends BaseActivity<ActivityExcludes
             getBind().originPriceText.setVisibility(View.GONE);
         }
         getBind().originPriceText.setText(String.valueOf(oldPriceTotal));
-        getBind().originPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        getBind().originPriceText.getPaint().setFlags(getBind().originPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The listener captures this call's total and charge point ids, and each showSerialList
         // call replaces it.
         getBind().buyAllButton.setOnClickListener(new ExtendBuyAllListener(this,priceTotal,chargePointIds));
