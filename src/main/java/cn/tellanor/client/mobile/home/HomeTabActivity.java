@@ -39,7 +39,9 @@ public class HomeTabActivity extends BaseActivity<ActivityHomeTabsBinding> {
         mainFragment.setArguments(builder.build());
         // The fragment is added to R.id.fl_root without a back-stack entry, so Back leaves the
         // activity.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_root,mainFragment).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_root) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_root,mainFragment).commit();
+        }
     }
 
 
