@@ -87,6 +87,11 @@ public class InitActivity extends BaseActivity<ActivityInitBinding> {
     @Override
     protected void onStop() {
         super.onStop();
+        if (pendingNavigate != null) {
+            TellanorApplication.getInstance().getHandler().removeCallbacks(pendingNavigate);
+            pendingNavigate = null;
+        }
+        TellanorApplication.getInstance().getHandler().removeCallbacks(pendingLoginCheck);
         try {
             // Finishing on stop means this splash screen is never resumed from the back stack.
             if (!isFinishing()) {
@@ -125,9 +130,9 @@ public class InitActivity extends BaseActivity<ActivityInitBinding> {
         } else {
             // 不足最小停留时间，稍后再检查
             pendingNavigate = new DelayedNavigateTask(this, gameId);
-            // The delay is the time elapsed so far. For example, at 1000 ms it retries after 1000
-            // ms, and navigateToMain then checks the threshold again.
-            TellanorApplication.getInstance().getHandler().postDelayed(pendingNavigate, elapsed);
+            // The delay is the time remaining until the threshold. For example, at 1000 ms it retries
+            // after 400 ms, and navigateToMain then checks the threshold again.
+            TellanorApplication.getInstance().getHandler().postDelayed(pendingNavigate, (minSplashDuration - 600) - elapsed);
         }
     }
 
@@ -242,7 +247,7 @@ public class InitActivity extends BaseActivity<ActivityInitBinding> {
             } catch (Exception ignored) {}
             new LoginLauncher(this).launch();
         } else {
-            TellanorApplication.getInstance().getHandler().postDelayed(pendingLoginCheck, elapsed);
+            TellanorApplication.getInstance().getHandler().postDelayed(pendingLoginCheck, (minSplashDuration - 600) - elapsed);
         }
     }
 
