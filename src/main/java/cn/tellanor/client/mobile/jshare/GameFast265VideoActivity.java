@@ -88,6 +88,8 @@ public class GameFast265VideoActivity extends BaseActivity<GameFast265VideoBindi
     public void surfaceCreated(SurfaceHolder holder) {
         // Playback starts only here, because the Surface is not usable before the holder reports
         // it created.
+        decodeCount = 0;
+        totalFps = 0;
         PlayVideoStream.PlayLocation(GeneralUtils.GetSupportHevc(this), ((GameFast265VideoBinding) getBind()).surfaceView.getHolder().getSurface(), serverAddress, serverPath, 2, this);
     }
 
@@ -98,7 +100,7 @@ public class GameFast265VideoActivity extends BaseActivity<GameFast265VideoBindi
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-
+        PlayVideoStream.StopVideo();
     }
 
     @Override
