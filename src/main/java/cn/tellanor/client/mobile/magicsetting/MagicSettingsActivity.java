@@ -61,6 +61,20 @@ public class MagicSettingsActivity extends PreferenceActivity {
                 ((EditTextPreference) kcpProxy).setSummary("当前配置的默认KCP地址是" + defaultKcpProxy);
                 kcpProxy.setOnPreferenceChangeListener(new KcpAddressChangeListener(this));
             }
+
+            Preference hostAddress = findPreference(getString(R.string.perf_key_host_address));
+            if (hostAddress != null) {
+                hostAddress.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
+                    @Override
+                    public boolean onPreferenceChange(Preference preference, Object newValue) {
+                        String host = newValue == null ? "" : newValue.toString();
+                        if (!TextUtils.isEmpty(host)) {
+                            UrlHelper.baseUrl = "https://" + host.replace(" ","") + "/";
+                        }
+                        return true;
+                    }
+                });
+            }
         }
 
 
@@ -76,7 +90,7 @@ public class MagicSettingsActivity extends PreferenceActivity {
                 Logger.getInstance().setEnable(isEnable);
             } else if (preference.getKey().equals(getString(R.string.perf_key_host_address))) {
 
-                String host = CommonParams.getString(getActivity(), getString(R.string.perf_key_host_address), "");
+                String host = preference.getSharedPreferences().getString(getString(R.string.perf_key_host_address), "");
                 if (!TextUtils.isEmpty(host)) {
 
 
