@@ -156,8 +156,8 @@ public class CouponPackageActivity extends BaseActivity<ActivityCouponPackageBin
         {
             binding.footerLink.setVisibility(View.VISIBLE);
 
-            // setFlags replaces the paint's existing flags with the underline flag alone.
-            binding.footerLink.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            // Adds the underline flag to the paint's existing flags.
+            binding.footerLink.getPaint().setFlags(binding.footerLink.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
             binding.footerLink.setOnClickListener(new LastItemClickListener(this));
         }else {
