@@ -49,6 +49,13 @@ public class TeenagerTipView extends LinearLayout  implements TopActivityCallbac
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Registered on every attach and unregistered in onDetachedFromWindow.
+        TellanorApplication.getInstance().registerActivityLifecycleCallbacks(this);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         TellanorApplication.getInstance().unregisterActivityLifecycleCallbacks(this);
@@ -61,8 +68,6 @@ public class TeenagerTipView extends LinearLayout  implements TopActivityCallbac
         // Inflated without a parent, then added so it fills this layout.
         addView(inflate, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         refreshTip();
-        // Registered for every construction and unregistered in onDetachedFromWindow.
-        TellanorApplication.getInstance().registerActivityLifecycleCallbacks(this);
     }
 
     public TeenagerTipView(Context context, AttributeSet attrs) {
