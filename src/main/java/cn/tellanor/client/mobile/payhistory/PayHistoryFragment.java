@@ -38,6 +38,7 @@ public class PayHistoryFragment extends BaseFragment<FragmentPayhistoryBaseBindi
     SimpleAdapterHelper.SimpleAdapter<PayHistoryBaseBean, ItemPayhistoryRechargeBinding> adapter;
     int page = 1;
     String time;
+    int generation;
 
     public static PayHistoryFragment newInstance(PayHistoryPageBean pageBean) {
         Bundle args = new Bundle();
@@ -75,7 +76,10 @@ public class PayHistoryFragment extends BaseFragment<FragmentPayhistoryBaseBindi
     }
 
     void load(boolean more) {
-        if (!more) page = 1;
+        if (!more) {
+            page = 1;
+            generation++;
+        }
         Map<String, String> params = new HashMap<>();
         params.put("m", pageBean.getmWebm());
         params.put("a", pageBean.getmWeba());
@@ -162,10 +166,12 @@ public class PayHistoryFragment extends BaseFragment<FragmentPayhistoryBaseBindi
     abstract static class RecordsCallback<T> implements RequestCallBack<T> {
         final PayHistoryFragment fragment;
         final boolean more;
+        final int generation;
 
         RecordsCallback(PayHistoryFragment fragment, boolean more) {
             this.fragment = fragment;
             this.more = more;
+            this.generation = fragment.generation;
         }
 
         abstract List<? extends PayHistoryBaseBean> rows(T data);
@@ -176,6 +182,7 @@ public class PayHistoryFragment extends BaseFragment<FragmentPayhistoryBaseBindi
 
         @Override
         public void onFinish(NetResponse<T> response) {
+            if (generation != fragment.generation) return;
             List<? extends PayHistoryBaseBean> rows = response.isOk() && response.data != null ? rows(response.data) : null;
             if (rows == null) {
                 onError(null);
@@ -194,6 +201,7 @@ public class PayHistoryFragment extends BaseFragment<FragmentPayhistoryBaseBindi
 
         @Override
         public void onError(NetError netError) {
+            if (generation != fragment.generation) return;
             fragment.listView.setRefreshEnd(false);
             fragment.listView.setLoadEnd(false);
             if (!more) fragment.listView.setStateError();
