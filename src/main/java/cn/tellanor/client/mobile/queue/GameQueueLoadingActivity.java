@@ -66,8 +66,8 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
     boolean queueStarted = false;
     boolean connecting = false;
     boolean gsConnected = false;
-    boolean progressRunning = false;
-    boolean queueAnimRunning = false;
+    volatile boolean progressRunning = false;
+    volatile boolean queueAnimRunning = false;
 
     int hideVisibility = View.GONE;
 
@@ -122,7 +122,7 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
         } else if (view == getBind().e.e) {
             new QuitDialog(this, queueManager.getRegions(), this).show();
         } else if (view == getBind().d.f) {
-            bindVideoItem(currentVideoIndex + 1);
+            bindVideoItem(currentVideoIndex);
         } else if (view == getBind().e.o) {
             GameQueueInfo.DataBean.VideoListBean videoListBean = getVideoAt(currentVideoIndex);
             if (videoListBean == null) return;
@@ -542,11 +542,12 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
     GameQueueBean gameQueueBean;
 
     /**
-     * Callers pass currentVideoIndex + 1. Index position + 1 is played while position is below
+     * Callers pass currentVideoIndex. Index position + 1 is played while position is below
      * size - 1; otherwise playback wraps to index 0. With 4 videos, position 2 plays index 3 and
      * position 3 plays index 0.
      */
     private void bindVideoItem(int position) {
+        if (!hasVideoList) return;
         int index = queueInfo.getData().getVideo_list().size();
         if (position < index - 1) {
             VideoPlayInfo videoPlayInfo = new VideoPlayInfo();
@@ -1208,6 +1209,9 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
         @Override
         public boolean onError(MediaPlayer mp, int what, int extra) {
             LogUtils.d(a.TAG, "视频播放失败 " + what + "/" + extra);
+            if (!a.isFinishing()) a.mHandler.post(() -> {
+                if (!a.isFinishing()) a.bindVideoItem(a.currentVideoIndex);
+            });
             return true;
         }
     }
