@@ -115,6 +115,10 @@ public class QueueManager {
 
             @Override
             public void onGaming(boolean canConnect, GlsNotify.GlsConnectGSInfo gsInfo) {
+                if (gsInfo != null && gsInfo.s_GameID != bean.getGameId()) {
+                    listener.onGsConnectFailed(288, context.getString(R.string.gls_wait_error));
+                    return;
+                }
                 listener.onConnectInfo(gsInfo);
                 listener.onGsConnectResult(0, "");
             }
