@@ -114,10 +114,10 @@ public class DemoRotateView extends View {
                 float newHeight = newWidth * ltrtNormalBitmap.getHeight() * 0.1f / (ltrtNormalBitmap.getWidth() * 0.1f);
 
                 //缩放按钮
-                ltrtNormalBitmap = scaleBitmap(newWidth / ltrtNormalBitmap.getWidth(), newHeight / ltrtNormalBitmap.getWidth(), ltrtNormalBitmap);
-                ltrtPressBitmap = scaleBitmap(newWidth / ltrtPressBitmap.getWidth(), newHeight / ltrtPressBitmap.getWidth(), ltrtPressBitmap);
-                lbrbNormalBitmap = scaleBitmap(newWidth / lbrbNormalBitmap.getWidth(), newHeight / lbrbNormalBitmap.getWidth(), lbrbNormalBitmap);
-                lbrbPressBitmap = scaleBitmap(newWidth / lbrbPressBitmap.getWidth(), newHeight / lbrbPressBitmap.getWidth(), lbrbPressBitmap);
+                ltrtNormalBitmap = scaleBitmap(newWidth / ltrtNormalBitmap.getWidth(), newHeight / ltrtNormalBitmap.getHeight(), ltrtNormalBitmap);
+                ltrtPressBitmap = scaleBitmap(newWidth / ltrtPressBitmap.getWidth(), newHeight / ltrtPressBitmap.getHeight(), ltrtPressBitmap);
+                lbrbNormalBitmap = scaleBitmap(newWidth / lbrbNormalBitmap.getWidth(), newHeight / lbrbNormalBitmap.getHeight(), lbrbNormalBitmap);
+                lbrbPressBitmap = scaleBitmap(newWidth / lbrbPressBitmap.getWidth(), newHeight / lbrbPressBitmap.getHeight(), lbrbPressBitmap);
 
                 // Centres the scaled bitmap. A 400x200 bitmap in an 800x600 view gives left 200
                 // and top 200.
