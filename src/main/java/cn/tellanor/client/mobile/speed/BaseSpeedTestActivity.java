@@ -102,7 +102,7 @@ public abstract class BaseSpeedTestActivity<B extends ViewDataBinding> extends B
         testRunning = true;
         Observable.<LocalRegionBean>create(emitter -> {
             ArrayList<LocalRegionBean> ok = new ArrayList<>();
-            for (int i = 0; i < all.size() && testRunning; i++) {
+            for (int i = 0; i < all.size() && testRunning && !emitter.isDisposed(); i++) {
                 final int position = i;
                 final LocalRegionBean region = all.get(i);
                 speedTestHelper.test(region, new SpeedTestHelper.SpeedTestListener() {
@@ -115,12 +115,13 @@ public abstract class BaseSpeedTestActivity<B extends ViewDataBinding> extends B
                     public void onResult(LocalRegionBean r) {
                     }
                 });
-                if (!testRunning) break;
+                if (!testRunning || emitter.isDisposed()) break;
                 if (region.getIsTested()) ok.add(region);
                 boolean goOn = onTestResult(all, ok, region, i);
                 emitter.onNext(region);
                 if (!goOn && !ok.isEmpty()) break;
             }
+            if (emitter.isDisposed()) return;
             testRunning = false;
             if (ok.isEmpty() && isAutoRetry()) runOnUiThread(this::restartTest);
             emitter.onComplete();
