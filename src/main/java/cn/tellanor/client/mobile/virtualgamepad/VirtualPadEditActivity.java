@@ -190,7 +190,7 @@ public class VirtualPadEditActivity extends Activity implements GamePadEditView.
 
     @Override
     public void resetToDefault() {
-        if(defaultConfigJson != null )
+        if(defaultConfig() != null )
         {
            Gson gson = new GsonBuilder().disableHtmlEscaping().create();
            CustomVirtualConfig defaultConfig = gson.fromJson(defaultConfigJson, CustomVirtualConfig.class);
