@@ -1,6 +1,7 @@
 package cn.tellanor.client.mobile.webview;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -114,7 +115,7 @@ public class SysWebView  extends WebView implements WebViewCallback, WebViewApi 
         mWebSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         mWebSettings.setDefaultTextEncodingName("utf-8");
         mWebSettings.setDisplayZoomControls(false);
@@ -149,7 +150,7 @@ public class SysWebView  extends WebView implements WebViewCallback, WebViewApi 
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             pageTitle = view.getTitle();
-            if(view.getTitle().startsWith("http"))
+            if(pageTitle == null || pageTitle.startsWith("http"))
                 pageTitle = "";
             try {
                 if (errorState == -1) {
@@ -187,8 +188,12 @@ public class SysWebView  extends WebView implements WebViewCallback, WebViewApi 
             view.clearCache(true);
             if(url.contains("alipays://platformapi") || url.startsWith("weixin://wap/pay?") ){
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                if( ActivityStack.getTopActivity() != null )
-                    ActivityStack.getTopActivity().startActivity(intent);
+                try {
+                    if( ActivityStack.getTopActivity() != null )
+                        ActivityStack.getTopActivity().startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+
+                }
             } else{
                 if(url.contains("backtoapp")){
                     if( ActivityStack.getTopActivity() != null )
@@ -207,8 +212,10 @@ public class SysWebView  extends WebView implements WebViewCallback, WebViewApi 
             super.onReceivedError(view, request, error);
             if(Build.VERSION.SDK_INT>=23 &&  error.getErrorCode()!= 200)
             {
-                if(CommonParams.isPagePath(request.getUrl().getPath()))
+                if(CommonParams.isPagePath(request.getUrl().getPath())) {
+                    errorState = 1;
                     SysWebView.this.onNetError();
+                }
             }
         }
 
@@ -217,8 +224,10 @@ public class SysWebView  extends WebView implements WebViewCallback, WebViewApi 
             super.onReceivedHttpError(view, request, errorResponse);
             if(Build.VERSION.SDK_INT>=21 && errorResponse.getStatusCode()!= 200 )
             {
-                if(CommonParams.isPagePath(request.getUrl().getPath()))
+                if(CommonParams.isPagePath(request.getUrl().getPath())) {
+                    errorState = 1;
                     SysWebView.this.onNetError();
+                }
             }
         }
     }
