@@ -77,8 +77,8 @@ public class X5WebView extends WebView implements WebViewCallback, WebViewApi {
         webSetting.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // 允许 http https 混合加载
-            webSetting.setMixedContentMode(0);
+            // 不允许 http https 混合加载
+            webSetting.setMixedContentMode(1);
         }
         webSetting.setDefaultTextEncodingName("utf-8");/**设置字符编码.  */
         webSetting.setDisplayZoomControls(false);
@@ -169,7 +169,7 @@ public class X5WebView extends WebView implements WebViewCallback, WebViewApi {
                 super.onPageFinished(view, url);
                 pageTitle = view.getTitle();
 
-                if (view.getTitle().startsWith("http")) {
+                if (pageTitle == null || pageTitle.startsWith("http")) {
                     pageTitle = "";
                 }
                 try {
@@ -207,6 +207,7 @@ public class X5WebView extends WebView implements WebViewCallback, WebViewApi {
 
             if(code!=200 && CommonParams.isOwnPage(request.getUrl().getPath())){
                 //如果是自己的页面
+                errorCode = code;
                 onNetError();
             }
         }
