@@ -27,6 +27,7 @@ public class GameBarLayout extends FrameLayout {
             addView(webView.progress, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         } else if (!web && webView != null) {
             removeAllViews();
+            webView.destroy();
             webView = null;
         }
     }
