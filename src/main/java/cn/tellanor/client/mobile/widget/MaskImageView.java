@@ -74,6 +74,7 @@ public class MaskImageView extends ImageView
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs,StyleableAttrs.Styleable.MaskImageViewAttr);
             mMaskRes = a.getResourceId(0, R.drawable.chat_msg_right_mask);
+            a.recycle();
         }else{
             this.mMaskRes = R.drawable.chat_msg_right_mask;
         }
@@ -110,7 +111,6 @@ public class MaskImageView extends ImageView
 
         //加载遮罩图片
         Bitmap maskBmp = BitmapFactory.decodeResource(getResources(), maskRes);
-        NinePatch patch = new NinePatch(maskBmp, maskBmp.getNinePatchChunk(), null);
         Rect rect = new Rect(0, 0, w, h);
 
         // Factors that stretch the mask to the view. For example, a 300x120 view with a 100x60
@@ -121,6 +121,7 @@ public class MaskImageView extends ImageView
         if(   NinePatch.isNinePatchChunk( maskBmp.getNinePatchChunk() ))
         {
             // A nine-patch stretches to the area and keeps its borders unscaled.
+            NinePatch patch = new NinePatch(maskBmp, maskBmp.getNinePatchChunk(), null);
             patch.draw(canvas, area);
         }else
         {
@@ -141,6 +142,7 @@ public class MaskImageView extends ImageView
             return;
         }
 
+        int sc = canvas.getSaveCount();
         try{
 
             // The paint is created once and reused on every draw.
@@ -152,7 +154,7 @@ public class MaskImageView extends ImageView
             // The offscreen layer makes DST_IN combine the mask only with the drawable drawn into
             // this layer, not with whatever is already behind the view. restoreToCount composites
             // the result back.
-            int sc = canvas.saveLayer(0, 0, getWidth() ,getHeight(), null, Canvas.MATRIX_SAVE_FLAG |
+            sc = canvas.saveLayer(0, 0, getWidth() ,getHeight(), null, Canvas.MATRIX_SAVE_FLAG |
                     Canvas.CLIP_SAVE_FLAG |
                     Canvas.HAS_ALPHA_LAYER_SAVE_FLAG |
                     Canvas.FULL_COLOR_LAYER_SAVE_FLAG |
@@ -163,9 +165,11 @@ public class MaskImageView extends ImageView
             //调用Drawable的draw方法，将图片绘制到canvas中
             drawable.draw(canvas);
             //获取遮罩
-            if ( mask == null || mask.isRecycled() )
+            if ( mask == null || mask.isRecycled()
+                    || mask.getWidth() != getWidth() || mask.getHeight() != getHeight() )
             {
-                // The mask is built once and reused. It is recreated only when absent or recycled.
+                // The mask is built once and reused. It is recreated only when absent, recycled or
+                // no longer the view's size.
                 mask = createMask(mMaskRes);
             }
 
@@ -175,9 +179,9 @@ public class MaskImageView extends ImageView
 
             }catch (Exception e)
             {
+                canvas.restoreToCount(sc);
                 // On any failure the image is drawn without the mask.
-                StringBuilder localStringBuilder = new StringBuilder();
-                Logger.error("localStringBuilder==" + localStringBuilder.append("Attempting to draw with recycled bitmap. View ID = "));
+                Logger.error("onDraw failed: " + e);
                 super.onDraw(canvas);
             }
     }
