@@ -7,6 +7,7 @@ import android.support.v7.widget.AppCompatImageView;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestListener;
 
 import common.lib.base.core.utils.DeviceUtil;
@@ -87,6 +88,8 @@ public class OosImageView extends AppCompatImageView {
     public  void setUrl(String url){
         try {
             if (TextUtils.isEmpty(url)){
+                isLoad = false;
+                Glide.with(getContext()).clear(this);
                 setImageBitmap(null);
                 return;
             }
