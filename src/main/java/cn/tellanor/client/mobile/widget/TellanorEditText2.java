@@ -159,8 +159,8 @@ public class TellanorEditText2 extends RelativeLayout implements View.OnFocusCha
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // A view keeps only one focus listener. While attached, this one drives the delete icon in
-        // place of the line-colour listener set in initView.
+        // A view keeps only one focus listener. While attached, this one drives the delete icon and
+        // the line colour in place of the listener set in initView.
         if (getEdittext() != null) {
             getEdittext().setOnFocusChangeListener(this);
         }
@@ -178,6 +178,7 @@ public class TellanorEditText2 extends RelativeLayout implements View.OnFocusCha
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         try {
+            mSelectLine.setBackgroundResource(hasFocus ? R.color.colorAppBackground : R.color.colorAppAreaBackground);
             if (hasFocus) {
                 if (getEdittext().getText().toString().length() > 0 && mDelIconVisible) {
                     mDelIcon.setVisibility(VISIBLE);
@@ -479,7 +480,7 @@ public class TellanorEditText2 extends RelativeLayout implements View.OnFocusCha
 
             }
         });
-        if (!mIsPwdEtx) {
+        if (!mIsPwdEtx && !mShowRightButton) {
             LayoutParams layoutParams = (LayoutParams) mDelIcon.getLayoutParams();
             layoutParams.rightMargin = 0;
             mDelIcon.setLayoutParams(layoutParams);
