@@ -28,6 +28,7 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
+import java.io.InputStream;
 import java.net.URL;
 
 public class BindingAdapters {
@@ -253,13 +254,12 @@ public class BindingAdapters {
         if (TextUtils.isEmpty(htmlDesc)) {
             return;
         }
-        LevelListDrawable mDrawable = new LevelListDrawable();
         Html.ImageGetter imageGetter = new Html.ImageGetter() {
-            // One LevelListDrawable is made per call and returned for every img source in this
-            // text. The download runs off the main thread, and the text is re-set once the bitmap
-            // has been decoded.
+            // One LevelListDrawable is made for each img source in this text. The download runs
+            // off the main thread, and the text is re-set once the bitmap has been decoded.
             @Override
             public Drawable getDrawable(final String source) {
+                final LevelListDrawable mDrawable = new LevelListDrawable();
                 // Load the image in the background, then refresh the text so it is shown
                 Constant.EXECUTOR.execute(new Runnable() {
                     @Override
@@ -267,7 +267,16 @@ public class BindingAdapters {
                         // Zero bounds keep the placeholder invisible while the stream is read.
                         mDrawable.setBounds(0, 0, 0, 0);
                         try {
-                            final Bitmap bitmap = BitmapFactory.decodeStream(new URL(source).openStream());
+                            InputStream in = new URL(source).openStream();
+                            final Bitmap bitmap;
+                            try {
+                                bitmap = BitmapFactory.decodeStream(in);
+                            } finally {
+                                in.close();
+                            }
+                            if (bitmap == null) {
+                                return;
+                            }
                             // The drawable and the TextView are only touched on the main thread,
                             // so the decoded bitmap is posted there.
                             TellanorApplication.getContext().getMainHandler().post(new Runnable() {
