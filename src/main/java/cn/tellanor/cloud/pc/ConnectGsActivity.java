@@ -203,6 +203,7 @@ public class ConnectGsActivity extends Activity implements
                 } else if ("DEVICE_CHANGE_NOTIFY".equals(intent.getAction())) {
                     close(false);
                 } else if ("ACTION_START_GAME_CLOSE_QUEUE".equals(intent.getAction())) {
+                    mTimer.cancel();
                     finish(); // a session started: the countdown must not leave and abort it
                 }
             } catch (Exception e) {
