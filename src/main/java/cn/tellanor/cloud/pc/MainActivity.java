@@ -34,7 +34,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         mProvider.setContext(this);
         mProvider.setBind(getBind());
         mProvider.onCreate(savedInstanceState);
-        handleIntent(getIntent());
+        if (savedInstanceState == null) {
+            handleIntent(getIntent());
+        }
     }
 
     @Override
