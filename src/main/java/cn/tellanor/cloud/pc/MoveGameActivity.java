@@ -45,6 +45,7 @@ public class MoveGameActivity extends FragmentActivity implements View.OnClickLi
     private GameStateReceiver receiver = null;
 
     Handler mHandler = new Handler();
+    private TellanorDialog loadingDialog;
     GlsNotify.GlsConnectGSInfo connectInfo;
     PCDetailBean gameInfo;
 
@@ -107,8 +108,12 @@ public class MoveGameActivity extends FragmentActivity implements View.OnClickLi
         switch (v.getId()) {
 
             case R.id.ok_btn:
+                if (gameInfo == null) {
+                    break;
+                }
                 final TellanorDialog loading_dialog = new TellanorDialog(
                         this);
+                loadingDialog = loading_dialog;
                 loading_dialog.BuildLoadingDialog();
                 loading_dialog.show();
                 try {
@@ -231,6 +236,10 @@ public class MoveGameActivity extends FragmentActivity implements View.OnClickLi
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         if (receiver != null) {
             LocalBroadcastManager.getInstance(
                     this).unregisterReceiver(receiver);
