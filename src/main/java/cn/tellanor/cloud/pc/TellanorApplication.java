@@ -459,7 +459,7 @@ public class TellanorApplication   extends MultiDexApplication {
             // The sign covers the URL-decoded text, so a value holding "%20" is signed as a space.
             // If decoding fails, the raw text is signed.
             md5_str = URLDecoder.decode(md5_str,"utf-8");
-        }catch (UnsupportedEncodingException e)
+        }catch (UnsupportedEncodingException | IllegalArgumentException e)
         {
             e.printStackTrace();
         }
