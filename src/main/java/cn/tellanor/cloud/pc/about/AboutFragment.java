@@ -1,5 +1,6 @@
 package cn.tellanor.cloud.pc.about;
 
+import android.content.ActivityNotFoundException;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -259,11 +260,15 @@ public class AboutFragment extends BaseFragment<FragmentAboutBinding> implements
                 }
             } else if(v == getBind().aboutWebsiteItem) {
                 if(mAboutInfoBean != null) {
-                    // The website string from the server is opened as given, with no check that an
-                    // app can handle it.
+                    // The website string from the server is opened as given. If no app can
+                    // handle it, the click does nothing.
                     Uri uri = Uri.parse(mAboutInfoBean.getWeb());
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No app handles this website value.
+                    }
                 }
 
             } else if(v == getBind().aboutQqItem) {
