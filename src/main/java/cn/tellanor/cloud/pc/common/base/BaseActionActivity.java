@@ -112,8 +112,8 @@ public class BaseActionActivity extends RxAppCompatActivity  implements Lifecycl
     @Override
     protected void onResume() {
         super.onResume();
-        Iterator<LifeAction> iterator = lifeActions.iterator();
-        if (iterator.hasNext()) {
+        Iterator<LifeAction> iterator = new ArrayList<>(lifeActions).iterator();
+        while (iterator.hasNext()) {
             LifeAction next = iterator.next();
             // An action whose parentContext is this activity is skipped, so the activity that
             // queued it does not consume it.
@@ -126,7 +126,7 @@ public class BaseActionActivity extends RxAppCompatActivity  implements Lifecycl
                         // one-shot; otherwise it is kept and counted. If the handler throws, the
                         // exception is logged and the action stays queued.
                         if(onResumeAction(next.what, next.args)||next.isOnce())
-                           iterator.remove();
+                           lifeActions.remove(next);
                         else{
                             next.addQuoteCount();
                         }
