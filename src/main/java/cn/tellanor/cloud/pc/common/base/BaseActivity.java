@@ -215,6 +215,12 @@ public abstract class BaseActivity<D extends ViewDataBinding> extends TellanorBa
         });
     }
 
+    /**
+     * Id of the last download-complete broadcast handled, shared by all instances so one
+     * completed download is handled once.
+     */
+    private static long sLastHandledDownloadId = -1;
+
     private BroadcastReceiver mReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -222,6 +228,11 @@ public abstract class BaseActivity<D extends ViewDataBinding> extends TellanorBa
                 return;
             }
             if (intent.getAction().equals(DownloadManager.ACTION_DOWNLOAD_COMPLETE)) {
+                long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+                if (downloadId != -1 && downloadId == sLastHandledDownloadId) {
+                    return;
+                }
+                sLastHandledDownloadId = downloadId;
                 LogUtils.i("下载管理器", "下载完成" + intent.getExtras());
                 // On any download-complete broadcast, the stored upgrade info is handed to
                 // DownloadManagerNative.
