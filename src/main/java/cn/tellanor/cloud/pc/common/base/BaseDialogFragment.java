@@ -129,7 +129,11 @@ public abstract class BaseDialogFragment<DB extends ViewDataBinding> extends Dia
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The root view is cached. Later view creation returns the same view, and the listener
         // call, binding and window-feature request are not repeated.
-        if (mRoootView != null) return mRoootView;
+        if (mRoootView != null) {
+            ViewGroup parent = (ViewGroup) mRoootView.getParent();
+            if (parent != null) parent.removeView(mRoootView);
+            return mRoootView;
+        }
 
         mRoootView = inflater.inflate(getLayoutID(), container, false);
         if (mCommonFragmentListener != null) {
@@ -175,7 +179,7 @@ public abstract class BaseDialogFragment<DB extends ViewDataBinding> extends Dia
 
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                     if (mOnBackListener != null) {
                         mOnBackListener.onClick(getRootView());
                     }
