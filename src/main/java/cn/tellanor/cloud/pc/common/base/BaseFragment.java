@@ -307,7 +307,8 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends RxFragmen
                     layoutParams.height = height;
                     imageView.requestLayout();
 
-                    Glide.with(imageView.getContext()).asGif().load(bitmap).into(imageView);
+                    imageView.setImageDrawable(resource);
+                    resource.start();
                 } catch (Throwable throwable) {
 
                     throwable.printStackTrace();
@@ -571,6 +572,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends RxFragmen
 
             mDialogCountFlag--;
             mIvLoading.clearAnimation();
+            mIsAnim = false;
             mLlLoading.setVisibility(View.GONE);
         }
 
