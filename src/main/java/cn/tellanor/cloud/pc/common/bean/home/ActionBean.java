@@ -29,6 +29,8 @@ public class ActionBean implements Parcelable {
         action_page = in.readInt();
         action_url = in.readString();
         information_id = in.readInt();
+        game_id = in.readInt();
+        url = in.readString();
     }
 
     public int getSubject_id() {
@@ -118,6 +120,8 @@ public class ActionBean implements Parcelable {
         dest.writeInt(action_page);
         dest.writeString(action_url);
         dest.writeInt(information_id);
+        dest.writeInt(game_id);
+        dest.writeString(url);
 
     }
 
