@@ -369,7 +369,7 @@ public class GameBean implements Serializable {
                 // falls back to the fixed high tier.
                 if(lastSpeedTestBean!=null&&lastSpeedTestBean.getKbps()>0){
                     //按测速结果的七成限制码率
-                    return (int)Math.min(lastSpeedTestBean.getKbps()*0.7f,GeneralUtils.GetSupportHevc(AppMediator.getCurrentActivity())?getHevc_high_bitrate():getHigh_bitrate());
+                    return (int)Math.min(lastSpeedTestBean.getKbps()*0.7f,GeneralUtils.GetSupportHevc(AppMediator.getCurrentActivity())&&(GeneralUtils.GetJsharerDecode(AppMediator.getCurrentActivity(), this.getGame_id()).value==3)?getHevc_high_bitrate():getHigh_bitrate());
                 }else{
                     // HEVC rates are used only when the device supports HEVC and the game's decode
                     // setting has value 3. If either condition fails, the plain rate is chosen.
@@ -1092,12 +1092,12 @@ public class GameBean implements Serializable {
         if (beans == null || beans.isEmpty())
             return "";
         else {
-            // -1 marks that no non-null entry has been seen yet, so a list holding only nulls ends
-            // up returning "".
+            // -1 marks that no usable entry has been seen yet, so a list holding only nulls, or
+            // entries whose original price is zero, ends up returning "".
             float lowzk = -1;
             for (int i = 0; i < beans.size(); i++) {
                 ChargePointBean chargePointBean = beans.get(i);
-                if (chargePointBean != null) {
+                if (chargePointBean != null && chargePointBean.getOrigin_gold() != 0) {
                     // The price is set against the list price on a ten-point scale, so gold 35
                     // against an original 50 gives 7.0. A smaller value means a cheaper entry.
                     float thisoff = (((float) chargePointBean.getGold()) / ((float) chargePointBean.getOrigin_gold()) * 10);
