@@ -19,7 +19,7 @@ public class GameDetailBean extends BaseResponse implements Serializable {
     @Override
     public String toString() {
         return "GameDetailBean{" + super.toString() +
-                "game=" + game.toString() +
+                "game=" + game +
                 '}';
     }
 
