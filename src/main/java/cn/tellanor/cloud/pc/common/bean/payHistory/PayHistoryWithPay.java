@@ -74,13 +74,13 @@ public class PayHistoryWithPay extends BaseResponse {
 
         @Override
         public String toString() {
-            // Unlike result above, payments is dereferenced directly, so it must be set before
-            // toString is called.
+            // Like result above, payments is joined by string concatenation, so a null payments
+            // prints as payments=null.
             return "ResultBean{" +
                     "count=" + count +
                     ", page=" + page +
                     ", rows=" + rows +
-                    ", payments=" + payments.toString() +
+                    ", payments=" + payments +
                     '}';
         }
 
