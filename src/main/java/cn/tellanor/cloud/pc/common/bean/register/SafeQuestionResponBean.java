@@ -37,12 +37,12 @@ public class SafeQuestionResponBean implements Serializable {
 
     @Override
     public String toString() {
-        // all_safe_question is dereferenced directly, so toString needs a non-null list. An empty
+        // all_safe_question is concatenated directly, so a missing list prints as null. An empty
         // list prints as [].
         return "SafeQuestionResponBean{" +
                 "ret=" + ret +
                 ", msg='" + msg + '\'' +
-                ", all_safe_question=" + all_safe_question.toString() +
+                ", all_safe_question=" + all_safe_question +
                 '}';
     }
 
