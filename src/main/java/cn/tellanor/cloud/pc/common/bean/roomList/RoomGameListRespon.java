@@ -19,10 +19,10 @@ public class RoomGameListRespon extends BaseResponse {
 
     @Override
     public String toString() {
-        // data must be non-null here, and RoomListData.toString in turn needs both game lists to
-        // be non-null.
+        // data may be null here, and RoomListData.toString in turn accepts null game lists; a
+        // null value prints as null.
         return "RoomGameListRespon{" +
-                "data=" + data.toString() +
+                "data=" + data +
                 '}';
     }
 
@@ -49,10 +49,10 @@ public class RoomGameListRespon extends BaseResponse {
 
         @Override
         public String toString() {
-            // An empty list prints as [], while a null list makes this call throw.
+            // An empty list prints as [], while a null list prints as null.
             return "RoomListData{" +
-                    "own_games=" + own_games.toString() +
-                    ", unown_games=" + unown_games.toString() +
+                    "own_games=" + own_games +
+                    ", unown_games=" + unown_games +
                     '}';
         }
 
