@@ -16,11 +16,10 @@ public class RecoveryTempSaveRespon extends BaseResponse {
 
     @Override
     public String toString() {
-        // The base part comes from super.toString(), and save_info must be non-null or this
-        // throws.
+        // The base part comes from super.toString(), and a null save_info is printed as "null".
         return "RecoveryTempSaveRespon{" +
                 super.toString() +
-                "save_info=" + save_info.toString() +
+                "save_info=" + save_info +
                 '}';
     }
 
