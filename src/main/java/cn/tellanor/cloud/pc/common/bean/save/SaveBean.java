@@ -19,12 +19,12 @@ public class SaveBean extends BaseResponse implements Serializable {
     }
     @Override
     public String toString() {
-        // ret and msg are read through the BaseResponse getters. serialssave must be non-null or
-        // this throws.
+        // ret and msg are read through the BaseResponse getters. A null serialssave is printed as
+        // "null".
         return "SaveBean{" +
                 "ret=" + getRet() +
                 ", msg='" + getMsg() + "'" +
-                ", serialssave=" + serialssave.toString() +
+                ", serialssave=" + serialssave +
                 '}';
     }
 }
