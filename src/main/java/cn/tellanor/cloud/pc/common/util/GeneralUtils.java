@@ -1159,7 +1159,7 @@ public class GeneralUtils {
                     url = new StringBuilder(url).append("?x-oss-process=image/resize,w_").append(width).append(TextUtils.isEmpty(suffix) ? "" : suffix).append("/format,webp").toString();
                 } else {
 
-                    url = new StringBuilder(url).append("?x-oss-process=image").append(TextUtils.isEmpty(suffix) ? "/" : suffix).append("format,webp").toString();
+                    url = new StringBuilder(url).append("?x-oss-process=image").append(TextUtils.isEmpty(suffix) ? "" : suffix).append("/format,webp").toString();
 
                 }
 
@@ -1420,7 +1420,7 @@ public class GeneralUtils {
 
             case 45:
                 entity.AXIS_X = angle > 0 ? 1 : -1;
-                entity.AXIS_Y = -1;
+                entity.AXIS_Y = 1;
                 break;
 
             case 90:
@@ -1448,7 +1448,7 @@ public class GeneralUtils {
 
                 } else if ((temp > 45) && (temp < 90)) {
 
-                    entity.AXIS_Y = ((float) (90 - temp) / 90.0F);
+                    entity.AXIS_Y = ((float) (90 - temp) / 45.0F);
 
                     entity.AXIS_X = angle > 0 ? 1 : -1;
 
@@ -1465,17 +1465,17 @@ public class GeneralUtils {
                     entity.AXIS_Y = -1;
                 }
 
-                float yaokongRatio = Math.min(power, 100) / (float) 100;
-
-                entity.AXIS_Y *= yaokongRatio;
-
-                entity.AXIS_X *= yaokongRatio;
-
-                LogUtils.i("ZQ", "joystick-->" + angle + "--" + power + "--" + entity.AXIS_X + "---" + entity.AXIS_Y);
-
                 break;
 
         }
+
+        float yaokongRatio = Math.min(power, 100) / (float) 100;
+
+        entity.AXIS_Y *= yaokongRatio;
+
+        entity.AXIS_X *= yaokongRatio;
+
+        LogUtils.i("ZQ", "joystick-->" + angle + "--" + power + "--" + entity.AXIS_X + "---" + entity.AXIS_Y);
 
 
         return entity;
@@ -1668,7 +1668,7 @@ public class GeneralUtils {
         try {
 
             if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
-                context.getWindow().getDecorView().setSystemUiVisibility(View.GONE);
+                context.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
             } else if (Build.VERSION.SDK_INT >= 19) {
                 View v = context.getWindow().getDecorView();
                 context.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
@@ -1715,7 +1715,7 @@ public class GeneralUtils {
         }
         try {
             if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
-                window.getDecorView().setSystemUiVisibility(View.GONE);
+                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
             } else if (Build.VERSION.SDK_INT >= 19) {
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
             }
@@ -1802,6 +1802,10 @@ public class GeneralUtils {
                 c.close();
 
             }
+
+        } else if (c != null) {
+
+            c.close();
 
         }
 
@@ -1919,16 +1923,10 @@ public class GeneralUtils {
                                 return;
                             } else {
 
-                                if (status == DownloadManager.STATUS_RUNNING) {
+                                // 已暂停的下载会自行恢复，不重复加入队列
+                                LogUtils.i("ZQ", "已经有无网暂停的...");
 
-                                    if (fileUri == null || "null".equals(fileName)) {
-
-                                        LogUtils.i("ZQ", "已经有无网暂停的...");
-
-                                        return;
-                                    }
-
-                                }
+                                return;
 
                             }
 
@@ -2134,7 +2132,7 @@ public class GeneralUtils {
 
         Gson gson = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create();
 
-        String jsonStr = gson.toJson(any).replace("\\", "");
+        String jsonStr = gson.toJson(any);
 
         LogUtils.i("JSON STR-----=" + jsonStr);
 
