@@ -36,7 +36,7 @@ public class QueueThread extends Thread implements IStateCall {
     /**
      * Checked before each loop step. Once set, run returns without posting onRunFinish.
      */
-    boolean mDestory = false;
+    volatile boolean mDestory = false;
 
     IStateCall iStateCall;
 
@@ -54,7 +54,7 @@ public class QueueThread extends Thread implements IStateCall {
      * The default of -1 disables the overall limit.
      */
     public void setTimeOut(long mTimeOut ,TimeUnit timeUnit ) {
-        this.mTimeOut = timeUnit.toMillis( mTimeOut);
+        this.mTimeOut = mTimeOut == -1l ? -1l : timeUnit.toMillis( mTimeOut);
     }
 
     public void addSubThread(SubThread subThread) {
@@ -176,9 +176,9 @@ public class QueueThread extends Thread implements IStateCall {
      */
     @Override
     public synchronized void start() {
-        super.start();
         mStartTime = System.currentTimeMillis();
         mCurrentIndex = 0;
+        super.start();
     }
 
     public boolean isDestory() {
