@@ -119,6 +119,7 @@ public class CustomPopupWindow extends PopupWindow implements View.OnClickListen
     public void showPopupWindow(View parent) {
             // The -20 pixel offset pulls the popup up to overlap the anchor's bottom edge.
             this.showAsDropDown(parent, 0, -20);
+            isShow = true;
     }
 
     /**
@@ -128,6 +129,7 @@ public class CustomPopupWindow extends PopupWindow implements View.OnClickListen
         LogUtils.i(TAG, "显示pop  x=" + x + " y=" + y);
             // With NO_GRAVITY, x and y are offsets from the top-left of the parent's window.
             showAtLocation(parent, Gravity.NO_GRAVITY, x, y);
+            isShow = true;
     }
 
 
@@ -141,7 +143,7 @@ public class CustomPopupWindow extends PopupWindow implements View.OnClickListen
     }
 
     public boolean isShow() {
-        return isShow;
+        return isShow && isShowing();
     }
 
 
