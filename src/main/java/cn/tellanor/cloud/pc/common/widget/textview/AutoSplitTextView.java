@@ -86,8 +86,12 @@ public class AutoSplitTextView extends AppCompatTextView {
                     }
                 }
             }
+            b.append("\n");
         }
 
+        if (b.length() > 0) {
+            b.deleteCharAt(b.length() - 1);
+        }
         return b.toString();
     }
 
