@@ -77,6 +77,9 @@ public class GLSManagerService {
             // here.
             LocalBroadcastManager.getInstance(mContext).unregisterReceiver(mAccountStatusChangeReciver);
         }
+        if (mCheckRunningGameThread != null) {
+            mCheckRunningGameThread.interrupt();
+        }
     }
 
     private Thread mCheckRunningGameThread;
