@@ -38,7 +38,7 @@ public class GameStatusService extends Service {
     public static float iActionViewY = -1;
     public static boolean mCanShowFlowt = true;
 
-    private boolean mIsServiceRunning = false;
+    private volatile boolean mIsServiceRunning = false;
 
     static GameStatusService gameStatusService;
 
@@ -92,10 +92,8 @@ public class GameStatusService extends Service {
         Constant.EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
-                // Read once. If no token is stored when the service starts, the loop never runs
-                // and a later login does not start it.
-                LoginBean logininfo = UserInfoUtils.getInstances(getApplicationContext()).getLogininfo();
-                while (mIsServiceRunning && logininfo != null && !TextUtils.isEmpty(logininfo.getLogin_token())) {
+                // Login info is read on every pass, so a later login or a logout is picked up.
+                while (mIsServiceRunning) {
                     // An interrupt is swallowed and the loop goes on. Only mIsServiceRunning ends
                     // it, up to 30 seconds after onDestroy.
                     try {
@@ -103,7 +101,9 @@ public class GameStatusService extends Service {
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    if (!GlsUtils.getInstances().isLogin()) {
+                    LoginBean logininfo = UserInfoUtils.getInstances(getApplicationContext()).getLogininfo();
+                    if (mIsServiceRunning && logininfo != null && !TextUtils.isEmpty(logininfo.getLogin_token())
+                            && !GlsUtils.getInstances().isLogin()) {
                         GlsUtils.getInstances().Start(TellanorApplication.getContext(), null);
                     }
                 }
