@@ -110,7 +110,9 @@ public class GlsUtils implements GlsNotify {
     ArrayList<IJoinQueueCallBack> joinQueueCallList = new ArrayList<>();
 
     public void removeJoinQueueCall(IJoinQueueCallBack call) {
-        joinQueueCallList.remove(call);
+        synchronized (joinQueueCallList) {
+            joinQueueCallList.remove(call);
+        }
     }
 
     /**
@@ -134,7 +136,9 @@ public class GlsUtils implements GlsNotify {
             // Registered before the send so a fast reply still finds it, and taken out again if
             // the send fails. The overload without a callback adds null, which the dispatcher
             // drops.
-            joinQueueCallList.add(callBack);
+            synchronized (joinQueueCallList) {
+                joinQueueCallList.add(callBack);
+            }
             int ret = mGlsConnect.JoinQueue(regionList, regionCount, tGameID, tGamePackID, tGameMode,
                     tPayment, tSaveID, tSerialID, tVRMode, tRoomName, tRoomPasswd, tArenaGameID, tArenaGameExInfo, tArenaRoomType, tExtensionKit, 0, pcLevel);
             // -1 and 100089 from the native call are treated as a failed send and trigger a full
@@ -143,7 +147,9 @@ public class GlsUtils implements GlsNotify {
             if (ret == -1 || ret == 100089) {
                 LogUtils.i(TAG, "gls 加入队列失败 ret=" + ret);
                 onGlsError();
-                joinQueueCallList.remove(callBack);
+                synchronized (joinQueueCallList) {
+                    joinQueueCallList.remove(callBack);
+                }
             }
             return ret;
         } else {
@@ -436,10 +442,11 @@ public class GlsUtils implements GlsNotify {
                 public void run() {
                     // Stop() may have run between scheduling and execution and cleared the
                     // connection. In that case the attempt is dropped.
-                    if (mGlsConnect == null) {
+                    final GlsConnect glsConnect = mGlsConnect;
+                    if (glsConnect == null) {
                         return;
                     }
-                    int loginGlsResult = mGlsConnect.Start(mDescription, GlsUtils.this, mGlsTimeOutTime);
+                    int loginGlsResult = glsConnect.Start(mDescription, GlsUtils.this, mGlsTimeOutTime);
                     // 0 only means the login request was handed off. The actual login outcome
                     // arrives later as START_RESULT in OnPostMessage.
                     if (loginGlsResult == 0) {
@@ -701,6 +708,7 @@ public class GlsUtils implements GlsNotify {
                             // here. The others run later on the main looper, and a callback stays
                             // registered until it returns true. The broadcast above is sent before
                             // any callback runs.
+                            synchronized (joinQueueCallList) {
                             for (int i = joinQueueCallList.size() - 1; i >= 0; i--) {
                                 final IJoinQueueCallBack callBack = joinQueueCallList.get(i);
                                 if (callBack == null) {
@@ -711,11 +719,14 @@ public class GlsUtils implements GlsNotify {
                                     @Override
                                     public void run() {
                                         if (callBack.onJoinQueueResult(resultmessage)) {
-                                            joinQueueCallList.remove(callBack);
+                                            synchronized (joinQueueCallList) {
+                                                joinQueueCallList.remove(callBack);
+                                            }
                                         }
                                     }
                                 });
 
+                            }
                             }
                         }
                     }
