@@ -25,9 +25,11 @@ public class AppFloatViewInfo extends BaseFloatViewInfo {
      * 每次修改mIsNeedRelocation后都会设置成false
      */
     private boolean mIsNeedRelocation;
+    private boolean mIsNeedRelocationY;
 
     public void needRelocation() {
         mIsNeedRelocation = true;
+        mIsNeedRelocationY = true;
     }
 
 
@@ -93,9 +95,9 @@ public class AppFloatViewInfo extends BaseFloatViewInfo {
             } else {
                 y = 0;
             }
-        } else if (mIsNeedRelocation) {
+        } else if (mIsNeedRelocationY) {
             //如果需要重新定位
-            mIsNeedRelocation = false;
+            mIsNeedRelocationY = false;
 
             int widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
             int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
