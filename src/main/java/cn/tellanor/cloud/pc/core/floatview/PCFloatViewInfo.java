@@ -27,12 +27,14 @@ public class PCFloatViewInfo extends BaseFloatViewInfo {
     }
 
     private boolean mIsNeedRelocation;
+    private boolean mIsNeedRelocationY;
 
     /**
-     * One-shot flag: whichever getter runs first with a saved position consumes it.
+     * One-shot flags: each getter consumes its own flag when it runs with a saved position.
      */
     public void needRelocation() {
         mIsNeedRelocation = true;
+        mIsNeedRelocationY = true;
     }
 
     @Override
@@ -106,8 +108,8 @@ public class PCFloatViewInfo extends BaseFloatViewInfo {
                 y = 0f;
             }
         } else {
-            if (mIsNeedRelocation) {
-                mIsNeedRelocation = false;
+            if (mIsNeedRelocationY) {
+                mIsNeedRelocationY = false;
                 int width = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
                 int height = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
                 TellanorApplication.getContext().getPCNetStateFloatView().getFloatView().measure(width, height);
