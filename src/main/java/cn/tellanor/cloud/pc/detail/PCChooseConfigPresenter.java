@@ -430,8 +430,8 @@ public class PCChooseConfigPresenter extends AbstractContextProvider<ActivityClo
     }
 
     /**
-     * Cancel only dismisses the dialog. Retry runs checkRunningStart1 again with the same
-     * callback.
+     * Cancel dismisses the dialog and ends the start flow. Retry runs checkRunningStart1 again
+     * with the same callback.
      */
     private void showGlsErr(final IProgressData iProgressData) {
         final CommonTipDialog commonTipDialog = new CommonTipDialog(getContext());
@@ -439,6 +439,8 @@ public class PCChooseConfigPresenter extends AbstractContextProvider<ActivityClo
             @Override
             public void cancel(View view) {
                 commonTipDialog.dismiss();
+                iProgressData.noNext();
+                mIsStarting = false;
             }
 
             @Override
@@ -535,6 +537,7 @@ public class PCChooseConfigPresenter extends AbstractContextProvider<ActivityClo
             return;
         }
 
+        final Integer manualRegionId = isAutoChooseRegion ? null : regionBean.getId();
         // Loading is hidden before the speed-test dialog appears.
         if (getContext() instanceof BaseActivity) {
             ((BaseActivity) getContext()).dismissLoading();
@@ -596,8 +599,9 @@ public class PCChooseConfigPresenter extends AbstractContextProvider<ActivityClo
             @Override
             public void finish(final List<PCDetailRegion.RegionBean> regionBeans) {
                 // The tested regions passed to finish are not used. The detail is fetched again so
-                // that each region's last_speed_test comes from the server. Then the first region
-                // of the chosen tier with kbps above 0 is queued.
+                // that each region's last_speed_test comes from the server. Then the manually
+                // chosen region is queued if it passed, else the first region of the chosen tier
+                // with kbps above 0.
                 PCApi.getInstance().getDetail(mPcDetailBean.getId(), new RequestCallBack<PCDetailBean>() {
                     @Override
                     public void onStart() {
@@ -641,6 +645,11 @@ public class PCChooseConfigPresenter extends AbstractContextProvider<ActivityClo
                                     }
                                     //当前档位 拿第一个选区进行使用
                                     PCDetailRegion.RegionBean priceId = regionBeans1.get(0);
+                                    for (PCDetailRegion.RegionBean bean : regionBeans1) {
+                                        if (manualRegionId != null && bean.getId() == manualRegionId.intValue()) {
+                                            priceId = bean;
+                                        }
+                                    }
                                     queueGameInfo.s_Regions = new int[]{priceId.getId()};
                                     //余额执行检测
                                     checkBalance3(priceId, queueGameInfo);
@@ -723,7 +732,7 @@ public class PCChooseConfigPresenter extends AbstractContextProvider<ActivityClo
     //启动游戏前最后检测是否在运行游戏
     public void checkRunningAfter4(final PCDetailRegion.RegionBean regionBean, final GlsNotify.GlsUserQueueInfo.QueueGameInfo queueGameInfo) {
 
-        GlsUtils.getInstances().RequestRunningGame(new GlsUtils.IRequestRunningGameCallback() {
+        int ret = GlsUtils.getInstances().RequestRunningGame(new GlsUtils.IRequestRunningGameCallback() {
             @Override
             public boolean onRunningGameResult(GlsNotify.GlsRunningGames glsRunningGames) {
                 GlsUtils.convertRunGameToInterface(glsRunningGames, new GlsUtils.IRunGameStateBack() {
@@ -788,12 +797,17 @@ public class PCChooseConfigPresenter extends AbstractContextProvider<ActivityClo
                         if (getContext() instanceof BaseActivity) {
                             ((BaseActivity) getContext()).dismissLoading();
                         }
+                        mIsStarting = false;
                         LogUtils.i("gls 获取RunningGame Error " + msgid);
                     }
                 });
                 return true;
             }
         });
+        if (ret != 0) {
+            mIsStarting = false;
+            showErrorDialog(getContext().getString(R.string.gls_connect_net_fail1));
+        }
 
 
     }
@@ -814,6 +828,11 @@ public class PCChooseConfigPresenter extends AbstractContextProvider<ActivityClo
                 if (response.isOk()) {
                     GameStatusService.mGameInfoMap.put(glsConnectGSInfo.s_SubjectId, response.data);
                     runningPCExist(glsConnectGSInfo, getContext());
+                } else {
+                    mIsStarting = false;
+                    if (getContext() instanceof BaseActivity) {
+                        ((BaseActivity) getContext()).dismissLoading();
+                    }
                 }
             }
 
