@@ -102,6 +102,7 @@ public class PCDetailPresenter extends AbstractContextProvider<ActivityCloudPcDe
                 TellanorApplication.getContext().getMainHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (mActivity == null) return;
                         TSnackbar.make(getContext() , getContext().getString(R.string.off_pc_suc) , -1)
                         .setPromptThemBackground(Prompt.SUCCESS).show();
                         obtainData(false);
@@ -369,6 +370,7 @@ public class PCDetailPresenter extends AbstractContextProvider<ActivityCloudPcDe
      * @param statue   按钮状态
      */
     private void updateButton(final boolean navigate, int statue) {
+        if (mActivity == null) return;
 
         mActivity.dismissLoading();
 
@@ -494,5 +496,6 @@ public class PCDetailPresenter extends AbstractContextProvider<ActivityCloudPcDe
         if(receiver!=null) {
             LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(receiver);
         }
+        mActivity = null;
     }
 }
