@@ -3,6 +3,7 @@ package cn.tellanor.cloud.pc.feedBack;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -28,6 +29,7 @@ public class FeedBackListFragment extends BaseFragment<FragmentFeedbackitemListB
 
     private static final String ARG_COLUMN_COUNT = "column-count";
     private static final String ARG_DEFAULT_FEEDTYPE = "default_feedtype";
+    private static final String ARG_FEEDTYPE_LIST = "feedtype_list";
     private int mColumnCount = 1;
     private OnListFragmentInteractionListener mListener;
     private List<FeedBackTypeBean> mList = new ArrayList<>();
@@ -41,8 +43,8 @@ public class FeedBackListFragment extends BaseFragment<FragmentFeedbackitemListB
     {
     }
 
-    // List and listener are kept only in fields, not in arguments. A fragment recreated through
-    // the empty constructor has an empty list and no listener.
+    // newInstance also stores the list in arguments and a fragment listener as target fragment,
+    // so a fragment recreated through the empty constructor gets both back.
     public FeedBackListFragment(List<FeedBackTypeBean> list, OnListFragmentInteractionListener listener)
     {
         mListener = listener;
@@ -80,6 +82,14 @@ public class FeedBackListFragment extends BaseFragment<FragmentFeedbackitemListB
         FeedBackListFragment f = new FeedBackListFragment(list, listener);
         Bundle args = new Bundle();
         args.putInt(ARG_COLUMN_COUNT, 1);
+        if (list != null)
+        {
+            args.putSerializable(ARG_FEEDTYPE_LIST, new ArrayList<>(list));
+        }
+        if (listener instanceof Fragment)
+        {
+            f.setTargetFragment((Fragment) listener, 0);
+        }
         if(defaultSelectFeedTye != null)
         {
             args.putSerializable(ARG_DEFAULT_FEEDTYPE,defaultSelectFeedTye);
@@ -98,6 +108,14 @@ public class FeedBackListFragment extends BaseFragment<FragmentFeedbackitemListB
             // getInt gives 0 when the key is missing, which the layout step treats as one column.
             mColumnCount = getArguments().getInt(ARG_COLUMN_COUNT);
             mDefaultSelectFeedType =(FeedBackTypeBean)getArguments().getSerializable(ARG_DEFAULT_FEEDTYPE);
+            if (getArguments().containsKey(ARG_FEEDTYPE_LIST))
+            {
+                mList = (List<FeedBackTypeBean>) getArguments().getSerializable(ARG_FEEDTYPE_LIST);
+            }
+        }
+        if (mListener == null && getTargetFragment() instanceof OnListFragmentInteractionListener)
+        {
+            mListener = (OnListFragmentInteractionListener) getTargetFragment();
         }
     }
 
