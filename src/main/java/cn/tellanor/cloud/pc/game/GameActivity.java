@@ -465,21 +465,22 @@ public class GameActivity extends FragmentActivity implements GsNotify, GsConnec
         int tLowMinBitrate = (int) (mDetailBean.getLow().getMin_bitrate() * (mUserHevc ? mDetailBean.getLow().getHevc_flag() : 1.0F));
 
 
-        // Mode 0 picks a tier from the last speed test, 1 forces the high tier and 3 the low tier.
-        // Any other stored value, including 2, keeps the low tier and bitrate set above.
-        if (tConfig == 0) {
+        // Mode 0 picks a tier from the last speed test of the matched region, 1 forces the high
+        // tier and 3 the low tier. Any other stored value, including 2, and mode 0 without a
+        // matched region keep the low tier and bitrate set above.
+        if (tConfig == 0 && tRegionBean != null) {
             //自动
             LogUtils.i("ZQ", "最后测速数据..." + tRegionBean.toString());
             float tKbps = tRegionBean.getLast_speed_test().getKbps();
             float tSpeedBitrate = tKbps;
 
             // A measured speed above the high tier's effective bitrate selects the high tier at
-            // its own bitrate. Otherwise the measured kbps itself becomes the bitrate, and only
-            // the clamp below bounds it.
+            // its own bitrate, and one above the mid tier's selects the mid tier. Otherwise the
+            // measured kbps itself becomes the bitrate, and only the clamp below bounds it.
             if (tKbps > mDetailBean.getHeigh().getBitrate() * (mUserHevc ? mDetailBean.getHeigh().getHevc_flag() : 1.0F)) {
                 tVideoConfig = mDetailBean.getHeigh();
                 tSpeedBitrate = tVideoConfig.getBitrate() * (mUserHevc ? tVideoConfig.getHevc_flag() : 1.0F);
-            } else if (tKbps > mDetailBean.getHeigh().getBitrate() * (mUserHevc ? mDetailBean.getHeigh().getHevc_flag() : 1.0F)) {
+            } else if (tKbps > mDetailBean.getMid().getBitrate() * (mUserHevc ? mDetailBean.getMid().getHevc_flag() : 1.0F)) {
                 tVideoConfig = mDetailBean.getMid();
                 tSpeedBitrate = tVideoConfig.getBitrate() * (mUserHevc ? tVideoConfig.getHevc_flag() : 1.0F);
             }
@@ -752,6 +753,15 @@ public class GameActivity extends FragmentActivity implements GsNotify, GsConnec
 
     @Override
     protected void onDestroy() {
+        if (mFloatViewActivityLifeCall != null) {
+            AppMediator.application.unregisterActivityLifecycleCallbacks(mFloatViewActivityLifeCall);
+        }
+        if (VideoHevcDecode.mIDecodeErrorRequestIFream == this) {
+            VideoHevcDecode.mIDecodeErrorRequestIFream = null;
+        }
+        if (VideoDecode.mIDecodeErrorRequestIFream == this) {
+            VideoDecode.mIDecodeErrorRequestIFream = null;
+        }
         super.onDestroy();
     }
 
@@ -1800,7 +1810,7 @@ public class GameActivity extends FragmentActivity implements GsNotify, GsConnec
         } else if (buttons == 2097152) { // RT键
             if (pressed) {
                 gamePad.R2 = gamePad.R2 != 0 ? gamePad.R2 : 255;
-                mVButtons.R2 = gamePad.L2 != 0 ? gamePad.L2 : 255;
+                mVButtons.R2 = gamePad.R2 != 0 ? gamePad.R2 : 255;
             } else {
                 gamePad.R2 = 0;
                 mVButtons.R2 = 0;
@@ -2196,7 +2206,7 @@ public class GameActivity extends FragmentActivity implements GsNotify, GsConnec
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                OnVirtualMoveMousePoint((int) (x * mTouchScaleX), (int) (y * mTouchScaleX));
+                OnVirtualMoveMousePoint(x, y);
             }
         });
     }
@@ -2382,13 +2392,14 @@ public class GameActivity extends FragmentActivity implements GsNotify, GsConnec
                 }
             }
 
-            // tRegionBean stays null when no region has currentId, so auto mode needs a match.
-            float tKbps = tRegionBean.getLast_speed_test().getKbps();
+            // With no region of currentId there is no speed test, so the low tier and bitrate
+            // set above are kept, as in ConnectGs.
+            float tKbps = tRegionBean != null ? tRegionBean.getLast_speed_test().getKbps() : currentBitrate;
             float tSpeedBitrate = tKbps;
             if (tKbps > mDetailBean.getHeigh().getBitrate() * (mUserHevc ? mDetailBean.getHeigh().getHevc_flag() : 1.0F)) {
                 tVideoConfig = mDetailBean.getHeigh();
                 tSpeedBitrate = tVideoConfig.getBitrate() * (mUserHevc ? tVideoConfig.getHevc_flag() : 1.0F);
-            } else if (tKbps > mDetailBean.getHeigh().getBitrate() * (mUserHevc ? mDetailBean.getHeigh().getHevc_flag() : 1.0F)) {
+            } else if (tKbps > mDetailBean.getMid().getBitrate() * (mUserHevc ? mDetailBean.getMid().getHevc_flag() : 1.0F)) {
                 tVideoConfig = mDetailBean.getMid();
                 tSpeedBitrate = tVideoConfig.getBitrate() * (mUserHevc ? tVideoConfig.getHevc_flag() : 1.0F);
             }
@@ -2497,7 +2508,7 @@ public class GameActivity extends FragmentActivity implements GsNotify, GsConnec
     /**
      * Advanced by one every second between reports, and replaced by each report.
      */
-    private long mUseTime = 0;
+    private volatile long mUseTime = 0;
     private long mServerTime = 0;
 
     /**
@@ -2506,7 +2517,9 @@ public class GameActivity extends FragmentActivity implements GsNotify, GsConnec
      */
     @Override
     public boolean onReportGameStatus(long useTime, long serverTime, int useGold) {
-        mUseTime = useTime;
+        synchronized (this) {
+            mUseTime = useTime;
+        }
         mUseGold = useGold;
         mServerTime = serverTime;
         if (mTimer == null) {
@@ -2514,7 +2527,9 @@ public class GameActivity extends FragmentActivity implements GsNotify, GsConnec
             mTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    mUseTime += 1;
+                    synchronized (GameActivity.this) {
+                        mUseTime += 1;
+                    }
                 }
             }, 1000, 1000);
         }
