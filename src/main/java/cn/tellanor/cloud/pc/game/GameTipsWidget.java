@@ -55,10 +55,11 @@ public class GameTipsWidget extends RelativeLayout {
 
     /**
      * Replaces all tip views, with only the first one visible. The list must not be null.
-     * mCurrentPostion is not reset; HideOutTips sets it back to 0 only when it is past the new
-     * list's end.
+     * mCurrentPostion is reset to 0 so the cycle starts from the visible first tip.
      */
     public void setmList(List<GameTipsResponse.TipDataBean> mList) {
+        mHandler.removeCallbacksAndMessages(null);
+        mCurrentPostion = 0;
         this.mList = mList;
         removeAllViews();
         tViewList.clear();
