@@ -584,6 +584,13 @@ public class GameingVirtualListMenuLayout extends LinearLayout {
                 // The dialog reports a position within mList, so the removal uses the same index
                 // space.
                 mList.remove(position);
+                ArrayList tList2 = (ArrayList) mList.clone();
+                if (tList2.size() < 10){
+                    tList2.add(new CustomVirtualConfig());
+                }
+                virtualListAdapter.clearData();
+                virtualListAdapter.addAllData(tList2);
+                virtualListAdapter.notifyDataChanged();
                 shareVirtualListAdapter.onRefresh();
             }
         });
@@ -661,7 +668,7 @@ public class GameingVirtualListMenuLayout extends LinearLayout {
         tDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                GeneralUtils.hideBottomUIMenu(tDialog.getWindow());
+                GeneralUtils.hideBottomUIMenu(mFatherDialog.getWindow());
             }
         });
         tDialog.show();
@@ -687,11 +694,10 @@ public class GameingVirtualListMenuLayout extends LinearLayout {
         ArrayList<CustomVirtualConfig> tList = parseVirtualData(data, new IJsonParse<CustomVirtualConfig, CustomVirtualConfig>() {
             @Override
             public CustomVirtualConfig parse(String key, CustomVirtualConfig cell, int position) {
-                // The stored selection key is read once before parsing, so it stays empty for the
-                // whole pass. The position is the index of the array element, not of the key.
-                // Every key inside element 0 therefore gets stored in turn, and the last key
-                // iterated in element 0 ends up selected. JSONObject does not guarantee key order.
-                if (TextUtils.isEmpty(tSaveName) && position == 0) {
+                // The stored selection key is read again for each key, so only the first key
+                // iterated in element 0 gets stored. The position is the index of the array
+                // element, not of the key. JSONObject does not guarantee key order.
+                if (TextUtils.isEmpty(tVirtualPadCacheUtil.getSelectPadKey()) && position == 0) {
                     tVirtualPadCacheUtil.SetSelectPadKey(key);
 
                 }
@@ -808,6 +814,9 @@ public class GameingVirtualListMenuLayout extends LinearLayout {
                          config = gson.fromJson(handleListBean.getSetting(),CustomVirtualConfig.class);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        config = new CustomVirtualConfig();
+                    }
+                    if (config == null) {
                         config = new CustomVirtualConfig();
                     }
                     config.setName(handleListBean.getSetting_name());
