@@ -49,6 +49,7 @@ public class GameingVirtualPadMoreSetDialog extends PopDialog<DialogGameingVirtu
     private CustomVirtualBean mVgc;
     private List<CustomVirtualConfig> mList;
     private CustomVirtualConfig mDefaultConfig;
+    private boolean mPadDeleted = false;
 
     /**
      * selectpostion must be a valid index into list, or initData throws. The entry at position key
@@ -197,10 +198,10 @@ public class GameingVirtualPadMoreSetDialog extends PopDialog<DialogGameingVirtu
             });
 
         // These are the inverses of the handlers: "55" gives 55, and sensitivity 1.5 gives 50. The
-        // int cast truncates toward zero. They run after the listeners are attached, so a changed
+        // opacity cast truncates toward zero; sensitivity is rounded. They run after the listeners are attached, so a changed
         // progress also refreshes the labels and preview.
         getBind().virtualPadTranSeekbar.setProgress((int)Float.parseFloat(mVgc.getOpacityPercent()));
-        getBind().virtualPadSessSeekbar.setProgress((int)((mVgc.getSensitivity()-1f)*100f));
+        getBind().virtualPadSessSeekbar.setProgress(Math.round((mVgc.getSensitivity()-1f)*100f));
         // The only constructor sets mIsGameing to true, so both buttons are always shown.
         getBind().renameBtn.setVisibility(mIsGameing ? View.VISIBLE : View.GONE);
         getBind().customBtn.setVisibility(mIsGameing ? View.VISIBLE : View.GONE);
@@ -271,7 +272,7 @@ public class GameingVirtualPadMoreSetDialog extends PopDialog<DialogGameingVirtu
         getBind().closeIcon.setOnClickListener(closeListener);
         // This runs on every dismissal: the close icons, after the edit dialog and after a delete.
         // A delete is therefore followed by OnVirtualPadChange. The new list holds the same config
-        // objects, with mVgc set on the selected one.
+        // objects, with mVgc set on the selected one, or without the selected one after a delete.
         setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
@@ -279,7 +280,10 @@ public class GameingVirtualPadMoreSetDialog extends PopDialog<DialogGameingVirtu
                 List<CustomVirtualConfig> tList = new ArrayList<>();
                 for(int i = 0; i < mList.size(); ++i){
                     CustomVirtualConfig customVirtualConfig = mList.get(i);
-                    if(i == mSelectpostion){
+                    if(mPadDeleted && customVirtualConfig == mCurrentConfig){
+                        continue;
+                    }
+                    if(!mPadDeleted && i == mSelectpostion){
                         customVirtualConfig.setVgc(mVgc);
                     }
                     tList.add(customVirtualConfig);
@@ -304,6 +308,7 @@ public class GameingVirtualPadMoreSetDialog extends PopDialog<DialogGameingVirtu
         VirtualPadDelPopDialog tDialog = new VirtualPadDelPopDialog(mContext, new VirtualPadDelPopDialog.IdelVirtualPad() {
             @Override
             public void DelVirtual() {
+                mPadDeleted = true;
                 mIEditVirtualPadLinister.onVirtualPadDel(mSelectpostion);
                 GameingVirtualPadMoreSetDialog.this.dismiss();
             }
