@@ -917,10 +917,12 @@ public class Utility {
      */
     private static String getMac() {
         String macSerial = null;
+        Process pp = null;
+        LineNumberReader input = null;
         try {
-            Process pp = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address ");
+            pp = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address ");
             InputStreamReader ir = new InputStreamReader(pp.getInputStream());
-            LineNumberReader input = new LineNumberReader(ir);
+            input = new LineNumberReader(ir);
             String line = "";
             while (line != null) {
                 line = input.readLine();
@@ -932,6 +934,13 @@ public class Utility {
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (input != null) input.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            if (pp != null) pp.destroy();
         }
         if (macSerial != null) {
             macSerial = macSerial.replaceAll(":", "").trim().toLowerCase();
@@ -1181,7 +1190,7 @@ public class Utility {
             // The lock is taken before posting so the posted runnable cannot reach notify() until
             // this thread is inside wait(), which releases the lock. Without it the callback could
             // finish first and this thread would then wait with nothing left to wake it.
-            final Integer tLock = 0;
+            final Object tLock = new Object();
             synchronized (tLock)
             {
                 mHandler.post(new Runnable()
