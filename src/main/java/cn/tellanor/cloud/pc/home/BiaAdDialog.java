@@ -104,6 +104,7 @@ public class BiaAdDialog extends Dialog {
             }, 1000, 1000);
         }else {
             mTimeTv.setVisibility(View.GONE);
+            mTimer.cancel();
         }
 
         String imgUrl = mMainBiaAdBean.getAdvert_img();
