@@ -223,9 +223,9 @@ public class HomeFragmentPresenter extends AbstractContextProvider<FragmentHomeB
                 if (!isCanLoadChache) {
                     return;
                 }
-                // The tab cache is accepted whenever isOk holds, with no hasData check, so the
+                // The tab cache is accepted whenever isOk holds and a data list is present, so the
                 // data is passed straight to updateUI.
-                if (response.isOk()) {
+                if (response.isOk() && response.data != null) {
                     mIsGetTabCacheSuc = true;
                     mTempBeans = response.data;
                     updateUI(mTempBeans, null);
@@ -239,7 +239,7 @@ public class HomeFragmentPresenter extends AbstractContextProvider<FragmentHomeB
 
             @Override
             public void onFinish(NetResponse<List<HomeTabBean>> response) {
-                if (response.isOk()) {
+                if (response.isOk() && response.data != null) {
                     mIsGetTabSuc = true;
                     mTempBeans = response.data;
                     LogUtils.i("获取tab完成 有数据");
