@@ -141,7 +141,7 @@ public class HomeTabFragmentPresenter extends AbstractContextProvider<FragmentHo
                     }
                 } else {
                     getBind().svView.finishLoadMore(false);
-                    if (!isCross) {
+                    if (!isCross && !mIsLoadCacheSuc) {
                         getBind().svView.setStateError();
                     }
                 }
