@@ -76,6 +76,9 @@ public class InitActivity extends BaseActivity<ActivityInitBinding> {
             @Override
             public void run() {
                 LogUtils.i(TAG, "计时结束");
+                if (isFinishing()) {
+                    return;
+                }
                 getBaseApi();
             }
         }, 1000L);
