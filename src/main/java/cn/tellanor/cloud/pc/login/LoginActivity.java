@@ -222,9 +222,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             }
 
         });
-        // Restores the saved tab, defaulting to 0 (register). It runs last in setup, so it decides
-        // the first page shown.
-        int tabPostion = (int) SharedPreferenceUtils.get(mContext, "login_tab_position", 0);
+        // Shows the requested page, else restores the saved tab, defaulting to 0 (register). It
+        // runs last in setup, so it decides the first page shown.
+        int tabPostion = mDefaultPage != -1 ? mDefaultPage
+                : (int) SharedPreferenceUtils.get(mContext, "login_tab_position", 0);
         getBind().activityLoginViewpager.setCurrentItem(tabPostion);
 
     }
