@@ -91,9 +91,9 @@ public class RegisterFragment extends BaseFragment<FragmentLoginactivityRegister
         getBind().accountLayout.getEdittext().setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // The key action is not checked, so both the press and the release of ENTER call
-                // performClick. Returning false leaves the event unconsumed for the EditText.
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                // Only the release of ENTER calls performClick. Returning false leaves the event
+                // unconsumed for the EditText.
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
                     getBind().registerBtn.performClick();
                 }
                 return false;
@@ -222,10 +222,23 @@ public class RegisterFragment extends BaseFragment<FragmentLoginactivityRegister
                         case -100: {
                             //携带倒计时跳转验证码页
                             int countTime = Integer.valueOf(error.extMsg);
-                            IntentUtil.goTo(mContext, RegisterActivity.class, new IntentUtil.DataBuilder().
-                                    putInt("type", mType).
-                                    putString("username", mUsername).
-                                    putInt("countdowntime", countTime).build());
+                            if (mType == 4) {
+                                IntentUtil.startForResult(RegisterFragment.this,
+                                        RegisterActivity.class,
+                                        new IntentUtil.DataBuilder().
+                                                putInt("type", mType).
+                                                putString("username", mUsername).
+                                                putInt("countdowntime", countTime).build(),
+                                        2,
+                                        null,
+                                        null,
+                                        false, 1);
+                            } else {
+                                IntentUtil.goTo(mContext, RegisterActivity.class, new IntentUtil.DataBuilder().
+                                        putInt("type", mType).
+                                        putString("username", mUsername).
+                                        putInt("countdowntime", countTime).build());
+                            }
                             break;
                         }
                         default: {
