@@ -50,11 +50,11 @@ public class MainViewProvider extends AbstractContextProvider<ActivityMainBindin
         fragments.clear();
         mManager = new BottomFragmentManager();
         HomeFragment pcFragment=new HomeFragment();
-        // actionIndex is set only when setActionParams ran while the host was INITIALIZED. Only
-        // tab ID 0 is forwarded to the home fragment here.
+        // actionIndex is set only when setActionParams ran while the host was INITIALIZED. The
+        // tab ID is forwarded to the home fragment here only when the pending index is 0.
         if(actionIndex!=-1)
         {
-           if(actionTabID==0)
+           if(actionIndex==0)
            {
                pcFragment.setActionTabID(actionTabID);
            }
