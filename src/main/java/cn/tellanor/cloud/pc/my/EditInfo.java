@@ -83,12 +83,12 @@ public class EditInfo extends BaseObservable
     {
         if(b==null)
             return false;
-        return b.mName.equals(mName)  &&
-                b.mHeadImg.equals(mHeadImg)  &&
+        return TextUtils.equals(b.mName, mName)  &&
+                TextUtils.equals(b.mHeadImg, mHeadImg)  &&
                 b.mSex==mSex  &&
                 b.mSign.equals(mSign)  &&
                 b.mBirth.equals(mBirth) &&
-                b.QQ.equals(QQ);
+                TextUtils.equals(b.QQ, QQ);
     }
 
     @Bindable
