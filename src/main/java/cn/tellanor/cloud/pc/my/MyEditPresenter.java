@@ -177,6 +177,7 @@ public class MyEditPresenter extends AbstractContextProvider<ActivityMyEditBindi
     public void onOpenResult(Bundle bundle) {
         super.onOpenResult(bundle);
         String path = bundle.getString(MyEditPresenter.PhotoPath);
+        mChangedEditInfo.setAvatarDefaultID(0);
         mChangedEditInfo.setmHeadImg(path);
         getBind().fiLayout.setHeadUrl(path);
         intoImage(getBind().ivBg,path);
@@ -199,7 +200,7 @@ public class MyEditPresenter extends AbstractContextProvider<ActivityMyEditBindi
 
     }
     public void showForegroundImageListWindow() {
-        new ForegroundPopWindow(getContext());
+        new ForegroundPopWindow(getContext()).show();
     }
 
     public int getCurrentYear() {
@@ -573,7 +574,10 @@ public class MyEditPresenter extends AbstractContextProvider<ActivityMyEditBindi
             bean.setAccount_title_id(0);
             bean.setAccount_title_name(getContext().getString(R.string.my_edit_foreground_default_name));
             simpleAdapter.addData(bean);
-            simpleAdapter.addAllData(account_titles);
+            // No caller sets the title list, and adding null would throw inside show().
+            if (account_titles != null) {
+                simpleAdapter.addAllData(account_titles);
+            }
 
             simpleAdapter.notifyDataChanged();
         }
@@ -773,10 +777,11 @@ public class MyEditPresenter extends AbstractContextProvider<ActivityMyEditBindi
                     MyDefaultHeadBean.HeadimgDataBean dataBean =(MyDefaultHeadBean.HeadimgDataBean) mAdapter.getData().get(mCurrentPosition);
                     if(!TextUtils.isEmpty(dataBean.getId())){
                         // A non-numeric id throws. The exception is caught, nothing changes, and
-                        // the window still dismisses. The id is set before onOpenResult, so the
+                        // the window still dismisses. The id is set after onOpenResult, so the
                         // head image becomes the picture's URL together with its id.
-                        mChangedEditInfo.setAvatarDefaultID(Integer.valueOf(dataBean.getId()));
+                        int avatarId = Integer.valueOf(dataBean.getId());
                         onOpenResult(BundleHelper.createBundle().withString(PhotoPath,dataBean.getPic_url()).build());
+                        mChangedEditInfo.setAvatarDefaultID(avatarId);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
