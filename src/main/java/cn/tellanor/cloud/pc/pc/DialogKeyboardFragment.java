@@ -63,6 +63,7 @@ public class DialogKeyboardFragment extends BaseDialogFragment<FragmentDialogPcR
     private void init() {
         getBind().btnClose.setOnClickListener(this);
         getBind().btnBuy.setOnClickListener(this);
+        getBind().touchOutside.setOnClickListener(this);
         getBind().rv.setRefreshEnable(false);
         getBind().rv.setLoadMoreEnable(false);
         // The list stays in the loading state until getKeyboards answers. It then ends in success,
@@ -132,9 +133,6 @@ public class DialogKeyboardFragment extends BaseDialogFragment<FragmentDialogPcR
             LogUtils.i(TAG, "点击外部隐藏");
             dismiss();
         } else if (view == getBind().btnClose) {
-            if (mOnKeyboardSelectListener != null) {
-                mOnKeyboardSelectListener.dimiss(this);
-            }
             dismiss();
         } else if (view == getBind().btnBuy) {
             // Created on the first buy click and reused on later clicks.
