@@ -36,7 +36,7 @@ public class FragmentConfigRight extends Fragment
      * fragment, not on the Timer thread.
      */
     private Handler mHandler = new Handler();
-    private long mUseTime = 0;
+    private volatile long mUseTime = 0;
     private long mServerTime = 0;
     private int mUseGold = 0;
     /**
@@ -112,7 +112,9 @@ public class FragmentConfigRight extends Fragment
                     @Override
                     public void run() {
 
-                        mUseTime ++;//计时器每秒调用一次，增加1秒钟的使用时长
+                        synchronized (FragmentConfigRight.this) {
+                            mUseTime ++;//计时器每秒调用一次，增加1秒钟的使用时长
+                        }
 
                         mHandler.post(new Runnable() {
                             @Override
@@ -160,7 +162,9 @@ public class FragmentConfigRight extends Fragment
      */
     @Override
     public boolean onReportGameStatus(long gametime, long servertime, int costgoldpertimeunit) {
-        mUseTime = gametime;
+        synchronized (this) {
+            mUseTime = gametime;
+        }
         mUseGold = costgoldpertimeunit;
         mServerTime = servertime;
         getBind().tvUseTime.setText(GeneralUtils.LongTime2HMSStr(mUseTime));
