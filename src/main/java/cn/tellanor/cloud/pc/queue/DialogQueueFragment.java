@@ -34,16 +34,16 @@ public class DialogQueueFragment extends BaseDialogFragment<DialogPcRunningQueue
     private String mTitle;
     private final String TAG = "排队弹框";
     /**
-     * Last known queue position; -1 means none yet or the queue was left. Any value of 0 or less
-     * that reaches setPosition closes the dialog.
+     * Last known queue position; -1 means none yet or the queue was left. The first value of 0 or
+     * less that reaches setPosition while polling runs closes the dialog.
      */
     private int position = -1;
     private boolean mIsTest;
     /**
-     * Cleared in onDismiss. The polling loop reads it once per 2-second cycle, so one more request
+     * Cleared when the dialog closes. The polling loop reads it once per 2-second cycle, so one more request
      * can still go out after the dialog closes.
      */
-    private boolean mIsRunning = true;
+    private volatile boolean mIsRunning = true;
 
     public static DialogQueueFragment newInstance(PCDetailRegion.RegionBean bean) {
         Bundle args = new Bundle();
@@ -264,8 +264,9 @@ public class DialogQueueFragment extends BaseDialogFragment<DialogPcRunningQueue
 
         getBind().tvQueuePosition.setText(position + "");
         // 0 or less means the wait is over. The dialog closes, which stops polling, and canStart
-        // is fired.
-        if (position <= 0) {
+        // is fired once; replies arriving after the dialog closed are ignored.
+        if (position <= 0 && mIsRunning) {
+            mIsRunning = false;
             dismiss();
             if (mOnQueueDialogListener != null) {
                 mOnQueueDialogListener.canStart();
@@ -290,7 +291,8 @@ public class DialogQueueFragment extends BaseDialogFragment<DialogPcRunningQueue
     @Override
     public void onClick(View v) {
         if (v == getBind().btnExit) {
-            // Closing stops polling through onDismiss. Position is reset before the queue is left.
+            // Closing stops polling. Position is reset before the queue is left.
+            mIsRunning = false;
             dismiss();
             position = -1;
             exitQueue(true);
@@ -299,6 +301,7 @@ public class DialogQueueFragment extends BaseDialogFragment<DialogPcRunningQueue
                     .setPromptThemBackground(Prompt.SUCCESS).show();
             // Small screen keeps the place in the queue. It closes the dialog, which also stops
             // polling, and shows the floating view instead.
+            mIsRunning = false;
             dismiss();
             TellanorApplication.getContext().getAppFloatView().setFloatViewEnable(true);
             TellanorApplication.getContext().getAppFloatView().showFloat();
