@@ -58,6 +58,7 @@ public class QueueAllTestLogic {
     }
 
     private void onStartPingWidthTest(final List<RegionsBean> datas) {
+        onDestory();
         final QueueThread queueThread =
                 ThreadFactory.createQueueThread(datas.size() * 10 * (isJShare ? 2 : 1), TimeUnit.SECONDS, new IStateCall() {
                     @Override
