@@ -81,6 +81,9 @@ public class FindPwdFragment extends BaseFragment<FragmentFindpwdBinding> {
                             // 60-second countdown is started before moving to the code-entry page.
                             if (response.isOk()) {
                                 // 跳转到填写验证码的界面
+                                if (getActivity() == null) {
+                                    return;
+                                }
                                 ((RegisterActivity) getActivity()).setRemaindTime(60);
                                 ((RegisterActivity) getActivity()).changePage(InRegisterType.FORGETPWD_VERIFYCODE, mUsername);
                             } else {
