@@ -70,7 +70,7 @@ public class LoginUseCodeFragment extends BaseFragment<FragmentLoginusecodeBindi
         SetTitleBarTitle(mTitleStr);
 
         getBind().loginBtn.setOnClickListener(this);
-        // The login button stays disabled until a code request succeeds.
+        // The login button stays disabled until a code has been sent (request succeeds, or -100: already sent).
         getBind().loginBtn.setEnabled(false);
 
         getBind().codeLayout.GetRightButton().setOnClickListener(this);
@@ -133,7 +133,7 @@ public class LoginUseCodeFragment extends BaseFragment<FragmentLoginusecodeBindi
             final String verfyCode = getBind().codeLayout.getText();
 
             if (TextUtils.isEmpty(mUsername)) {
-                getBind().codeLayout.SetErrorMessage(getString(R.string.register_mobile_empty_tips));
+                getBind().accountLayout.SetErrorMessage(getString(R.string.register_mobile_empty_tips));
                 TSnackbar.make(getActivity(), getString(R.string.register_mobile_empty_tips), 0).setPromptThemBackground(Prompt.ERROR).show();
                 return;
             }
@@ -301,6 +301,7 @@ public class LoginUseCodeFragment extends BaseFragment<FragmentLoginusecodeBindi
 
                             // If the server reports 42 seconds left, the next shown value is 41.
                             mCurrentLastTime = lefttime;
+                            getBind().loginBtn.setEnabled(true);
                             CutDownTime();
                             TSnackbar.make(getActivity(), getString(R.string.tip_register_verifycode_time_no_finish), -1).setPromptThemBackground(Prompt.ERROR).show();
                             break;
