@@ -208,7 +208,7 @@ public class RegisterInputCodeFragment extends BaseFragment<FragmentRegisterBind
                                 SetChangeNewPwdActivity.navigator(mContext, code);
                             } else {
                                 TSnackbar.make(mContext, response.netMessage.msg, -1).setPromptThemBackground(Prompt.ERROR).show();
-                                getBind().pwdLayout.SetErrorMessage(response.netMessage.msg);
+                                getBind().codeLayout.SetErrorMessage(response.netMessage.msg);
                             }
                         }
 
@@ -230,6 +230,7 @@ public class RegisterInputCodeFragment extends BaseFragment<FragmentRegisterBind
                                     int last_count_time = Integer.valueOf(e.extMsg).intValue();
                                     mCountTime = last_count_time;
                                     mCurrentLastTime = mCountTime;
+                                    mHandler.removeCallbacks(mCutDownRunable);
                                     CutDownTime();
                                 }
                                 break;
@@ -399,7 +400,7 @@ public class RegisterInputCodeFragment extends BaseFragment<FragmentRegisterBind
                                 getActivity().setResult(Activity.RESULT_OK);
                                 getActivity().finish();
                             }
-                            TSnackbar.make(mContext, getString(R.string.tip_bind_suc), -1).setPromptThemBackground(Prompt.ERROR).show();
+                            TSnackbar.make(mContext, getString(R.string.tip_bind_suc), -1).setPromptThemBackground(Prompt.SUCCESS).show();
                         } else {
                             if (response.netMessage.code == 602) {
                                 getBind().codeLayout.SetErrorMessage(getString(R.string.tip_register_verifycode_max_count));
