@@ -114,6 +114,12 @@ public class RegisterVerifyCurrentFragment extends BaseFragment<FragmentRegister
     }
 
     @Override
+    public void onDestroyView() {
+        mHandler.removeCallbacks(mCutDownRunable);
+        super.onDestroyView();
+    }
+
+    @Override
     public int getLayoutID() {
         return R.layout.fragment_register_verifycurrent;
     }
