@@ -69,6 +69,8 @@ public class SetItemRecyclerViewAdapter extends RecyclerView.Adapter<SetItemRecy
         // Only the last row hides its bottom divider.
         if (position == mValues.length-1){
             holder.mSettingItem.SetBottomLineVisible(false);
+        } else {
+            holder.mSettingItem.SetBottomLineVisible(true);
         }
         if (mVipPosition != -1 && mVipPosition==position){
             UserInfoUtils.getInstances(holder.itemView.getContext()).GetUserinfo();
