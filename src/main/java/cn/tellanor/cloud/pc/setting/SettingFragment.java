@@ -305,11 +305,19 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding> implem
                     .subscribe(new Consumer<Integer>() {
                         @Override
                         public void accept(Integer integer) throws Exception {
+                            if (getActivity() == null) {
+                                return;
+                            }
                             ((BaseActivity) getActivity()).showMessage(getString(R.string.setting_clear_num) + ToolsUtils.getFormatSize(mTotalCacheSize));
                             // Keep this after the message. The message reports mTotalCacheSize as
                             // the amount freed, and that field still holds the size measured
                             // before clearing until this call replaces it.
                             updateCacheSize();
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            throwable.printStackTrace();
                         }
                     });
         }
