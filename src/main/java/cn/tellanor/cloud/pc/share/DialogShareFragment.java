@@ -69,6 +69,32 @@ public class DialogShareFragment extends BaseDialogFragment<FragmentShareCenterB
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mShareUrl = savedInstanceState.getString("share_url", mShareUrl);
+            mTitle = savedInstanceState.getString("share_title", mTitle);
+            mPic = savedInstanceState.getString("share_pic", mPic);
+            mContent = savedInstanceState.getString("share_content", mContent);
+            mId = savedInstanceState.getString("share_id", mId);
+            mShareType = savedInstanceState.getString("share_type", mShareType);
+            mShareContentType = (UMUtils.ShareContentType) savedInstanceState.getSerializable("share_content_type");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("share_url", mShareUrl);
+        outState.putString("share_title", mTitle);
+        outState.putString("share_pic", mPic);
+        outState.putString("share_content", mContent);
+        outState.putString("share_id", mId);
+        outState.putString("share_type", mShareType);
+        outState.putSerializable("share_content_type", mShareContentType);
+    }
+
+    @Override
     public void onClick(View v) {
         if (v == getBind().tvClose) {
             dismiss();
