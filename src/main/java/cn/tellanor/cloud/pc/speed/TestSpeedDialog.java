@@ -283,8 +283,8 @@ public class TestSpeedDialog extends BaseDialog {
                         }
                     }, 1000);
 
-                    // Only the last upload carries a callback. finish() fires only when that
-                    // upload succeeds, and nothing is reported on error.
+                    // Only the last upload carries a callback. finish() fires when that upload
+                    // succeeds or fails with a network error.
                     TellanorApplication.getContext().getMainHandler().post(new Runnable() {
                         @Override
                         public void run() {
@@ -305,7 +305,9 @@ public class TestSpeedDialog extends BaseDialog {
 
                                 @Override
                                 public void onError(NetError error) {
-
+                                    if(mOnSpeedResultListener != null){
+                                        mOnSpeedResultListener.finish(mRegionBeans);
+                                    }
                                 }
                             });
                         }
@@ -352,7 +354,7 @@ public class TestSpeedDialog extends BaseDialog {
 
             @Override
             public void onFinish(NetResponse<PCDetailBean> response) {
-                // Forwards only successful responses. Errors never reach the callback.
+                // Forwards only successful responses. Network errors are forwarded through onError.
                 if (callBack != null && response.isOk()) {
                     callBack.onFinish(response);
 
@@ -361,7 +363,9 @@ public class TestSpeedDialog extends BaseDialog {
 
             @Override
             public void onError(NetError error) {
-
+                if (callBack != null) {
+                    callBack.onError(error);
+                }
             }
         });
     }
