@@ -51,6 +51,7 @@ public class PCRegionSpeedTestPresenter
     private BadgeNavigatorAdapter mBadgeNavigatorAdapter;
     private SimpleVPAdapter mAdapter;
     private List<PCDetailRegion.RegionBean> mLastTestRegions;
+    private boolean mStatusPolling;
 
     @Override
     public void onCreate(@Nullable Bundle bundle) {
@@ -264,9 +265,10 @@ public class PCRegionSpeedTestPresenter
      * 轮询获取各专区状态
      */
     private void getRegionStatus() {
-        if (mAdapter == null) {
+        if (mAdapter == null || mStatusPolling) {
             return;
         }
+        mStatusPolling = true;
         Constant.EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
