@@ -115,8 +115,10 @@ public class VirtualSaveAsDialog extends PopDownDialog<DialogVirtualSaveAsBindin
           public void onClick(View v) {
             // Must match the rule in the visibility check above, or the icon and the click
             // behaviour disagree.
-            if (mList.size() < 10 && position == mList.size() - 1) {
-              CreateNewVirtualPad();
+            if (position == mList.size() - 1) {
+              if (mList.size() < 10) {
+                CreateNewVirtualPad();
+              }
             } else {
               TellanorDialog tTipsDialog = new TellanorDialog(mContext);
               tTipsDialog.BuildTwoBtnView(
