@@ -61,7 +61,7 @@ public class X5WebView extends WebView  implements IWebViewCall{
     }
     private void updateTitle(String title){
         LogUtils.i(TAG,"打开web onPageFinished"+title);
-        if(title.startsWith("http")){
+        if(title == null || title.startsWith("http")){
             title = "";
         }
         try {
@@ -112,8 +112,8 @@ public class X5WebView extends WebView  implements IWebViewCall{
         settings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // 允许混合内容
-            settings.setMixedContentMode(0);
+            // 不允许混合内容
+            settings.setMixedContentMode(1);
         }
         settings.setDefaultTextEncodingName("utf-8");
         settings.setDisplayZoomControls(false);
@@ -146,7 +146,11 @@ public class X5WebView extends WebView  implements IWebViewCall{
                 Intent intent ;
                 intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse(url));
-                AppMediator.getCurrentActivity().startActivity(intent);
+                try{
+                    AppMediator.getCurrentActivity().startActivity(intent);
+                }catch (ActivityNotFoundException e){
+                    e.printStackTrace();
+                }
             }else{
                 if(url.contains("backtoapp")){
                     AppMediator.getCurrentActivity().finish();
@@ -165,7 +169,7 @@ public class X5WebView extends WebView  implements IWebViewCall{
                             e.printStackTrace();
                             ToastUtil.getInstances().showShort(R.string.tip_taobao_intent);
                         }
-                        return false;
+                        return true;
                     }else if ( url.endsWith(".apk")) {
                         //打开apk地址
                         Intent intent = new Intent();
