@@ -45,7 +45,7 @@ public class BottomLineEdittext extends AppCompatEditText implements View.OnFocu
         }else{
             mPaint.setColor(getContext().getResources().getColor(R.color.gray_95));
         }
-        canvas.drawLine(0, getHeight(), getWidth() - 1, getHeight() - 2, mPaint);
+        canvas.drawLine(0, getHeight() - 1, getWidth() - 1, getHeight() - 1, mPaint);
     }
 
     @Override
