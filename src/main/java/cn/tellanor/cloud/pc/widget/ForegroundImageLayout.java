@@ -284,7 +284,7 @@ public class ForegroundImageLayout extends FrameLayout {
                 if (!TextUtils.isEmpty(hUrl) && hUrl.startsWith("http")) {
                     headArgs = String.format(oosTAG + oosArgScaleH, Float.valueOf(w).intValue());
                 }
-                onLoadImage(headImageView, hUrl + headArgs, true);
+                onLoadImage(headImageView, hUrl == null ? null : hUrl + headArgs, true);
             }
             // Added after the head so the foreground is drawn on top of it.
             this.addView(this.createForegroundImageView());//添加前景
@@ -429,8 +429,10 @@ public class ForegroundImageLayout extends FrameLayout {
         Class<?> aClass1 = aClass.getSuperclass();
         try {
             Method declaredMethod = aClass1.getMethod(method, argin);
-            t = declaredMethod.invoke(aClass1);
+            t = declaredMethod.invoke(this);
         } catch (NoSuchMethodException e) {
+            e.printStackTrace();
+        } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
             e.printStackTrace();
