@@ -58,6 +58,7 @@ private void InitView(Context context,AttributeSet attr){
         // Index 0 is the first attribute of MaskImageViewAttr. When it is absent, the default mask
         // is used.
         mMaskRes =typedArray.getResourceId(0,R.drawable.chat_msg_right_mask);
+        typedArray.recycle();
     }else{
         mMaskRes =R.drawable.chat_msg_right_mask;
     }
@@ -75,14 +76,14 @@ private void InitView(Context context,AttributeSet attr){
     int height = getHeight();
         RectF rectF=new RectF(0,0,width,height);
     Bitmap bitmapBg=BitmapFactory.decodeResource(getResources(),resId);
-        final NinePatch np = new NinePatch(
-                bitmapBg,
-                bitmapBg.getNinePatchChunk(), null);
         // The scaled bitmap is already view-sized, so this source rect draws it 1:1.
         Rect src = new Rect(0,0,width,height);
         float multiple=getWidth()/(float)bitmapBg.getWidth();
         float vMultiple=getHeight()/(float)bitmapBg.getHeight();
         if (NinePatch.isNinePatchChunk(bitmapBg.getNinePatchChunk())){
+            final NinePatch np = new NinePatch(
+                    bitmapBg,
+                    bitmapBg.getNinePatchChunk(), null);
             np.draw(canvas,rectF);
         }else {
             canvas.drawBitmap(coverBitmap(multiple, vMultiple, bitmapBg),src,rectF,paint);
@@ -102,8 +103,8 @@ private void InitView(Context context,AttributeSet attr){
         if (drawable==null){
             return;
         }
+        int saveCount = canvas.getSaveCount();
         try {
-            int saveCount;
             if (paint == null) {
                 paint = new Paint();
                 paint.setFilterBitmap(false);
@@ -115,15 +116,16 @@ private void InitView(Context context,AttributeSet attr){
             saveCount = canvas.saveLayer(0F, 0F, getWidth(), getHeight(), null, 31);
             drawable.setBounds(0, 0, getWidth(), getHeight());
             drawable.draw(canvas);
-            // The mask is cached and rebuilt only when null or recycled, not when the view size
-            // changes.
-            if (mask==null||mask.isRecycled()){
+            // The mask is cached and rebuilt when null, recycled, or sized differently from the
+            // view.
+            if (mask==null||mask.isRecycled()||mask.getWidth()!=getWidth()||mask.getHeight()!=getHeight()){
                 mask=createMask(mMaskRes);
             }
             canvas.drawBitmap(mask, 0, 0, paint);
             canvas.restoreToCount(saveCount);
         }catch (Exception e){
-            LogUtils.i("localStringBuilder=="  + new StringBuilder().append("Attempting to draw with recycled bitmap. View ID = "));
+            canvas.restoreToCount(saveCount);
+            LogUtils.i("onDraw failed: " + e);
             // On any failure the image is drawn unmasked.
             super.onDraw(canvas);
         }
