@@ -66,6 +66,8 @@ public class OosImageView extends AppCompatImageView {
         try {
             // A null or empty URL clears the image and keeps the previous targetUrl.
             if (TextUtils.isEmpty(url)){
+                isLoad=false;
+                Glide.with(getContext()).clear(this);
                 setImageBitmap(null);
                 return;
             }
