@@ -59,6 +59,8 @@ public class SettingItem extends RelativeLayout {
 
         // With no attrs (the one-argument constructor), field defaults apply: arrow and bottom
         // line shown, right text shown, switch hidden and unchecked, title null.
+        mTitleColor = ContextCompat.getColor(getContext(), cn.tellanor.cloud.pc.R.color.colorTextPrimaryDark);
+        mTitleSelectColor = ContextCompat.getColor(getContext(), cn.tellanor.cloud.pc.R.color.colorTextBlue);
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, cn.tellanor.cloud.pc.R.styleable.TellanorSettingItem);
             // Attribute indices within the TellanorSettingItem styleable
