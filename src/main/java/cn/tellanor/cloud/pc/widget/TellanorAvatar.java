@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -18,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.ViewTarget;
 
 /**
  * Stacks a background ring, a circle-cropped avatar and a title frame; the sizes of the ring and
@@ -40,6 +42,8 @@ public class TellanorAvatar extends RelativeLayout {
     private final float AVATAR_FLAG = 0.83f;
     private final float SVIP_BK_FLAG = 0.88f;
     private boolean mIsBlack = false;
+    private ViewTarget<ImageView, Drawable> mAvatarTarget;
+    private Request mAvatarRequest;
 
 
     public TellanorAvatar(Context context) {
@@ -73,10 +77,12 @@ public class TellanorAvatar extends RelativeLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.Gloudavatar);
 
         try {
-            // A missing attribute yields -1, which the title view takes as MATCH_PARENT.
-            int width = typedArray.getLayoutDimension(0,-1);
-            int height = typedArray.getLayoutDimension(1,-1);
-            InitConfig(width,height);
+            // A missing attribute keeps the size measured from the title image.
+            int width = typedArray.getLayoutDimension(0,mWidght);
+            int height = typedArray.getLayoutDimension(1,mHeight);
+            if (typedArray.hasValue(0) || typedArray.hasValue(1)) {
+                InitConfig(width,height);
+            }
         } finally {
             // Recycled in finally so the TypedArray is released even if InitConfig throws.
             typedArray.recycle();
@@ -136,15 +142,22 @@ public class TellanorAvatar extends RelativeLayout {
 
 
     public void SetAvatar(String path) {
+        if (mAvatarTarget != null) {
+            mAvatarTarget.setRequest(mAvatarRequest);
+            Glide.with(this).clear(mAvatarTarget);
+            mAvatarTarget = null;
+            mAvatarRequest = null;
+        }
         if (!TextUtils.isEmpty(path)) {
 
             // The stub Request replaces the one stored on the target. Its only effect is that each
             // call to isComplete reapplies the current gray state through SetBlack.
-            Glide.with(this)
+            mAvatarTarget = Glide.with(this)
                     .load(path)
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                    .into(mAvatarImg)
-                    .setRequest(new Request() {
+                    .into(mAvatarImg);
+            mAvatarRequest = mAvatarTarget.getRequest();
+            mAvatarTarget.setRequest(new Request() {
                         @Override
                         public void begin() {
 
@@ -249,6 +262,9 @@ public class TellanorAvatar extends RelativeLayout {
         //灰白色
         ColorMatrixColorFilter f = new ColorMatrixColorFilter(cm);
         imageView.setColorFilter(isBalck?f:null);
+        if (imageView.getBackground() != null) {
+            imageView.getBackground().mutate().setColorFilter(isBalck?f:null);
+        }
     }
 
     public void SetTitleImg(String path ) {
