@@ -152,7 +152,7 @@ public class TellanorEditText extends RelativeLayout implements View.OnFocusChan
          */
         if (mIsNumberEtx) {
             if (mIsPwdEtx) {
-                mEdittext.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                mEdittext.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
             } else {
                 mEdittext.setInputType(InputType.TYPE_CLASS_NUMBER);
                 mLlSecuryIcon.setVisibility(GONE);
@@ -219,12 +219,12 @@ public class TellanorEditText extends RelativeLayout implements View.OnFocusChan
             public void onClick(View v) {
                 if (mIsPwdEtx) {
                     if (mIsNumberEtx) {
-                        if (mEdittext.getInputType() == (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
+                        if (mEdittext.getInputType() == (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD)) {
                             mIvSecuryIcon.setBackgroundResource(R.drawable.pwd_show_etx_icon);
                             mEdittext.setInputType(InputType.TYPE_CLASS_NUMBER);
                         } else {
                             mIvSecuryIcon.setBackgroundResource(R.drawable.pwd_securt_etx_icon);
-                            mEdittext.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                            mEdittext.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                         }
                     } else if (mIsEnEtx) {
                         if (mEdittext.getInputType() == (InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT)) {
@@ -477,6 +477,7 @@ public class TellanorEditText extends RelativeLayout implements View.OnFocusChan
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         try {
+            mSelectLine.setBackgroundResource(hasFocus ? R.color.etx_select_line_color : R.color.etx_normal_line_color);
             if (hasFocus) {
                 if (getEdittext().getText().toString().length() > 0 && mDelIconVisible) {
                     mDelIcon.setVisibility(VISIBLE);
