@@ -31,12 +31,15 @@ public class TellanorPermissDialog implements DialogInterface.OnDismissListener 
     private TellanorDialog.DialogListener canceldialogListener;
     private boolean isShoeOnce=false;
     private int showCount =0;
+    private Runnable build;
+    private Object builtFor;
     public TellanorPermissDialog(){
         // The dialog is built on the main thread and bound to whatever BaseActivity.mBaseActivity
         // is when the runnable runs, not when the class loads.
-        handler.post(new Runnable() {
+        handler.post(build=new Runnable() {
             @Override
             public void run() {
+                builtFor=BaseActivity.mBaseActivity;
                 tDialog=new TellanorDialog(BaseActivity.mBaseActivity);
                 tDialog.BuildTwoBtnView(BaseActivity.mBaseActivity.getString(R.string.request_dialog_permission_msg), new View.OnClickListener() {
                     @Override
@@ -115,14 +118,17 @@ public class TellanorPermissDialog implements DialogInterface.OnDismissListener 
     }
     /**
      * Does nothing while the dialog is unbuilt or already showing. With the strategy on, it shows
-     * while showCount is 0 or 1, so at most two times per process. Exceptions from showing, such
+     * only while showCount is 0, so at most once per process. Exceptions from showing, such
      * as a finished activity's window, are only printed.
      */
     public void show(){
         try {
+            if (tDialog!=null&&!tDialog.isShowing()&&builtFor!=BaseActivity.mBaseActivity) {
+                build.run();
+            }
             if (tDialog!=null&&!tDialog.isShowing()) {
                 if (isShoeOnce) {
-                    if (showCount<=1) {
+                    if (showCount<1) {
                         showCount++;
                         tDialog.show();
                     }
