@@ -453,7 +453,8 @@ public abstract class GamePadBaseDirectionView extends View implements Runnable 
 		}
 		invalidate();
 
-		if (event.getAction() == MotionEvent.ACTION_UP) {
+		if (event.getAction() == MotionEvent.ACTION_UP
+				|| event.getAction() == MotionEvent.ACTION_CANCEL) {
 			xPosition = (int) centerX;
 			yPosition = (int) centerY;
 			mShowRoteBk = false;
@@ -615,6 +616,13 @@ public abstract class GamePadBaseDirectionView extends View implements Runnable 
 		public void onValueChanged(int angle, int power, int direction);
 
 		public void onBarClick(int dir);
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		thread.interrupt();
+		AllKeyUp();
+		super.onDetachedFromWindow();
 	}
 
 	/**
