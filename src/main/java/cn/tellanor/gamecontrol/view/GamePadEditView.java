@@ -247,8 +247,8 @@ public class GamePadEditView extends LinearLayout implements View.OnTouchListene
         }
         switch (event.getAction() & MotionEvent.ACTION_MASK) {//不能用event.getAction, 这个判断不出多点触碰
             case MotionEvent.ACTION_DOWN://触屏幕
-                // Hit-test in item order. A control is picked when the point lies strictly inside
-                // its box centred on (viewX, viewY). The first match wins, and every other item
+                // Hit-test in item order. A visible control is picked when the point lies strictly
+                // inside its box centred on (viewX, viewY). The first match wins, and every other item
                 // loses its frame. For example, a centre of 200,300 and a size of 100x80 accept x
                 // in (150,250) and y in (260,340).
                 mIsZoom = false;
@@ -264,7 +264,7 @@ public class GamePadEditView extends LinearLayout implements View.OnTouchListene
                     View view = mView.findViewWithTag(bean.getName());
                     if (null != view) {
                         CustomVirtualBean abean = CustomVirtualKeyUtil.GetButtonInfo(mContext, view, bean);
-                        if (mCurrentView == null && (x > abean.getViewX() - (abean.getViewWidth() / 2.0F) && x < abean.getViewX() + (abean.getViewWidth() / 2.0F) && y > abean.getViewY() - (abean.getViewHeight() / 2.0F) && y < abean.getViewY() + (abean.getViewHeight() / 2.0F))) {
+                        if (mCurrentView == null && view.getVisibility() == VISIBLE && (x > abean.getViewX() - (abean.getViewWidth() / 2.0F) && x < abean.getViewX() + (abean.getViewWidth() / 2.0F) && y > abean.getViewY() - (abean.getViewHeight() / 2.0F) && y < abean.getViewY() + (abean.getViewHeight() / 2.0F))) {
                             if (view instanceof GamePadEditItemView) {
                                 mCurrentView = (GamePadEditItemView) view;
                                 mCurrentView.SetEditMode(true);
