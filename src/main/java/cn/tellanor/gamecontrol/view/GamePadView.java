@@ -29,6 +29,8 @@ import com.tellanor.clientcore.util.MyLog;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class GamePadView extends LinearLayout implements View.OnTouchListener, GamePadKeyListener,
         GamePadBaseDirectionView.OnGamePadDirectionChangeListener {
@@ -93,6 +95,8 @@ public class GamePadView extends LinearLayout implements View.OnTouchListener, G
 
     private Instrumentation mInstrumentation;
 
+    private static final ExecutorService sKeyExecutor = Executors.newSingleThreadExecutor();
+
     public GamePadView(Context mContext) {
         super(mContext);
         initView(mContext);
@@ -147,6 +151,8 @@ public class GamePadView extends LinearLayout implements View.OnTouchListener, G
         resetGoneAllViews();
         removeAllViews();
         initView(mContext);
+        mLeftJoyStickOrignParams = null;
+        mRightJoyStickOrignParams = null;
         // Set before the drag callbacks can see it. While it is null, the drag areas ignore
         // touches.
         this.mCustomVirtualConfig = mVirtualConfig;
@@ -183,7 +189,7 @@ public class GamePadView extends LinearLayout implements View.OnTouchListener, G
         // In touch mode, the touch pad replaces the right joystick and its drag area. Otherwise
         // the right stick button is hidden, and the right drag area shows only if the right
         // joystick is movable.
-        if (mVirtualConfig.getVgc().isTouchMode()) {//是否是触摸模式
+        if (mVirtualConfig.getVgc() != null && mVirtualConfig.getVgc().isTouchMode()) {//是否是触摸模式
             mRightJoystickView.setVisibility(GONE);
             mTouchPadView.setVisibility(VISIBLE);
             mTouchPadView.setmVgcConfig(mVirtualConfig.getVgc());
@@ -191,11 +197,11 @@ public class GamePadView extends LinearLayout implements View.OnTouchListener, G
         } else {
             mRsBtn.setVisibility(GONE);
             mTouchPadView.setVisibility(GONE);
-            mRightView.setVisibility(mVirtualConfig.getVgc().isRightJoystickMovable() ? VISIBLE : GONE);// 是否可以拖动？
+            mRightView.setVisibility(mVirtualConfig.getVgc() != null && mVirtualConfig.getVgc().isRightJoystickMovable() ? VISIBLE : GONE);// 是否可以拖动？
         }
         // The left drag area exists only while the left joystick is movable, which matches the
         // check in its touch callback.
-        mLeftView.setVisibility(mVirtualConfig.getVgc().isMovable() ? VISIBLE : GONE);// 是否可以拖动？
+        mLeftView.setVisibility(mVirtualConfig.getVgc() != null && mVirtualConfig.getVgc().isMovable() ? VISIBLE : GONE);// 是否可以拖动？
 
         // 首次加载时直接设置，不用执行差值动画
         mLeftJoystickView.setmFirestTempFlag(true);
@@ -681,12 +687,12 @@ public class GamePadView extends LinearLayout implements View.OnTouchListener, G
     public void sendKeyEvent(final int action, final int keycode, final int poston) {
         //Instrumentation类是用来监控应用程序和系统的交互。
         MyLog.i("ACTION=" + action + "----keycode:" + keycode);
-        new Thread() {
+        sKeyExecutor.execute(new Thread() {
             @Override
             public void run() {
                 try {
                     // sendKeySync waits until the event is delivered and may not be called from
-                    // the main thread, so every event gets its own worker thread. The device id is
+                    // the main thread, so events are queued to one worker thread in order. The device id is
                     // poston minus 12345; with mPoston at 0, every event carries -12345.
                     mInstrumentation.sendKeySync(new KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(),
                             action, keycode, 0, 0, poston - 12345, 0, 0, 16));
@@ -695,7 +701,7 @@ public class GamePadView extends LinearLayout implements View.OnTouchListener, G
                 }
                 super.run();
             }
-        }.start();
+        });
     }
 
     @Override
