@@ -54,8 +54,8 @@ public class InstrumentationKeyEventProvider implements Runnable ,GamePadJoyStic
                 Runnable ttTask = new Runnable() {
                     @Override
                     public void run() {
-                        // Reads the field when the posted task runs, not when it was posted.
-                        if ( action == 1) {
+                        // Uses the action of the event built when the task was posted.
+                        if ( tKevent.getAction() == 1) {
                             mGamePadJoyStickLitener.OnDepadKeyUp(tKevent);
                         } else {
                             mGamePadJoyStickLitener.OnDepadKeyDown(tKevent);
