@@ -39,14 +39,14 @@ public class JoystickView extends View implements Runnable {
     }
 
     /** 摇杆方向值（getDirection 的返回值） */
-    public final static int LEFT = 1;
-    public final static int LEFT_FRONT = 2;
+    public final static int LEFT = 5;
+    public final static int LEFT_FRONT = 4;
     public final static int FRONT = 3;
-    public final static int FRONT_RIGHT = 4;
-    public final static int RIGHT = 5;
-    public final static int RIGHT_BOTTOM = 6;
+    public final static int FRONT_RIGHT = 2;
+    public final static int RIGHT = 1;
+    public final static int RIGHT_BOTTOM = 8;
     public final static int BOTTOM = 7;
-    public final static int BOTTOM_LEFT = 8;
+    public final static int BOTTOM_LEFT = 6;
 
     /** 虚拟摇杆的默认采样间隔时间，值越小灵敏度约高 */
     public final static long DEFAULT_LOOP_INTERVAL = 100; // 100ms
@@ -324,6 +324,10 @@ public class JoystickView extends View implements Runnable {
      */
     public void SetTouch(int x, int y, int action) {
         // x and y are view coordinates, and action is a masked MotionEvent action.
+        // A cancelled gesture is handled as a release; the drag areas pass raw actions here.
+        if (action == MotionEvent.ACTION_CANCEL) {
+            action = MotionEvent.ACTION_UP;
+        }
         xPosition = x;
         yPosition = y;
         mIsTouchUp = action == MotionEvent.ACTION_UP ? true : false;
@@ -422,6 +426,10 @@ public class JoystickView extends View implements Runnable {
         int y = (int) event.getY();
         // Masking with 0xFF drops the pointer index bits, as getActionMasked does.
         int action = event.getAction()&0xFF;
+        // A cancelled gesture is handled as a release.
+        if (action == MotionEvent.ACTION_CANCEL) {
+            action = MotionEvent.ACTION_UP;
+        }
         mIsTouchUp = action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_POINTER_UP ? true : false;
 
         if (action == MotionEvent.ACTION_DOWN) {// 按键按下时
@@ -483,7 +491,7 @@ public class JoystickView extends View implements Runnable {
      * circle, so this stays at about 100 at most. Example: 75 px at radius 150 gives 50.
      */
     private int getPower() {
-        return (int) (100 * Math.sqrt((xPosition - centerX)
+        return lastPower = (int) (100 * Math.sqrt((xPosition - centerX)
                 * (xPosition - centerX) + (yPosition - centerY)
                 * (yPosition - centerY)) / joystickRadius);
     }
