@@ -23,14 +23,14 @@ import cn.tellanor.gamecontrol.view.JoystickView.OnJoystickMoveListener;
  * 腾讯开心人摇杆
  */
 public class JoystickViewTX extends View implements Runnable {
-    public final static int RIGHT = 5;
-    public final static int RIGHT_BOTTOM = 6;
+    public final static int RIGHT = 1;
+    public final static int RIGHT_BOTTOM = 8;
     public final static int BOTTOM = 7;
-    public final static int BOTTOM_LEFT = 8;
-    public final static int LEFT = 1;
-    public final static int LEFT_FRONT = 2;
+    public final static int BOTTOM_LEFT = 6;
+    public final static int LEFT = 5;
+    public final static int LEFT_FRONT = 4;
     public final static int FRONT = 3;
-    public final static int FRONT_RIGHT = 4;
+    public final static int FRONT_RIGHT = 2;
     public final static long DEFAULT_LOOP_INTERVAL = 100;
 
     /**
@@ -80,11 +80,11 @@ public class JoystickViewTX extends View implements Runnable {
 
 
     /**
-     * Only the constructors taking an AttributeSet call initJoystickView. This one leaves the
-     * bitmaps and paints unset.
+     * Every constructor calls initJoystickView, so the bitmaps and paints are always set.
      */
     public JoystickViewTX(Context context) {
         super(context);
+        initJoystickView();
     }
 
     public JoystickViewTX(Context context, AttributeSet attrs) {
@@ -261,6 +261,10 @@ public class JoystickViewTX extends View implements Runnable {
     }
 
     public void SetTouch(int x, int y, int actionCode) {
+        // A cancelled gesture is handled as a release, as in JoystickView.
+        if (actionCode == MotionEvent.ACTION_CANCEL) {
+            actionCode = MotionEvent.ACTION_UP;
+        }
         xPosition = x;
         yPosition = y;
 
@@ -488,7 +492,7 @@ public class JoystickViewTX extends View implements Runnable {
      * this stays within 0..100. For example, 35 of 70 gives 50.
      */
     private int getPower() {
-        return (int) (100 * Math.sqrt((xPosition - centerX)
+        return lastPower = (int) (100 * Math.sqrt((xPosition - centerX)
                 * (xPosition - centerX) + (yPosition - centerY)
                 * (yPosition - centerY)) / joystickRadius);
     }
@@ -547,6 +551,12 @@ public class JoystickViewTX extends View implements Runnable {
     }
 
     Handler mHandler = new Handler();
+
+    @Override
+    protected void onDetachedFromWindow() {
+        thread.interrupt();
+        super.onDetachedFromWindow();
+    }
 
     public void setmFirestTempFlag(boolean mFirestTempFlag) {
         this.mFirestTempFlag = mFirestTempFlag;
