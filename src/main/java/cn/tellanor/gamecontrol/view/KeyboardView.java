@@ -46,6 +46,7 @@ public class KeyboardView extends RelativeLayout implements View.OnTouchListener
     private float mTouchY = 0;
     private int mTouchStartX = 0;
     private int mTouchStartY = 0;
+    private boolean mTouchMoved = false;
     private KeyboardConfigBean mKeyboardConfigBean;
     private Handler mHandler = new Handler();
 
@@ -165,6 +166,7 @@ public class KeyboardView extends RelativeLayout implements View.OnTouchListener
                     if (motionEvent.getAction() == MotionEvent.ACTION_DOWN || motionEvent.getAction() == MotionEvent.ACTION_POINTER_DOWN) {
                         mTouchStartX = (int) x;
                         mTouchStartY = (int) y;
+                        mTouchMoved = false;
                     } else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
                         // Moves within 30 px of the down point are ignored, so a tap does not
                         // shift the pointer.
@@ -177,6 +179,7 @@ public class KeyboardView extends RelativeLayout implements View.OnTouchListener
                             // to 160 and scale 1.5, v is 1230 and 820 is sent.
                             mTouchSendX = (int) (v / mTouchScaleX);
                             mTouchSendY = (int) (v1 / mTouchScaleY);
+                            mTouchMoved = true;
 
 
                             if (mIMoverMousePointCallback != null) {
@@ -191,9 +194,11 @@ public class KeyboardView extends RelativeLayout implements View.OnTouchListener
                     } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                         // Converts the last sent point back to local pixels (820 * 1.5 = 1230) to
                         // be the base for the next drag. If no move passed the threshold, the
-                        // previous send values are used, which are 0,0 before any send.
-                        mTouchX = mTouchSendX * mTouchScaleX;
-                        mTouchY = mTouchSendY * mTouchScaleY;
+                        // previous base is kept.
+                        if (mTouchMoved) {
+                            mTouchX = mTouchSendX * mTouchScaleX;
+                            mTouchY = mTouchSendY * mTouchScaleY;
+                        }
                     }
 
                     return true;
@@ -598,7 +603,7 @@ public class KeyboardView extends RelativeLayout implements View.OnTouchListener
 
         if (view instanceof KeyboardViewBtn) {
             KeyboardViewBtn keyViewBtn = (KeyboardViewBtn) view;
-            keyViewBtn.setPressed(event.getAction() != MotionEvent.ACTION_UP);
+            keyViewBtn.setPressed(!isUp);
         }
 
     }
