@@ -194,7 +194,7 @@ public class RockPadView extends View {
         } else if (pPointX > pCenterPointX && pPointY < pCenterPointY)
         {
             return angle;
-        } else if (pPointX < pCenterPointX && pPointY > pCenterPointY)
+        } else if (pPointX <= pCenterPointX && pPointY > pCenterPointY)
         {
             return angle - 180;
         } else {
@@ -234,7 +234,7 @@ public class RockPadView extends View {
             }
 
             //普通模式 抬起都是关闭， //编辑模式 都是打开
-            mSectorIsOpen = (!(action == MotionEvent.ACTION_UP)) || mEditMode;
+            mSectorIsOpen = (!(action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)) || mEditMode;
 
             //按下必须在中心区域内
             if (!mEditMode && action == MotionEvent.ACTION_DOWN) {
@@ -244,6 +244,7 @@ public class RockPadView extends View {
                 boolean tIsRange = mPostionX > mCenterX - mCenterCircleRadius && mPostionX < mCenterX + mCenterCircleRadius &&
                         mPostionY > mCenterY - mCenterCircleRadius && mPostionY < mCenterY + mCenterCircleRadius;
                 if (!tIsRange) {
+                    mSectorIsOpen = tProSectorIsOpen;
                     return false;
                 }
             }
