@@ -88,6 +88,8 @@ public class TouchPadView extends View implements Runnable {
             case MotionEvent.ACTION_DOWN:
                 mStartX = (int) (event.getX());
                 mStartY = (int) (event.getY());
+                mCurrentX = mStartX;
+                mCurrentY = mStartY;
                 mStartTime = event.getDownTime();
                 if(thread!=null && thread.isAlive()){
                     thread.interrupt();
@@ -97,14 +99,15 @@ public class TouchPadView extends View implements Runnable {
                 break;
             // Zeroed coordinates make any tick already posted return early, before (0,0) is
             // reported.
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP://手指抬起
                 mCurrentX = 0;
                 mCurrentY = 0;
                 mStartX = 0;
                 mStartY= 0;
 
+                thread.interrupt();
                 if (onJoystickMoveListener != null){
-                    thread.interrupt();
                     onJoystickMoveListener.onValueChanged(0,0 );
                 }
                 break;
@@ -162,10 +165,10 @@ public class TouchPadView extends View implements Runnable {
                         if (tCanDo || !tIsLinshi)
                             return;
                         float tDistance = distance(mStartX, mStartY, mCurrentX, mCurrentY);
-                        // Coordinates are whole pixels, so this means no movement on one axis.
-                        // That reports (0,0), even for a purely horizontal or vertical drag. It
+                        // Coordinates are whole pixels, so this means no movement on either axis.
+                        // That reports (0,0). It
                         // also keeps tDistance nonzero for the divisions below.
-                        if (Math.abs(mCurrentX * 1.0f - mStartX * 1.0f) <=0.1f||Math.abs(mCurrentY * 1.0f - mStartY * 1.0f) <=0.1f) {
+                        if (Math.abs(mCurrentX * 1.0f - mStartX * 1.0f) <=0.1f&&Math.abs(mCurrentY * 1.0f - mStartY * 1.0f) <=0.1f) {
                             if (onJoystickMoveListener != null) {
                                 onJoystickMoveListener.onValueChanged(0, 0);
                             }
