@@ -632,7 +632,7 @@ public abstract class GamePadBaseDirectionView extends View implements Runnable 
             // On release, recentering and zeroing lastAngle put getDirection into its release
             // branch, so FunctionDirection sends an up event for every held key. The poll thread
             // is then stopped.
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 Log.i("遥感方向键", "抬起");
                 xPosition = (int) centerX;
                 yPosition = (int) centerY;
@@ -673,6 +673,13 @@ public abstract class GamePadBaseDirectionView extends View implements Runnable 
      */
     private Thread thread = new Thread(this);
     private long loopInterval = DEFAULT_LOOP_INTERVAL;
+
+    @Override
+    protected void onDetachedFromWindow() {
+        thread.interrupt();
+        AllKeyUp();
+        super.onDetachedFromWindow();
+    }
 
     @Override
     public void run() {
