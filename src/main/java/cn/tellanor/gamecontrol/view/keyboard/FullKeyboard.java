@@ -455,6 +455,7 @@ public class FullKeyboard extends KeyboardView implements Animation.AnimationLis
                                 }
                                 break;
                             case 1002: {//中英文切换，5秒内连按5次另行通知
+                                boolean showNotify = false;
                                 if (action == InputDev.Action.UP) {
                                     // Each UP flips the language flag. The first press opens a
                                     // 5-second window, and the fifth press inside it resets both
@@ -478,6 +479,7 @@ public class FullKeyboard extends KeyboardView implements Animation.AnimationLis
 
                                     mEnCnClickNum++;
                                     if (mEnCnClickNum >= 5) {
+                                        showNotify = true;
                                         mEnCnClickNum = 0;
                                         mEnCnFirstClickTime = 0;
                                         mHandler.removeCallbacksAndMessages(null);
@@ -486,7 +488,7 @@ public class FullKeyboard extends KeyboardView implements Animation.AnimationLis
                                 List<OnKeyInputListener> keyInputListeners = mKeyListeners;
                                 if (keyInputListeners != null) {
                                     for (OnKeyInputListener listener : keyInputListeners) {
-                                        listener.cnEn(action, key, primaryCode, mIsDefaultEn, (action == InputDev.Action.UP && mEnCnClickNum >= 5) ? true : false);
+                                        listener.cnEn(action, key, primaryCode, mIsDefaultEn, showNotify);
                                     }
                                 }
                                 break;
@@ -791,6 +793,7 @@ public class FullKeyboard extends KeyboardView implements Animation.AnimationLis
 
                             // 绘制字符串
                             canvas.drawText(key.label.toString(), r.centerX(), baseline, p);
+                            p.setColor(mNormalTextColor);
                         }
                         break;
                     case 10011://返回
@@ -819,7 +822,7 @@ public class FullKeyboard extends KeyboardView implements Animation.AnimationLis
                         baseline = key.y + (height - (iconHeight * 2)) + iconHeight + dip2px(getContext(), 2);
 
                         p.setTextAlign(Paint.Align.CENTER);
-                        p.setFakeBoldText(true);
+                        paintBack.setFakeBoldText(true);
                         canvas.drawText("返回", rIneract.centerX(), baseline, paintBack);
                         break;
                     case 1002://中英文切换
@@ -940,7 +943,7 @@ public class FullKeyboard extends KeyboardView implements Animation.AnimationLis
 
                 keyOld.sticky = keyNew.sticky;
 
-                invalidate();
+                invalidateAllKeys();
                 return;
             }
         }
@@ -948,6 +951,7 @@ public class FullKeyboard extends KeyboardView implements Animation.AnimationLis
 
     public void setIsEn(boolean en) {
         mIsDefaultEn = en;
+        updateHoldKeyLabels(mIsCap, (mIsLeftShift || mIsRightShift));
         invalidateAllKeys();
     }
 
