@@ -255,7 +255,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends RxFragmen
                     layoutParams.width = width;
                     layoutParams.height = height;
                     view.requestLayout();
-                    Glide.with(view.getContext()).asGif().load(firstFrame).into(view);
+                    Glide.with(view.getContext()).asGif().load(floatImg).into(view);
 
                 } catch (Throwable e) {
                     e.printStackTrace();
