@@ -1,6 +1,7 @@
 package cn.tellanor.models.common.base;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.net.Uri;
@@ -114,6 +115,7 @@ public abstract class BaseSelectPhotoActivity<D extends ViewDataBinding> extends
         }
         intent.putExtra("return-data", false);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, toUri(mCropFile));
+        intent.setClipData(ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, toUri(mCropFile)));
         intent.putExtra("outputFormat", "JPEG");
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         if (!startForResult(intent, REQUEST_CROP)) {
