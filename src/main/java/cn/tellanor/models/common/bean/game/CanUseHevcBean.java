@@ -32,7 +32,7 @@ public class CanUseHevcBean extends BaseResponse {
         return "CanUseHevcBean{" +
                 "ret=" + getRet() +
                 ", msg='" + getMsg() + '\'' +
-                ", data=" + data.toString() +
+                ", data=" + data +
                 '}';
     }
 
