@@ -9,7 +9,7 @@ public class GameDetailBean extends BaseResponse implements Serializable {
 
     /**
      * Starts as a new GameBean, so getGame is non-null until setGame(null) is called. After that,
-     * toString throws NullPointerException.
+     * toString prints null for it.
      */
     private GameBean game=new GameBean();
 
@@ -25,7 +25,7 @@ public class GameDetailBean extends BaseResponse implements Serializable {
     public String toString() {
         return "GameDetailBean{" +
                 super.toString()+
-                "game=" + game.toString() +
+                "game=" + game +
                 "}";
     }
 }
