@@ -36,7 +36,7 @@ public class HomeGroupTabsBean extends BaseResponse implements Serializable {
      * Has only getters. The package-private fields must be filled by same-package code or
      * reflection, and unset ids read as 0.
      */
-    public static class ModuleListBean{
+    public static class ModuleListBean implements Serializable {
         int asher_banner_module_id;
         String module_name;
         int    category_id;
