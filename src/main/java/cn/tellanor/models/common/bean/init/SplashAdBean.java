@@ -32,7 +32,7 @@ public class SplashAdBean extends BaseResponse implements Serializable
         // them.
         return "SplashAdBean{" +
                 super.toString() +
-                "data=" + data.toString() +
+                "data=" + data +
                 '}';
     }
 
