@@ -92,6 +92,7 @@ public class ScreenShotDialog extends PopupWindow {
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     mStartX = x;
                     mStartY = y;
+                    mViewHeight = view.getHeight();
                 }
                 if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
                     if (mPortrait) {
