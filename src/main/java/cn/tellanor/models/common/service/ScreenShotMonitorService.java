@@ -41,6 +41,7 @@ public class ScreenShotMonitorService extends Service {
     private ContentObserver mExternalObserver;
     private Handler mHandler;
     private HandlerThread mHandlerThread;
+    private String mLastScreenShotPath;
     /**
      * Maximum age in ms for a screenshot to show the popup: 1500 + 4000 = 5500.
      */
@@ -63,6 +64,14 @@ public class ScreenShotMonitorService extends Service {
         //利用 ContentObserver，监听update, insert图片.
         getContentResolver().registerContentObserver(MediaStore.Images.Media.INTERNAL_CONTENT_URI, false, mInternalObserver);
         getContentResolver().registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, false, mExternalObserver);
+    }
+
+    @Override
+    public void onDestroy() {
+        getContentResolver().unregisterContentObserver(mInternalObserver);
+        getContentResolver().unregisterContentObserver(mExternalObserver);
+        mHandlerThread.quit();
+        super.onDestroy();
     }
 
     private class MediaContentObserver extends ContentObserver {
@@ -125,8 +134,9 @@ public class ScreenShotMonitorService extends Service {
         if (checkScreenShot(data, dateTaken)) {
             // Only images taken within the last 5500 ms show the popup, so later updates to older
             // images are ignored.
-            if (System.currentTimeMillis() - dateTaken <= CHECK_SCREEN_SHOT_TIME) {
+            if (System.currentTimeMillis() - dateTaken <= CHECK_SCREEN_SHOT_TIME && !data.equals(mLastScreenShotPath)) {
                 Log.d("ZQ", "检测到截图:" + data + " " + dateTaken + " 当前时间:" + System.currentTimeMillis());
+                mLastScreenShotPath = data;
                 ShowScreenShopDialog(data, dateTaken);
             }
         } else {
