@@ -44,9 +44,8 @@ public class DebugTouchUtils {
 
     /**
      * Advances one step when type is the next expected one. On the last step it fires
-     * onDebugTouchSuccess and restarts. A mismatch resets to the start without testing type
-     * against src[0]. So DOWN, DOWN, DOUBLE, DOWN does not fire: the second DOWN resets, DOUBLE
-     * fails at step 0, and the last DOWN only begins a new match.
+     * onDebugTouchSuccess and restarts. A mismatch resets to the start and then tests type
+     * against src[0]. So DOWN, DOWN, DOUBLE, DOWN fires: the second DOWN begins a new match.
      */
     public void update(int type)
     {
@@ -62,7 +61,7 @@ public class DebugTouchUtils {
             }
         }else
         {
-            index=0;
+            index=(src[0]==type)?1:0;
         }
 
     }
