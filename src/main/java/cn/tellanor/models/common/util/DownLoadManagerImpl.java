@@ -70,9 +70,9 @@ public class DownLoadManagerImpl {
             if (permission != PackageManager.PERMISSION_GRANTED) {
                 // 没有写的权限，去申请写的权限，会弹出对话框
                 Activity activity=(Activity)context;
-                // When no rationale is to be shown, only a message appears and no request is made.
-                // The request with code 64646 is sent only when a rationale would be shown.
-                if (!activity.shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                // When a rationale is to be shown, only a message appears and no request is made.
+                // Otherwise the request with code 64646 is sent.
+                if (activity.shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 {
                     if (activity instanceof TellanorBaseActivity)
                         ((TellanorBaseActivity) activity).showError(activity.getString(R.string.permission_write_external_strorage));
@@ -108,14 +108,16 @@ public class DownLoadManagerImpl {
             return;
         DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         Uri uri = Uri.parse(url);
-        ((TellanorBaseActivity) context).showMessage(VideoName+ " 下载中...",-1);
+        if (context instanceof TellanorBaseActivity)
+            ((TellanorBaseActivity) context).showMessage(VideoName+ " 下载中...",-1);
+        else
+            Toast.makeText(context, VideoName+ " 下载中...", Toast.LENGTH_SHORT).show();
         DownloadManager.Request request = new DownloadManager.Request(uri);
         //设置下载到sd卡指定目录
         File filepath=new File(Environment.getExternalStorageDirectory().getAbsoluteFile(),Environment.DIRECTORY_MOVIES);
-        // When the folder is missing, this call only creates it and enqueues nothing, so the next
-        // call can proceed. The check looks at the shared Movies folder, while the file lands in
-        // the app-specific one.
-        if(filepath.exists()){
+        // When the folder is missing, this call creates it first and then enqueues. The check
+        // looks at the shared Movies folder, while the file lands in the app-specific one.
+        if(filepath.exists() || filepath.mkdirs()){
             request.setDestinationInExternalFilesDir(context,
                     Environment.DIRECTORY_MOVIES,VideoName + ".mp4");
             request.setDescription(VideoName);//下载内容显示
@@ -130,7 +132,7 @@ public class DownLoadManagerImpl {
             IntentFilter intentFilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);//广播
             // Registered only after enqueue, so refernece is already set when a completion
             // broadcast arrives.
-            context.registerReceiver(receiver, intentFilter);
+            context.getApplicationContext().registerReceiver(receiver, intentFilter);
         }else {
             if (!filepath.mkdirs()) {
                 Log.d(TAG, "downMove: 创建失败 "+filepath.toString());
