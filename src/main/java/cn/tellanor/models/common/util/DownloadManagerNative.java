@@ -81,6 +81,8 @@ public class DownloadManagerNative {
             if (c != null) {
                 c.close();
             }
+        } else if (c != null) {
+            c.close();
         }
         return status;
     }
@@ -204,7 +206,7 @@ public class DownloadManagerNative {
                             if (reasonStatu == DownloadManager.PAUSED_WAITING_FOR_NETWORK) {
                                 Toast.makeText(ctx, R.string.update_tips2, Toast.LENGTH_LONG).show();
                                 return;
-                            } else if (downloadStatus == DownloadManager.STATUS_RUNNING && (mfileNameFird == null || "null".equals(FileName))) {//路径为null 并且是状态2
+                            } else {//已暂停的下载会自行恢复，不重复加入队列
                                 LogUtils.i("ZQ", "已经有无网暂停的...");
                                 return;
                             }
