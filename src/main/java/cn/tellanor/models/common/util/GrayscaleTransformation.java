@@ -39,17 +39,21 @@ public class GrayscaleTransformation extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof GrayscaleTransformation;
+        return o instanceof GrayscaleTransformation
+                && ((GrayscaleTransformation) o).isCircle == isCircle;
     }
 
     @Override
     public int hashCode() {
-        return ID.hashCode();
+        return ID.hashCode() * 31 + (isCircle ? 1 : 0);
     }
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(ID.getBytes(CHARSET));
+        if (isCircle) {
+            messageDigest.update((byte) 1);
+        }
     }
 
     @Override
@@ -59,8 +63,10 @@ public class GrayscaleTransformation extends BitmapTransformation {
         int height = toTransform.getHeight();
 
         Bitmap bitmap;
+        Bitmap source = toTransform;
         if (isCircle) {
-            bitmap = TransformationUtils.circleCrop(pool, toTransform, outWidth, outHeight);
+            source = TransformationUtils.circleCrop(pool, toTransform, outWidth, outHeight);
+            bitmap = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         } else {
             if (toTransform.getConfig() != null) {
                 bitmap = pool.get(width, height, toTransform.getConfig());
@@ -82,7 +88,7 @@ public class GrayscaleTransformation extends BitmapTransformation {
         if (isCircle) {
             canvas.drawCircle(radius, radius, radius, CIRCLE_CROP_SHAPE_PAINT);
         }
-        canvas.drawBitmap(toTransform, 0, 0, paint);
+        canvas.drawBitmap(source, 0, 0, paint);
         return bitmap;
     }
 
