@@ -53,6 +53,8 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
                 int position = parent.getChildAdapterPosition(view); // item position
                 int column = position % spanCount; // item column
+                int hSpacing = spacing != -1 ? spacing : lefRightSpacing;
+                int vSpacing = spacing != -1 ? spacing : topBottomSpacing;
 
 
                 // With edges, each column's left share shrinks and its right share grows, so the
@@ -60,23 +62,23 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
                 // spacing 30 give left/right of 30/10, 20/20 and 10/30, and neighbours add up to
                 // 10+20=30.
                 if (includeEdge) {
-                    outRect.left = spacing - column * spacing / spanCount; // spacing - column * ((1f / spanCount) * spacing)
-                    outRect.right = (column + 1) * spacing / spanCount; // (column + 1) * ((1f / spanCount) * spacing)
+                    outRect.left = hSpacing - column * hSpacing / spanCount; // spacing - column * ((1f / spanCount) * spacing)
+                    outRect.right = (column + 1) * hSpacing / spanCount; // (column + 1) * ((1f / spanCount) * spacing)
 
                     // The first spanCount positions form the first row.
                     if (position < spanCount) { // top edge
-                        outRect.top = spacing;
+                        outRect.top = vSpacing;
                     }
-                    outRect.bottom = spacing; // item bottom
+                    outRect.bottom = vSpacing; // item bottom
                 } else {
                     // Without edges, the outer sides get 0 and the inner gaps still sum to
                     // spacing. Example: spanCount 3 and spacing 30 give left/right of 0/20, 10/10
                     // and 20/0.
-                    outRect.left = column * spacing / spanCount; // column * ((1f / spanCount) * spacing)
-                    outRect.right = spacing - (column + 1) * spacing / spanCount; // spacing - (column + 1) * ((1f /    spanCount) * spacing)
+                    outRect.left = column * hSpacing / spanCount; // column * ((1f / spanCount) * spacing)
+                    outRect.right = hSpacing - (column + 1) * hSpacing / spanCount; // spacing - (column + 1) * ((1f /    spanCount) * spacing)
                     // Only rows after the first get a top gap, so the first row sits flush.
                     if (position >= spanCount) {
-                        outRect.top = spacing; // item top
+                        outRect.top = vSpacing; // item top
                     }
                 }
 
