@@ -343,8 +343,8 @@ public class IntentUtil {
             }
         }
 
-        // An Application context needs FLAG_ACTIVITY_NEW_TASK to start an activity.
-        if (context instanceof Application) {
+        // A non-Activity context needs FLAG_ACTIVITY_NEW_TASK to start an activity.
+        if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         intent.putExtra("animMode", animMode);
