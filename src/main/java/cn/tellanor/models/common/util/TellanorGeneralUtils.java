@@ -591,23 +591,23 @@ public class TellanorGeneralUtils {
             case 0:
                 mAxisEntity.AXIS_X=0;
                 mAxisEntity.AXIS_Y= fXP >0? 1.0f :0;
-                return mAxisEntity;
+                break;
             case 180:
                 mAxisEntity.AXIS_X=0;
                 mAxisEntity.AXIS_Y= -1;
-                return mAxisEntity;
+                break;
             case 45:
                 mAxisEntity.AXIS_X= degin >0?1:-1;
-                mAxisEntity.AXIS_Y= -1;
-                return mAxisEntity;
+                mAxisEntity.AXIS_Y= 1;
+                break;
             case 90:
                 mAxisEntity.AXIS_X= degin >0?1:-1;
                 mAxisEntity.AXIS_Y= 0;
-                return mAxisEntity;
+                break;
             case 135:
                 mAxisEntity.AXIS_X= degin >0?1:-1;
                 mAxisEntity.AXIS_Y= -1;
-                return mAxisEntity;
+                break;
             default:
                 if (removeDXY < 45)
                 {
@@ -617,7 +617,7 @@ public class TellanorGeneralUtils {
                 else if (removeDXY > 45 && removeDXY < 90)
                 {
                     mAxisEntity.AXIS_X= degin >0?1:-1;
-                    mAxisEntity.AXIS_Y=(90f-removeDXY)/90f;
+                    mAxisEntity.AXIS_Y=(90f-removeDXY)/45f;
                 }
                 else if (removeDXY > 90 && removeDXY < 135)
                 {
@@ -741,7 +741,9 @@ public class TellanorGeneralUtils {
 
     public static boolean SetConfigByXml(Context context, String xmlName, String key, boolean DefaultValue)
     {
-        return new BasePreference(context, xmlName).getBoolean(key, DefaultValue);
+        BasePreference pref = new BasePreference(context, xmlName);
+        pref.setBoolean(key, DefaultValue);
+        return pref.getBoolean(key, DefaultValue);
     }
 
     public static String GetConfigByXml(Context context, String xmlName, String key, String DefaultValue)
@@ -761,7 +763,7 @@ public class TellanorGeneralUtils {
         try{
             if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
                 View v = context.getWindow().getDecorView();
-                v.setSystemUiVisibility(View.GONE);
+                v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
             } else if (Build.VERSION.SDK_INT >= 19) {
                 //for new api versions.
                 View decorView = context.getWindow().getDecorView();
@@ -811,7 +813,7 @@ public class TellanorGeneralUtils {
         try{
             if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
                 View v = context.getDecorView();
-                v.setSystemUiVisibility(View.GONE);
+                v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
             } else if (Build.VERSION.SDK_INT >= 19) {
                 //for new api versions.
                 View decorView = context.getDecorView();
@@ -867,6 +869,10 @@ public class TellanorGeneralUtils {
                 cursor.close();
             }
         }
+        if(cursor!=null&&!cursor.isClosed())
+        {
+            cursor.close();
+        }
         return mDownLoadStatusEntity;
     }
 
@@ -909,7 +915,7 @@ public class TellanorGeneralUtils {
             if (ActivityCompat.checkSelfPermission(ctx, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // Should we show an explanation?
                 Activity activity= (Activity) ctx;
-                if (!activity.shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (activity.shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     if(activity instanceof TellanorBaseActivity)
                     {
                         ((TellanorBaseActivity)activity).showError(activity.getString(R.string.permission_write_external_strorage));
@@ -977,14 +983,9 @@ public class TellanorGeneralUtils {
                                 Toast.makeText(ctx, "下载中..", Toast.LENGTH_LONG).show();
                                 return;
                             }
-                            if(status == DownloadManager.STATUS_RUNNING)
-                            {
-                                if(mFileUri==null||"null".equals(FileName))
-                                {
-                                   LogUtils.i("ZQ","已经有无网暂停的...");
-                                   return;
-                                }
-                            }
+                            //已暂停的下载会自行恢复，不重复加入队列
+                            LogUtils.i("ZQ","已经有无网暂停的...");
+                            return;
                         }else if(status==DownloadManager.STATUS_PENDING)
                         {
                              Toast.makeText(ctx, "下载中..", Toast.LENGTH_LONG).show();
@@ -1149,7 +1150,6 @@ public class TellanorGeneralUtils {
     public static <T> T CloneClass(Object mCls, Class<T> cls) {
         Gson gson = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create();
         String pqJson = gson.toJson(mCls);
-        pqJson = pqJson.replace("\\", "");
         LogUtils.i("JSON STR-----=" + pqJson);
         return gson.fromJson(pqJson, cls);
     }
