@@ -59,30 +59,30 @@ public class ViewUtils {
 
     public static void setEditTextMaxLength(final TextView view, final int maxLength) {
 
-        //输入框显示5个字符
+        //输入框最多 maxLength 个长度单位（中文计 2）
         view.setFilters(new InputFilter[]{new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 // Returning null keeps the typed text, and returning "" drops it. Lengths come
-                // from ToolsUtils.getTextLength, and the trimming below uses the fixed 5 and 10
-                // rather than maxLength.
+                // from ToolsUtils.getTextLength, and the trimming below uses maxLength and
+                // maxLength / 2.
                 if (ToolsUtils.getTextLength(dest.toString()) + ToolsUtils.getTextLength(source.toString()) > maxLength) {
 
-                    if (ToolsUtils.getTextLength(dest.toString()) >= 10) {
+                    if (ToolsUtils.getTextLength(dest.toString()) >= maxLength) {
                         return "";
                     } else if (ToolsUtils.getTextLength(dest.toString()) == 0) {
-                        String rr = source.toString().substring(0, 5);
+                        String rr = source.toString().substring(0, maxLength / 2);
                         return rr;
                     } else {
                         if (ToolsUtils.getTextLength(dest.toString()) % 2 == 0) {//偶数
-                            // For example, an existing length of 4 keeps 5 - 2 = 3 source
-                            // characters.
-                            int length = 5 - ToolsUtils.getTextLength(dest.toString()) / 2;
+                            // For example, with maxLength 10 an existing length of 4 keeps
+                            // 5 - 2 = 3 source characters.
+                            int length = maxLength / 2 - ToolsUtils.getTextLength(dest.toString()) / 2;
                             return source.toString().substring(0, length);
                         } else {//奇数
-                            // For example, an existing length of 3 keeps 5 - (1 + 1) = 3 source
-                            // characters.
-                            int length = 5 - (ToolsUtils.getTextLength(dest.toString()) / 2 + 1);
+                            // For example, with maxLength 10 an existing length of 3 keeps
+                            // 5 - (1 + 1) = 3 source characters.
+                            int length = maxLength / 2 - (ToolsUtils.getTextLength(dest.toString()) / 2 + 1);
                             String str = source.toString().substring(0, length);
                             return str;
                         }
