@@ -13,11 +13,11 @@ public abstract class BaseRecyclerViewAdapter extends RecyclerView.Adapter<BaseV
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         // Subclasses receive the parent's root view, not the parent itself. A null result makes
-        // the holder wrap parent.
+        // the holder wrap an empty view.
         View view = createItemViewHolder(parent.getRootView(), viewType);
 
         if (view == null)
-            return new BaseViewHolder(parent);
+            return new BaseViewHolder(new View(parent.getContext()));
 
         return new BaseViewHolder(view);
     }
