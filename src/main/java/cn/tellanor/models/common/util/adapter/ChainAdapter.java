@@ -205,7 +205,7 @@ public class ChainAdapter<T> extends BaseRecyclerViewAdapter implements List<T> 
         }
 
         // No layout is registered for this type (for example ITEM_NULL), so the base class falls
-        // back to wrapping the parent.
+        // back to wrapping an empty view.
         return null;
 
     }
@@ -361,6 +361,10 @@ public class ChainAdapter<T> extends BaseRecyclerViewAdapter implements List<T> 
 
     @Override
     public boolean retainAll(@NonNull Collection collection) {
+        for (int i = datas.size() - 1; i >= 0; i--) {
+            if (!collection.contains(datas.get(i)))
+                cacheObj.remove(i);
+        }
         return datas.retainAll(collection);
     }
 
@@ -368,11 +372,10 @@ public class ChainAdapter<T> extends BaseRecyclerViewAdapter implements List<T> 
     public boolean removeAll(@NonNull Collection collection) {
 
 
-        for (Object o : collection) {
+        for (int i = datas.size() - 1; i >= 0; i--) {
 
-            int idx = datas.indexOf(o);
-            if (idx == -1) continue;
-            cacheObj.remove(idx);
+            if (collection.contains(datas.get(i)))
+                cacheObj.remove(i);
         }
 
         return datas.removeAll(collection);
