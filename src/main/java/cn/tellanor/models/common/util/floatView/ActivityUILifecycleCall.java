@@ -18,8 +18,8 @@ public abstract class ActivityUILifecycleCall implements IActivityUILife {
     String orientationConfigFlag = "orientationConfig";
 
     /**
-     * One Intent per live activity, used only as a holder for flags. It is added on create and
-     * removed on destroy.
+     * One Intent per live activity, added on create and removed on destroy. The start and resume
+     * flags are kept on the activity's own intent, not here.
      */
     Map<Activity, Intent> activityIntentMap = new HashMap<>();
 
@@ -64,9 +64,9 @@ public abstract class ActivityUILifecycleCall implements IActivityUILife {
     @Override
     public final void onActivityResumed(Activity activity) {
 
-        // Activities not in the map (not seen in onActivityCreated) take the else branch. They
-        // always get onActivityRestarted before onActivityResume.
-        Intent intent = activityIntentMap.get(activity);
+        // Activities whose own intent is missing or lacks the restart flag take the else branch.
+        // They always get onActivityRestarted before onActivityResume.
+        Intent intent = activity.getIntent();
 
         // 内存重启情况 也判定为重启
         if (intent != null && intent.getBooleanExtra(reStartFlag, false)) {
