@@ -88,7 +88,21 @@ public class GlideRoundTransform extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update((getClass().getName() + radius + isShowTopRadiu).getBytes(CHARSET));
+    }
 
+    @Override
+    public boolean equals(Object o) {
+        if (o instanceof GlideRoundTransform) {
+            GlideRoundTransform other = (GlideRoundTransform) o;
+            return radius == other.radius && isShowTopRadiu == other.isShowTopRadiu;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return (getClass().getName() + radius + isShowTopRadiu).hashCode();
     }
 
 
