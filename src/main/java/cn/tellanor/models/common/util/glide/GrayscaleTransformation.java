@@ -7,6 +7,7 @@ import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
+import android.graphics.RectF;
 import android.support.annotation.NonNull;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
@@ -42,16 +43,19 @@ public class GrayscaleTransformation extends BitmapTransformation {
 
 
     @Override public boolean equals(Object o) {
-        return o instanceof GrayscaleTransformation;
+        return o instanceof GrayscaleTransformation && ((GrayscaleTransformation) o).isCircle == isCircle;
     }
 
     @Override public int hashCode() {
-        return ID.hashCode();
+        return ID.hashCode() + (isCircle ? 1 : 0);
     }
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(ID.getBytes(CHARSET));
+        if (isCircle) {
+            messageDigest.update((byte) 1);
+        }
     }
 
     @Override
@@ -91,9 +95,17 @@ public class GrayscaleTransformation extends BitmapTransformation {
         if (isCircle) {
             canvas.drawCircle(r, r, r, CIRCLE_CROP_SHAPE_PAINT);
         }
-        // The source is drawn at its own size from the origin; it is not scaled to outWidth x
-        // outHeight.
-        canvas.drawBitmap(toTransform, 0, 0, paint);
+        // In circle mode the source is scaled and centred over the circle as circleCrop does;
+        // otherwise it is drawn at its own size from the origin.
+        if (isCircle) {
+            float scale = Math.max(2 * r / width, 2 * r / height);
+            float left = r - width * scale / 2f;
+            float top = r - height * scale / 2f;
+            canvas.drawBitmap(toTransform, null,
+                    new RectF(left, top, left + width * scale, top + height * scale), paint);
+        } else {
+            canvas.drawBitmap(toTransform, 0, 0, paint);
+        }
 
 
         return bitmap;
