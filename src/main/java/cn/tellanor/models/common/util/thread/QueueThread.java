@@ -42,7 +42,7 @@ public class QueueThread extends Thread implements IStateCall
 
     public void setTimeOut(long timeOut, TimeUnit timeUnit){
         // -1 means no overall limit; the limit covers the whole run, counted from start().
-        this.mTimeOut = timeUnit.toMillis(timeOut);
+        this.mTimeOut = timeOut == -1L ? -1L : timeUnit.toMillis(timeOut);
     }
 
     public void addSubThread(SubThread subThread){
@@ -177,12 +177,12 @@ public class QueueThread extends Thread implements IStateCall
     @Override
     public synchronized void start()
     {
-        super.start();
         mStartTime = System.currentTimeMillis();
         mCurrentIndex = 0;
+        super.start();
     }
 
-    boolean mDestory = false;
+    volatile boolean mDestory = false;
 
     public boolean isDestory(){
         return mDestory;
