@@ -40,7 +40,7 @@ public class SubThread<T> extends Thread implements IEmitter<T>, IStateCall
     }
 
     public void setTimeOut(long timeOut, TimeUnit timeUnit){
-        mTimeOutLong = timeUnit.toMillis(timeOut);
+        mTimeOutLong = timeOut == -1 ? -1L : timeUnit.toMillis(timeOut);
     }
 
 
@@ -70,8 +70,8 @@ public class SubThread<T> extends Thread implements IEmitter<T>, IStateCall
     @Override
     public synchronized void start()
     {
-        super.start();
         mStartTimelong = System.currentTimeMillis();
+        super.start();
     }
 
     @Override
