@@ -167,12 +167,12 @@ public class StackViewTouchListener implements View.OnTouchListener {
         if(n == -1 ){
             return x;
         }
-        if( x < n ){
-            return n;
+        if( x < 0 ){
+            return 0;
         }
-        // Upper bound is the container origin plus container width minus own width. Example:
-        // origin 0, width 1080, view 100 gives 980.
-        n = n + viewDispatch. getContainerWidth() - viewDispatch.getMeasuredWidth();
+        // Upper bound is the container width minus own width. Example:
+        // width 1080, view 100 gives 980.
+        n = viewDispatch. getContainerWidth() - viewDispatch.getMeasuredWidth();
         if(n == -1 ){
             return x;
         }
@@ -187,10 +187,10 @@ public class StackViewTouchListener implements View.OnTouchListener {
         if(n == -1 ){
             return y;
         }
-        if( y < n ){
-            return n;
+        if( y < 0 ){
+            return 0;
         }
-        n = n + viewDispatch. getContainerHeight() - viewDispatch.getMeasuredHeight();
+        n = viewDispatch. getContainerHeight() - viewDispatch.getMeasuredHeight();
         if(n == -1 ){
             return y;
         }
