@@ -74,6 +74,7 @@ public class CircleProgressAnim extends View implements Runnable
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CircleProgressAnim);
         // Truncated to whole pixels.
         mContentTextSize = (int) a.getDimension(R.styleable.CircleProgressAnim_CircleContentTextSize, 100);
+        mProgressTAGSize = mContentTextSize / 7 * 3;
         mRingStartColor = a.getColor(R.styleable.CircleProgressAnim_CircleStartColor, 0xFFFFFFFF);
         mRingEndColor = a.getColor(R.styleable.CircleProgressAnim_CircleEndColor, 0xFF000000);
         mContentTextColor = a.getColor(R.styleable.CircleProgressAnim_CircleContentTextColor, 0xFFFF0000);
@@ -138,6 +139,11 @@ public class CircleProgressAnim extends View implements Runnable
     protected void onAttachedToWindow()
     {
         super.onAttachedToWindow();
+        if (mCircleThread != null)
+        {
+            mCircleThread = null;
+            startCircleThread();
+        }
 
     }
 
@@ -160,8 +166,8 @@ public class CircleProgressAnim extends View implements Runnable
         {
             return;
         }
-        // Capped for drawing, but the start and finish checks below compare the raw argument, so a
-        // value above the maximum starts no finish animation.
+        // Capped for drawing; the finish check below uses the capped value, so a value above the
+        // maximum also starts the finish animation.
         mCurrentProgress = Math.min(mMaxProgress, currentProgress);
         postInvalidate();
 
@@ -171,7 +177,7 @@ public class CircleProgressAnim extends View implements Runnable
             startCircleThread();
         }
 
-        if (currentProgress == mMaxProgress)
+        if (mCurrentProgress == mMaxProgress)
         {
             // 进度走完，启动完成线程绘制
             startFinishThread();
@@ -201,6 +207,7 @@ public class CircleProgressAnim extends View implements Runnable
     protected void onDetachedFromWindow()
     {
         super.onDetachedFromWindow();
+        mThreadRun = false;
     }
 
     /**
@@ -255,12 +262,12 @@ public class CircleProgressAnim extends View implements Runnable
         {
             mCircleThread = new Thread(this);
         }
-        // Only a NEW thread is started. After destroyCircleThread, mThreadRun stays false, so a
-        // new thread's loop exits at once.
+        // Only a NEW thread is started, and the run flag is set again before it starts.
         if (mCircleThread.getState() == Thread.State.NEW)
         {
             // -90 puts the gradient start at the top of the ring.
             mCurrentAngle = -90;
+            mThreadRun = true;
             mCircleThread.start();
         }
     }
@@ -280,7 +287,7 @@ public class CircleProgressAnim extends View implements Runnable
     @Override
     public void run()
     {
-        while (mThreadRun)
+        while (mThreadRun && mCircleThread == Thread.currentThread())
         {
             // 5 degrees per 20 ms, about 250 degrees per second. The modulo keeps the angle within
             // one turn.
