@@ -160,8 +160,8 @@ public class CollapsTextView extends AppCompatTextView {
      */
     private Spanned create(CharSequence a, String b, int color) {
         SpannableStringBuilder ssb = new SpannableStringBuilder(a);
-        // The inclusive end makes this span grow over the link text appended below.
-        ssb.setSpan(contentSpanClick, 0, a.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        // The exclusive end keeps this span from growing over the link text appended below.
+        ssb.setSpan(contentSpanClick, 0, a.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (TextUtils.isEmpty(b)) return ssb;
         // Drop the whole-view click listener so it does not also fire on a link tap.
         setOnClickListener(null);
