@@ -167,8 +167,8 @@ public class GameSettingChooseOneWidget extends LinearLayout implements RadioGro
     public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
         int prePosition = mPreSelectPostion;
         RadioButton radioButton = mRadioGroup.findViewById(checkedId);
-        // Tags are set in onFinishInflate, which runs only when this widget is inflated from XML.
-        int position = (int) radioButton.getTag();
+        // The position is the button's index within the group, whichever constructor was used.
+        int position = mRadioGroup.indexOfChild(radioButton);
         //相同的选择直接返回
         if (position == prePosition) {
             return;
@@ -270,7 +270,7 @@ public class GameSettingChooseOneWidget extends LinearLayout implements RadioGro
         String title = obtainStyledAttributes.getString(R.styleable.GameSettingChooseAttr_WidgetTitle);
         CharSequence[] content = obtainStyledAttributes.getTextArray(R.styleable.GameSettingChooseAttr_android_entries);
         setmTitle(title);
-        setmContentArray(content);
+        if (content != null) setmContentArray(content);
         obtainStyledAttributes.recycle();
 
     }
