@@ -44,12 +44,12 @@ public class LScrollAnimProgressBar extends View implements Runnable {
     private int mSecondEndColor;
 
     int mLastProgress = -1;
-    Thread mSecondAnimThread;
+    volatile Thread mSecondAnimThread;
 
     /**
      * Once cleared, run() leaves its loop.
      */
-    boolean mThreadRun = true;
+    volatile boolean mThreadRun = true;
 
 
     private Path mClipPath;
@@ -156,6 +156,7 @@ public class LScrollAnimProgressBar extends View implements Runnable {
         super.onSizeChanged(w, h, oldw, oldh);
         // Rounded outline used by draw() to clip the background, the fill and the highlight.
         RectF rectF = new RectF(0, 0, getMeasuredWidth(), getMeasuredHeight());
+        mClipPath.reset();
         mClipPath.addRoundRect(rectF, mRadius, mRadius, Path.Direction.CW);
     }
 
@@ -194,6 +195,7 @@ public class LScrollAnimProgressBar extends View implements Runnable {
         // started is never started again here.
         if(mSecondAnimThread == null)
         {
+            mThreadRun = true;
             mSecondAnimThread = new Thread(this);
         }
         if(mSecondAnimThread.getState() == Thread.State.NEW)
@@ -258,7 +260,7 @@ public class LScrollAnimProgressBar extends View implements Runnable {
 
     @Override
     public void run() {
-        while (mThreadRun)
+        while (mThreadRun && Thread.currentThread() == mSecondAnimThread)
         {
             // 3 px every 8 ms moves the band about 375 px per second.
             mSecondLeftMargin += 3;
