@@ -58,7 +58,7 @@ public class MouseTouchPadView extends View implements Runnable, View.OnHoverLis
     public static final long DEFAULT_LOOP_INTERVAL = 60;
 
     //定时器处理长按操作
-    private Timer mTimer = new Timer();
+    private Timer mTimer = null;
 
     //处理鼠标坐标放大
     private float mTouchScaleX = 1f ;
@@ -305,10 +305,15 @@ public class MouseTouchPadView extends View implements Runnable, View.OnHoverLis
                     mTimer.schedule(new TimerTask() {
                         @Override
                         public void run() {
-                            if (mClickType == NONE) {
-                                mClickType = PRESS;
-                            }
-                            CheckClickState(tX, tY);
+                            mHandler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (mClickType == NONE) {
+                                        mClickType = PRESS;
+                                    }
+                                    CheckClickState(tX, tY);
+                                }
+                            });
                         }
                     }, 1000);
                 }
@@ -394,7 +399,7 @@ public class MouseTouchPadView extends View implements Runnable, View.OnHoverLis
 
                     if(mPoint2DownTime - mPoint1DownTime >150){
                         mMoveX += tX - mPreX1;
-                        mMoveY += tY - mPreY1;
+                        mMoveY += tY - tY3;
 
                         Log.i("ZQ","Move="+mMoveX+"  -"+mMoveY);
                         mPreX1 = tX;
@@ -485,7 +490,12 @@ public class MouseTouchPadView extends View implements Runnable, View.OnHoverLis
                         mTimer.schedule(new TimerTask() {
                             @Override
                             public void run() {
-                                CheckClickState(tX,tY);
+                                mHandler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        CheckClickState(tX,tY);
+                                    }
+                                });
                             }
                         },200);
                     }
@@ -522,7 +532,7 @@ public class MouseTouchPadView extends View implements Runnable, View.OnHoverLis
 
     /**
      * Performs the action for mClickType, then resets it to NONE except for PRESS, which stays
-     * until ON_UP. This is called from the UI thread, the Timer thread and the run loop.
+     * until ON_UP. This is called on the UI thread, including from Timer tasks and the run loop.
      */
     private void CheckClickState(int x ,int y){
         Log.i("ZQ","CheckClickState..."+mClickType);
@@ -614,5 +624,15 @@ public class MouseTouchPadView extends View implements Runnable, View.OnHoverLis
 
     public void setMoverMousePointCallback(KeyboardView.IMoverMousePointCallback callback){
         mIMoverMousePointCallback = callback;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer.purge();
+            mTimer = null;
+        }
     }
 }
