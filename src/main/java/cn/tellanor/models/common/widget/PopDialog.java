@@ -163,6 +163,9 @@ public abstract class PopDialog<V extends ViewDataBinding> extends Dialog {
     public void dismiss() {
         // This only starts the exit animation; the dialog closes when it ends. Use customDismiss
         // to close at once without animation.
+        if (mView == null) {
+            return;
+        }
         setCanceledOnTouchOutside(false);
         Animation animation = AnimationUtils.loadAnimation(mContext, R.anim.up_to_down);
 
