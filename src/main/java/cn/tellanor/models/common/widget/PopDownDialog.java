@@ -118,6 +118,10 @@ public abstract class PopDownDialog<V extends ViewDataBinding> extends Dialog {
 
     @Override
     public void dismiss() {
+        if (mView == null) {
+            super.dismiss();
+            return;
+        }
         setCanceledOnTouchOutside(false);
         Animation animation = AnimationUtils.loadAnimation(mContext, R.anim.dialog_top_out);
         // The listener is attached right after starting. The animation only runs on the next
