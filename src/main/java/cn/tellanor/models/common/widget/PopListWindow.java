@@ -1,6 +1,7 @@
 package cn.tellanor.models.common.widget;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.annotation.ColorInt;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -27,6 +28,7 @@ public class PopListWindow extends PopDialog<ViewWindowPopListBinding> implement
     String title = "";
     SimpleAdapterHelper.IAdapter iAdapter = null;
     StyleAdapter styleAdapter = null;
+    private ColorStateList xmlTextColors = null;
     public PopListWindow(Context context) {
         super(context);
 
@@ -95,11 +97,16 @@ public class PopListWindow extends PopDialog<ViewWindowPopListBinding> implement
     @Override
     public void onBindData(ItemWindowListBinding viewBinding, String item, int position) {
         if (styleAdapter != null) {
+            if (xmlTextColors == null) {
+                xmlTextColors = viewBinding.tvText.getTextColors();
+            }
             int color = styleAdapter.getTextColor(position);
             // XML_COLOR (-1) keeps the color from the layout. -1 is also opaque white
             // (0xFFFFFFFF), so white cannot be applied this way.
             if (color != StyleAdapter.XML_COLOR) {
                 viewBinding.tvText.setTextColor(color);
+            } else {
+                viewBinding.tvText.setTextColor(xmlTextColors);
             }
         }
 
