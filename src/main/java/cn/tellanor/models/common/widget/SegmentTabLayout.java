@@ -78,7 +78,8 @@ public class SegmentTabLayout extends View {
         // text.
         int resourceID = typedArray.getResourceId(R.styleable.SegmentTabLayout_ContentTexts, 0);
         if (resourceID != 0) {
-            String[] contentArray = getResources().getStringArray(resourceID);
+            String[] contentArray = "array".equals(getResources().getResourceTypeName(resourceID))
+                    ? getResources().getStringArray(resourceID) : new String[0];
             // A referenced resource that yields no array items is read as one string.
             if (contentArray.length == 0) {
                 String content = getResources().getString(resourceID);
