@@ -324,7 +324,7 @@ public class SimpleAdapterHelper {
         public Holder onCreateChildViewHolder(ViewGroup parent, int viewType) {
 
             // The view type, not a position, is passed as the layout key.
-            return new Holder(LayoutInflater.from(parent.getContext()).inflate(getItemLayoutId(viewType), null), viewType);
+            return new Holder(LayoutInflater.from(parent.getContext()).inflate(getItemLayoutId(viewType), parent, false), viewType);
 
         }
 
@@ -604,6 +604,7 @@ public class SimpleAdapterHelper {
                 mRotateAnimation = new RotateAnimation(0, 359,
                         Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 mRotateAnimation.setDuration(1000);
+                mRotateAnimation.setInterpolator(new LinearInterpolator());
                 mRotateAnimation.setRepeatMode(RotateAnimation.RESTART);
                 // RESTART with 100 repeats gives 101 turns of 1000 ms each. The spinner stops by
                 // itself after about 101 seconds if no other state clears it.
@@ -632,6 +633,7 @@ public class SimpleAdapterHelper {
                         ivProgress.setVisibility(View.VISIBLE);
                         tvTitle.setText(mContext.getString(R.string.footer_loading));
                         ivProgress.startAnimation(mRotateAnimation);
+                        itemView.setOnClickListener(null);
                         //调用加载更多接口
                         reset();
                         if (mOnLoadMoreListener != null) {
@@ -654,7 +656,9 @@ public class SimpleAdapterHelper {
                         break;
                     case STATE_LOAD_SUC:
                         LogUtils.i("加载更多", "state=STATE_LOAD_SUC");
-                        ivProgress.setVisibility(View.VISIBLE);
+                        ivProgress.clearAnimation();
+                        ivProgress.setVisibility(View.GONE);
+                        itemView.setOnClickListener(null);
                         tvTitle.setText(mContext.getString(R.string.footer_load_suc));
                         reset();
                         break;
@@ -663,6 +667,7 @@ public class SimpleAdapterHelper {
                         ivProgress.clearAnimation();
                         ivProgress.setVisibility(View.GONE);
                         tvTitle.setText(mContext.getString(R.string.footer_load_nomore));
+                        itemView.setOnClickListener(null);
                         break;
                     default:
                         break;
@@ -820,9 +825,9 @@ public class SimpleAdapterHelper {
                     //空页面
                     stateRecyclerView.setStateEmpty();
                 }
-                // True only when the adapter holds no items after appending. With items from
-                // earlier pages present, this branch is not taken.
-                if (page > 1 && adapter.getData().isEmpty()) {
+                // True when the returned page is empty, whatever earlier pages left in the
+                // adapter.
+                if (page > 1 && list.isEmpty()) {
                     //加载更多，后台的数据是空
                     stateRecyclerView.setStateSuccess();
                     stateRecyclerView.setLoadMoreEnable(false);
