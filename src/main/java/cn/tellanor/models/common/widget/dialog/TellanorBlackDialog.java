@@ -88,9 +88,9 @@ public class TellanorBlackDialog extends TellanorDialog {
             ok_btn.setText(ok_text);
             ok_btn.setOnClickListener(listener);
             cancel_btn.setText(cancel_text);
-            // Only a value above zero overrides the cancel text color set earlier. Otherwise the
-            // colorAppButton text color stays.
-            if (rightTextColor > 0) {
+            // Any value other than -1 (unset) overrides the cancel text color set earlier.
+            // Otherwise the colorAppButton text color stays.
+            if (rightTextColor != -1) {
                 cancel_btn.setTextColor(rightTextColor);
             }
 
