@@ -443,7 +443,7 @@ public class TellanorDialog extends Dialog {
 
     /**
      * Does nothing while the owning Activity is finishing, so onShowed is not called either. Any
-     * exception from Dialog.show is printed and swallowed, and onShowed still runs afterwards.
+     * exception from Dialog.show is printed and swallowed, and onShowed is then not called.
      */
     @Override
     public void show() {
@@ -458,6 +458,7 @@ public class TellanorDialog extends Dialog {
             super.show();
         }catch ( Exception e){
             e.printStackTrace();
+            return;
         }
 
         if ( viewLife != null ){
@@ -466,7 +467,8 @@ public class TellanorDialog extends Dialog {
     }
 
     /**
-     * Returns without calling super.dismiss or onDismiss while the owning Activity is finishing.
+     * While the owning Activity is finishing, any exception from Dialog.dismiss is printed and
+     * swallowed, and onDismiss still runs.
      * The cancel row in createCenterItemsDialog goes through here too.
      */
     @Override
@@ -474,6 +476,14 @@ public class TellanorDialog extends Dialog {
 
         if ( outContext != null && outContext instanceof Activity ){
             if(((Activity)outContext).isFinishing()){
+                try{
+                    super.dismiss();
+                }catch ( Exception e){
+                    e.printStackTrace();
+                }
+                if ( viewLife != null ){
+                    viewLife.onDismiss(this);
+                }
                 return;
             }
         }
