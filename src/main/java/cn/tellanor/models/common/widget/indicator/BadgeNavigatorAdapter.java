@@ -230,8 +230,8 @@ public class BadgeNavigatorAdapter extends CommonNavigatorAdapter {
             }
         }
 
-        // A badge is set only when a flag exists for this index. Titles from addTitle(List) have
-        // none unless mRedList already reaches that index.
+        // A badge is set only when a flag exists for this index. Titles from addTitle(List) get
+        // an unset flag each.
         if ( mRedList.size()-1 >= index ) {
             mRedTab.showRed( mRedList.get( index ) );
         }
@@ -317,11 +317,13 @@ public class BadgeNavigatorAdapter extends CommonNavigatorAdapter {
 
     /**
      * Keeps the given list itself, so clears() and later addTitle calls change the caller's list.
-     * mRedList is left unchanged.
+     * mRedList is reset to one unset flag per title.
      */
     public void addTitle( List<String> titles ) {
 
         mDataList = titles;
+        mRedList.clear();
+        for ( int i = 0; titles != null && i < titles.size(); i++ ) mRedList.add( false );
 
     }
 
