@@ -79,8 +79,7 @@ public class FooterRecyclerView extends FrameLayout implements LoadingLayout.OnR
         llState = rootView.findViewById( R.id.ll_state );
         mNestScrollview = rootView.findViewById(R.id.nest_scrollview);
         rvView = rootView.findViewById( R.id.rv_view );
-        // The scroll listener keeps this manager, so after setLayoutManager the load-more check
-        // still reads positions from this one.
+        // The scroll listener reads positions from whichever manager the list currently has.
         TellanorLinearLayoutManager linearLayoutManager=new TellanorLinearLayoutManager(context);
         rvView.setLayoutManager(linearLayoutManager);
         rvView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -89,7 +88,7 @@ public class FooterRecyclerView extends FrameLayout implements LoadingLayout.OnR
                 super.onScrollStateChanged(recyclerView, newState);
                 // Index of the last adapter item, compared below with the last completely visible
                 // position.
-                int itemCount = linearLayoutManager.getItemCount()-1;// last item
+                int itemCount = recyclerView.getLayoutManager().getItemCount()-1;// last item
                 if (mAdapter == null || !isLoadMoreEnable()){
                     return;
                 }
@@ -104,7 +103,9 @@ public class FooterRecyclerView extends FrameLayout implements LoadingLayout.OnR
             @Override
             public void onScrolled( @NonNull RecyclerView recyclerView, int dx, int dy ) {
                 super.onScrolled(recyclerView, dx, dy);
-                mLastVisibleItem = linearLayoutManager.findLastCompletelyVisibleItemPosition();
+                if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
+                    mLastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
+                }
             }
         });
         llState.setReloadListener( this );
