@@ -48,8 +48,9 @@ public class SimpleAdapter extends FragmentStatePagerAdapter {
     @Override
     public int getItemPosition(@NonNull Object object) {
         // POSITION_NONE makes the pager rebuild every page on notifyDataSetChanged. Otherwise a
-        // page keeps its index in the list.
-        return isNocache ? POSITION_NONE:  fragments.indexOf(object);
+        // page keeps its index in the list, and a page no longer in the list is removed.
+        int index = fragments.indexOf(object);
+        return isNocache || index < 0 ? POSITION_NONE:  index;
     }
 
     @Override
