@@ -20,7 +20,7 @@ public class AudioDecode {
     private  ByteBuffer[]       _OutputBuffers = null;
     private  MediaCodec.BufferInfo _BufferInfo = new MediaCodec.BufferInfo();
     private  Thread             _Thread        = null;
-    private  boolean            _Stop          = false;
+    private  volatile boolean   _Stop          = false;
     private  boolean            _Init          = false;
     private  AudioPlayer        _AudioPlayer= null;
 
@@ -58,8 +58,9 @@ public class AudioDecode {
 
                 _MediaCodec.start();
 
-                // Up to API 20 the buffer arrays are fetched once after start and indexed by the
-                // dequeue results. From API 21 each buffer is fetched per index instead.
+                // Up to API 20 the buffer arrays are fetched after start (the output array again
+                // when the codec reports a change) and indexed by the dequeue results. From API 21
+                // each buffer is fetched per index instead.
                 if (Build.VERSION.SDK_INT <= 20)
                 {
                     _InputBuffers  = _MediaCodec.getInputBuffers();
@@ -69,6 +70,7 @@ public class AudioDecode {
                     MyLog.i("AudioDecode User 21 Version");
                 }
 
+                _Stop = false;
                 // Drains decoded PCM while Decode feeds input from the caller's thread.
                 _Thread = new Thread() {
                     @Override
@@ -126,6 +128,10 @@ public class AudioDecode {
                                     _MediaCodec.releaseOutputBuffer(index, true);
                                 } else if (index == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED) {
                                     MyLog.i("Audio Decoder MediaCodec INFO_OUTPUT_BUFFERS_CHANGED");
+                                    if (Build.VERSION.SDK_INT <= 20)
+                                    {
+                                        _OutputBuffers = _MediaCodec.getOutputBuffers();
+                                    }
                                 } else if (index == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
                                     MyLog.i("Audio Decoder MediaCodec New Format "
                                         + _MediaCodec.getOutputFormat());
