@@ -54,7 +54,7 @@ public class MyRecenterGameActivity extends BaseActivity<ActivityRecentGameBindi
         getBind().gameList.setStateLoadding();
         getBind().gameList.setLoadMoreEnable(false);
         getBind().retryView.setOnClickListener(new RetryClickListener(this));
-        getBind().retryView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        getBind().retryView.getPaint().setFlags(getBind().retryView.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         adapter = new ChainAdapter<GameBean>().addSingleHolder(R.layout.item_game_list).setChainAdapterCall(this);
         getBind().gameList.setAdapter(adapter);
 
