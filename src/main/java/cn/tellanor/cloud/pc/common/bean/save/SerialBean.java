@@ -99,9 +99,9 @@ public class SerialBean implements Serializable {
     public String getLowChargePoint() {
 
         ChargePointBean point = getChargepoint();
-        // Without a charge point there is no price to compare, so the empty string is returned
-        // before any arithmetic.
-        if (point == null)
+        // Without a charge point, or with an original price of zero, there is no price to compare,
+        // so the empty string is returned before any arithmetic.
+        if (point == null || point.getOrigin_gold() == 0)
             return "";
         // The float cast keeps the fraction; with int division 80 / 100 would be 0. For example,
         // gold 80 and origin_gold 100 give 0.8 * 10 = 8.0, and gold 2 and origin_gold 3 give about
