@@ -49,7 +49,7 @@ public class SubThread<T> extends Thread implements IEmitter<T> ,IStateCall{
      * @param mTimeOutLong
      */
     public void setTimeOut(long mTimeOutLong ,TimeUnit timeUtil) {
-        this.mTimeOutLong = timeUtil.toMillis( mTimeOutLong);
+        this.mTimeOutLong = mTimeOutLong == -1l ? -1l : timeUtil.toMillis( mTimeOutLong);
     }
 
     /**
@@ -82,8 +82,8 @@ public class SubThread<T> extends Thread implements IEmitter<T> ,IStateCall{
 
     @Override
     public synchronized void start() {
-        super.start();
         mStartTimelong = System.currentTimeMillis();
+        super.start();
     }
 
     @Override
