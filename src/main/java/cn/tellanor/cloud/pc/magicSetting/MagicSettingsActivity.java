@@ -58,6 +58,19 @@ public class MagicSettingsActivity extends PreferenceActivity {
             if (preference != null) {
                 preference.setSummary("Ver:" + GeneralUtils.GetVersionCode(getActivity()) + " Build:" + GeneralUtils.getBuildTime(getActivity()) + "\nChannel:" + GeneralUtils.getChannel(getActivity()));
             }
+            Preference hostAddress = findPreference(getString(R.string.perf_key_host_address));
+            if (hostAddress != null) {
+                hostAddress.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
+                    @Override
+                    public boolean onPreferenceChange(Preference p, Object newValue) {
+                        String host = newValue == null ? "" : newValue.toString();
+                        if (!TextUtils.isEmpty(host)) {
+                            HostSettings.setHost("https://" + host + "/");
+                        }
+                        return true;
+                    }
+                });
+            }
         }
 
         @Override
