@@ -220,7 +220,7 @@ public class PayUtils {
 
     /**
      * payV2 blocks until the Alipay flow ends, so it runs on a new thread and posts its result to
-     * mHandler. If it throws, the exception is only printed, and the listener hears nothing.
+     * mHandler. If it throws, a failure message is shown, and the listener hears nothing.
      */
     public void aliPay(String orderInfo) {
         final Runnable payRunnable = new Runnable() {
@@ -237,6 +237,12 @@ public class PayUtils {
                     mHandler.sendMessage(msg);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            TSnackbar.make((Context) mContext, mContext.getString(R.string.pay_failed), -1).setPromptThemBackground(Prompt.ERROR).show();
+                        }
+                    });
                 }
 
             }
