@@ -27,7 +27,7 @@ public class DialogOffTipFragment extends BaseDialogFragment<FragmentDialogPcRun
     private OnOffListener mOnOffListener;
     private static final String ARG_USE_TIME = "arg_use_time";
     private static final String ARG_USE_GOLD = "arg_use_gold";
-    private long mUseTime = 0;
+    private volatile long mUseTime = 0;
     private int mUseGold = 0;
     /**
      * Bound to the looper of the thread that creates the fragment. Timer ticks post through it so
@@ -87,7 +87,9 @@ public class DialogOffTipFragment extends BaseDialogFragment<FragmentDialogPcRun
             mTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    mUseTime++;
+                    synchronized (DialogOffTipFragment.this) {
+                        mUseTime++;
+                    }
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -143,7 +145,9 @@ public class DialogOffTipFragment extends BaseDialogFragment<FragmentDialogPcRun
 
     @Override
     public boolean onReportGameStatus(long currentTime, long totalTime, int consumGoldNum) {
-        mUseTime = currentTime;
+        synchronized (this) {
+            mUseTime = currentTime;
+        }
         mUseGold = consumGoldNum;
         getBind().tvUseTime.setText(GeneralUtils.LongTime2HMSStr(mUseTime));
         return false;
