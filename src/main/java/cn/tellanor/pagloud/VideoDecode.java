@@ -22,7 +22,7 @@ public class  VideoDecode {
     private  ByteBuffer[]      _InputBuffers  = null;
     private  MediaCodec.BufferInfo _BufferInfo = new MediaCodec.BufferInfo();
     private  Thread            _Thread        = null;
-    private boolean            _stop          = false;
+    private volatile boolean   _stop          = false;
 
     /**
      * SrcWidth and SrcHeight are used only to build the codec format.
@@ -91,6 +91,7 @@ public class  VideoDecode {
                         MyLog.i("VideoDecode User 21 Version");
                     }
 
+                    _stop = false;
                     // Only releases output buffers to the surface; input is fed from the caller's
                     // thread in Decode.
                     _Thread = new Thread() {
