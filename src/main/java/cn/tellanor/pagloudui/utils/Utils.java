@@ -228,6 +228,8 @@ public class Utils implements Constant {
             if (cursor != null) {
                 cursor.close();
             }
+        } else if (cursor != null) {
+            cursor.close();
         }
         return mDownLoadStatusEntity;
     }
@@ -306,7 +308,7 @@ public class Utils implements Constant {
                             if (reason_status == DownloadManager.PAUSED_WAITING_FOR_NETWORK) {
                                 Toast.makeText(ctx, "下载中..", Toast.LENGTH_LONG).show();
                                 return;
-                            } else if (status == DownloadManager.STATUS_RUNNING && (null==localFileName || "null".equals(fileName))) {
+                            } else {//已暂停的下载会自行恢复，不重复加入队列
                                 Mylog("已经有无网暂停的...");
                                 return;
                             }
