@@ -82,7 +82,7 @@ public class LoggerInterceptor implements Interceptor {
                             String clonesString = new String(resp);
                             try {
                                 resp = URLDecoder.decode(resp, "utf-8");
-                            } catch (UnsupportedEncodingException e) {
+                            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                                 e.printStackTrace();
                             }
 
