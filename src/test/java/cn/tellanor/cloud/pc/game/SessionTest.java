@@ -145,6 +145,18 @@ public class SessionTest {
     }
 
     @Test
+    public void readyNoticeForALevelNoRegionListsStartsAtTheLowTier() {
+        GlsNotify.GlsConnectGSInfo info = gsInfo();
+        info.s_PcLevel = 99;
+        ConnectGsActivity prompt = driver.start(ConnectGsActivity.class, new Intent().putExtra("gsinfo", info));
+        prompt.findViewById(R.id.ok_btn).performClick();
+        driver.settle();
+        assertTrue(driver.top() instanceof GameActivity);
+        assertEquals(1280, ShadowGsConnect.lastSession.VideoWidth);
+        assertEquals(720, ShadowGsConnect.lastSession.VideoHeight);
+    }
+
+    @Test
     public void menuOpensHelpTimerAndKeyboards() {
         GameActivity game = startSession(driver);
         game.dispatchKeyEvent(key(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, InputDevice.SOURCE_KEYBOARD, 1));
