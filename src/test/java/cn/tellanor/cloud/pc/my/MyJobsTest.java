@@ -91,6 +91,15 @@ public class MyJobsTest {
     }
 
     @Test
+    public void editProfile_cutsAPastedNicknameAtItsLimit() {
+        MyEditActivity edit = driver.start(MyEditActivity.class, null);
+        edit.getBind().etName.setText("");
+        // 15 Chinese characters count 30 against the limit of 24, so 12 of them stay
+        edit.getBind().etName.setText("一二三四五六七八九十甲乙丙丁戊");
+        assertEquals("一二三四五六七八九十甲乙", edit.getBind().etName.getText().toString());
+    }
+
+    @Test
     public void messages_badgeAndListShowUnread_openingOneMarksItReadOnTheServer() {
         MainActivity main = driver.start(MainActivity.class, null);
         assertTrue(driver.touchRow(main, "我的"));
