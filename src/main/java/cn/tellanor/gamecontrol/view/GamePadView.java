@@ -687,7 +687,7 @@ public class GamePadView extends LinearLayout implements View.OnTouchListener, G
     public void sendKeyEvent(final int action, final int keycode, final int poston) {
         //Instrumentation类是用来监控应用程序和系统的交互。
         MyLog.i("ACTION=" + action + "----keycode:" + keycode);
-        sKeyExecutor.execute(new Thread() {
+        sKeyExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -699,7 +699,6 @@ public class GamePadView extends LinearLayout implements View.OnTouchListener, G
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                super.run();
             }
         });
     }

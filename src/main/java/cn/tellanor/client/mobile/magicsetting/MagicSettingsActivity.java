@@ -67,13 +67,17 @@ public class MagicSettingsActivity extends PreferenceActivity {
                 hostAddress.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
                     @Override
                     public boolean onPreferenceChange(Preference preference, Object newValue) {
-                        String host = newValue == null ? "" : newValue.toString();
-                        if (!TextUtils.isEmpty(host)) {
-                            UrlHelper.baseUrl = "https://" + host.replace(" ","") + "/";
-                        }
+                        applyHost(newValue == null ? "" : newValue.toString());
                         return true;
                     }
                 });
+            }
+        }
+
+        /** Points requests at the given host, spaces dropped; an empty one leaves the current host. */
+        private static void applyHost(String host) {
+            if (!TextUtils.isEmpty(host)) {
+                UrlHelper.baseUrl = "https://" + host.replace(" ","") + "/";
             }
         }
 
@@ -90,12 +94,7 @@ public class MagicSettingsActivity extends PreferenceActivity {
                 Logger.getInstance().setEnable(isEnable);
             } else if (preference.getKey().equals(getString(R.string.perf_key_host_address))) {
 
-                String host = preference.getSharedPreferences().getString(getString(R.string.perf_key_host_address), "");
-                if (!TextUtils.isEmpty(host)) {
-
-
-                    UrlHelper.baseUrl = "https://" + host.replace(" ","") + "/";
-                }
+                applyHost(preference.getSharedPreferences().getString(getString(R.string.perf_key_host_address), ""));
             }
 
 

@@ -222,22 +222,20 @@ public class RegisterFragment extends BaseFragment<FragmentLoginactivityRegister
                         case -100: {
                             //携带倒计时跳转验证码页
                             int countTime = Integer.valueOf(error.extMsg);
+                            Bundle data = new IntentUtil.DataBuilder().
+                                    putInt("type", mType).
+                                    putString("username", mUsername).
+                                    putInt("countdowntime", countTime).build();
                             if (mType == 4) {
                                 IntentUtil.startForResult(RegisterFragment.this,
                                         RegisterActivity.class,
-                                        new IntentUtil.DataBuilder().
-                                                putInt("type", mType).
-                                                putString("username", mUsername).
-                                                putInt("countdowntime", countTime).build(),
+                                        data,
                                         2,
                                         null,
                                         null,
                                         false, 1);
                             } else {
-                                IntentUtil.goTo(mContext, RegisterActivity.class, new IntentUtil.DataBuilder().
-                                        putInt("type", mType).
-                                        putString("username", mUsername).
-                                        putInt("countdowntime", countTime).build());
+                                IntentUtil.goTo(mContext, RegisterActivity.class, data);
                             }
                             break;
                         }

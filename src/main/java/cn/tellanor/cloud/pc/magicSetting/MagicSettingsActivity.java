@@ -63,13 +63,17 @@ public class MagicSettingsActivity extends PreferenceActivity {
                 hostAddress.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
                     @Override
                     public boolean onPreferenceChange(Preference p, Object newValue) {
-                        String host = newValue == null ? "" : newValue.toString();
-                        if (!TextUtils.isEmpty(host)) {
-                            HostSettings.setHost("https://" + host + "/");
-                        }
+                        applyHost(newValue == null ? "" : newValue.toString());
                         return true;
                     }
                 });
+            }
+        }
+
+        /** Points requests at the given host; an empty one leaves the current host. */
+        private static void applyHost(String host) {
+            if (!TextUtils.isEmpty(host)) {
+                HostSettings.setHost("https://" + host + "/");
             }
         }
 
@@ -90,10 +94,7 @@ public class MagicSettingsActivity extends PreferenceActivity {
             else if(preference.getKey().equals(getString(R.string.perf_key_host_type))) {
             }
             else if(preference.getKey().equals(getString(R.string.perf_key_host_address))) {
-                String host = GeneralUtils.GetConfigByXml(getActivity(), getString(R.string.perf_key_host_address), "");
-                if (!TextUtils.isEmpty(host)) {
-                    HostSettings.setHost("https://" + host + "/");
-                }
+                applyHost(GeneralUtils.GetConfigByXml(getActivity(), getString(R.string.perf_key_host_address), ""));
             }
             return super.onPreferenceTreeClick(preferenceScreen, preference);
         }

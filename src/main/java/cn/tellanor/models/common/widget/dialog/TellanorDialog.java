@@ -474,21 +474,13 @@ public class TellanorDialog extends Dialog {
     @Override
     public void dismiss() {
 
-        if ( outContext != null && outContext instanceof Activity ){
-            if(((Activity)outContext).isFinishing()){
-                try{
-                    super.dismiss();
-                }catch ( Exception e){
-                    e.printStackTrace();
-                }
-                if ( viewLife != null ){
-                    viewLife.onDismiss(this);
-                }
-                return;
-            }
+        boolean finishing = outContext instanceof Activity && ((Activity)outContext).isFinishing();
+        try{
+            super.dismiss();
+        }catch ( RuntimeException e){
+            if (!finishing) throw e;
+            e.printStackTrace();
         }
-
-        super.dismiss();
         if ( viewLife != null ){
             viewLife.onDismiss(this);
         }
