@@ -28,7 +28,7 @@ public final class Util {
         for (int i = 0; i < BufLen; i++) {
             result.append(hexArray[(buf[i] >> 4) & 0x0F]).append(
                     hexArray[buf[i] & 0x0F]);
-            if (i < buf.length - 1) {
+            if (i < BufLen - 1) {
                 result.append(" ");
             }
         }
@@ -217,7 +217,7 @@ public final class Util {
 
             int Index = getStartCodeIndex(0, abFull);
 
-            while( Index != -1 )
+            while( Index != -1 && Index + 4 < abFull.length )
             {
                 // The low five bits of the byte after the start code are the NAL unit type.
                 if( (abFull[ Index + 4 ] & 0x1F) == StartCode )
