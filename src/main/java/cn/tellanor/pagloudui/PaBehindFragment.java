@@ -74,7 +74,7 @@ public class PaBehindFragment extends Fragment {
         mButtonLayout = mView.findViewById(R.id.ButtonLayout);
         // The fragment must be attached to PaActivity, or this cast throws.
         mEntity = ((PaActivity) getActivity()).getAdvertInfo();
-        Mylog("mEntity==>" + mEntity.toString());
+        Mylog("mEntity==>" + mEntity);
         if (mEntity != null) {
 
 
