@@ -126,13 +126,12 @@ public class PaGameGuideDialog extends Dialog {
                 @Override
                 public boolean onTouch(View v, MotionEvent motionEvent) {
                     final int maskedAction = motionEvent.getAction() & MotionEvent.ACTION_MASK;
-                    // Raw getAction() is compared here. A pointer down or up with pointer index
-                    // above 0 carries index bits and matches none of these, so it is consumed
-                    // without sending a point.
-                    if (motionEvent.getAction() == MotionEvent.ACTION_POINTER_DOWN ||
-                            motionEvent.getAction() == MotionEvent.ACTION_DOWN ||
-                            motionEvent.getAction() == MotionEvent.ACTION_POINTER_UP ||
-                            motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                    // The masked action is compared here, so a pointer down or up with pointer
+                    // index above 0 is matched as well.
+                    if (maskedAction == MotionEvent.ACTION_POINTER_DOWN ||
+                            maskedAction == MotionEvent.ACTION_DOWN ||
+                            maskedAction == MotionEvent.ACTION_POINTER_UP ||
+                            maskedAction == MotionEvent.ACTION_UP) {
                         PA.TouchPoint touchPoint = new PA.TouchPoint();
                         touchPoint.index = motionEvent.getPointerId(motionEvent.getActionIndex());
                         // 8: 按下
