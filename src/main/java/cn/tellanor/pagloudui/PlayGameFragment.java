@@ -488,6 +488,9 @@ public class PlayGameFragment extends Fragment implements PA.IPACallBack, Dialog
         if (mPauseFlag) {
             mPauseFlag = false;
             _Handler.removeCallbacks(mAutoToBehind);
+            if (mStartGameLoadingDialog != null && mStartGameLoadingDialog.isShowing()) {
+                mStartGameLoadingDialog.dismiss();
+            }
             mStartGameLoadingDialog = new StartGameLoadingDialog(getActivity(), mEntity);
             mStartGameLoadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override
@@ -569,19 +572,24 @@ public class PlayGameFragment extends Fragment implements PA.IPACallBack, Dialog
                             @Override
                             public void run() {
                                 //游戏试玩时间到
-                                if (getActivity() != null) {
-                                    StopGame();
-                                    if (mCurrentGuideDialog != null && mCurrentGuideDialog.isShowing()) {
-                                        mCurrentGuideDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                                            @Override
-                                            public void onDismiss(DialogInterface dialogInterface) {
+                                _Handler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (getActivity() != null) {
+                                            StopGame();
+                                            if (mCurrentGuideDialog != null && mCurrentGuideDialog.isShowing()) {
+                                                mCurrentGuideDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                                    @Override
+                                                    public void onDismiss(DialogInterface dialogInterface) {
+                                                    }
+                                                });
+                                                mCurrentGuideDialog.dismiss();
                                             }
-                                        });
-                                        mCurrentGuideDialog.dismiss();
+                                            _Handler.removeCallbacks(mGuideDialogRunable);
+                                            ToBehindPage();
+                                        }
                                     }
-                                    _Handler.removeCallbacks(mGuideDialogRunable);
-                                    ToBehindPage();
-                                }
+                                });
                             }
                         }, mEntity.getPa_timeout() * 1000);
 
