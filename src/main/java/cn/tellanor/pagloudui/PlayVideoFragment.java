@@ -85,6 +85,7 @@ public class PlayVideoFragment extends Fragment {
         }
     };
     private int mVideoPostion = 0;
+    private boolean mFirstFrameRendered = false;
 
     public PlayVideoFragment() {
         Utils.Mylog("PlayVideoFragment.........");
@@ -264,7 +265,7 @@ public class PlayVideoFragment extends Fragment {
                     mEntity.setBtn_params(buttonConfigEntity);
                     ((PaActivity) getActivity()).setAdvertInfoEntity(mEntity);
                     ((PaActivity) getActivity()).ChangePage(PaPageTypeEnum.BEHINDPAGE);
-                    return false;
+                    return true;
                 }
             });
             // MEDIA_INFO_VIDEO_RENDERING_START and setOnInfoListener need API 17. The loading
@@ -277,12 +278,12 @@ public class PlayVideoFragment extends Fragment {
                             Utils.Mylog("MEDIA_INFO_BUFFERING_START....");
                         } else if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                             Utils.Mylog("第一帧来了....");
-                            // Dismissal also requires that the player reports playing. The timeout
-                            // is cancelled either way, and the bar is shown once to start its
-                            // auto-hide cycle.
-                            if (mLoadingDialog.isShowing() && mp.isPlaying()) {
+                            // The dialog is dismissed and the timeout is cancelled, and the bar is
+                            // shown once to start its auto-hide cycle.
+                            if (mLoadingDialog.isShowing()) {
                                 mLoadingDialog.dismiss();
                             }
+                            mFirstFrameRendered = true;
                             mHandler.removeCallbacks(mTimeoutRunable);
 
                             AutoShowBottomBtnLayout();
@@ -464,7 +465,9 @@ public class PlayVideoFragment extends Fragment {
 
             }
         }
-        // Arms the 10000 ms playback timeout. Only the first rendered frame (API 17+) removes it.
+        // Arms the 10000 ms playback timeout. Only the first rendered frame (API 17+) removes it
+        // for good; onPause suspends it and onResume arms it again.
+        mFirstFrameRendered = false;
         mHandler.postDelayed(mTimeoutRunable, 1000 * 10);
     }
 
@@ -475,6 +478,7 @@ public class PlayVideoFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
+        mHandler.removeCallbacks(mTimeoutRunable);
         if (mVideoView != null) {
             mVideoPostion = mVideoView.getCurrentPosition();
             mVideoView.pause();
@@ -487,7 +491,14 @@ public class PlayVideoFragment extends Fragment {
         if (mVideoView != null) {
             // A new dialog is built on every resume. It is shown only on API 17+, for the reason
             // given at the info listener.
+            if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+                mLoadingDialog.dismiss();
+            }
             mLoadingDialog = new StartGameLoadingDialog(getActivity(), mEntity, true);
+            mHandler.removeCallbacks(mTimeoutRunable);
+            if (!mFirstFrameRendered) {
+                mHandler.postDelayed(mTimeoutRunable, 1000 * 10);
+            }
             if (Build.VERSION.SDK_INT >= 17) {
                 if (!mLoadingDialog.isShowing()) {
                     mLoadingDialog.show();
