@@ -184,6 +184,7 @@ public class RequestPaUtil {
 
                 try {
                     response = call.execute();
+                    response.close();
                 } catch (IOException e) {
 
 
