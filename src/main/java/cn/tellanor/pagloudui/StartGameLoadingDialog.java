@@ -32,6 +32,7 @@ public class StartGameLoadingDialog extends Dialog {
     private ImageView mLoadingBk;
     private ProgressBar mProgressBar;
     private TextView mTipsTv;
+    private Timer mTimer;
 
     public StartGameLoadingDialog(@NonNull Context context,AdvertInfoEntity advertInfoEntity) {
         super(context, R.style.CostomStyle);
@@ -109,7 +110,7 @@ public class StartGameLoadingDialog extends Dialog {
             mTipsTv.setText("加载中...");
         }
         // 每150毫秒推进一次进度条
-        Timer mTimer = new Timer();
+        mTimer = new Timer();
         TimerTask mTimerTask = new TimerTask(){
             @Override
             public void run() {
@@ -118,6 +119,30 @@ public class StartGameLoadingDialog extends Dialog {
         // Runs on the Timer's own thread, first after 150 ms and then every 150 ms.
         mTimer.schedule(mTimerTask ,150 ,150);
 
+    }
+
+    @Override
+    protected void onStart()
+    {
+        super.onStart();
+        if (mTimer == null) {
+            mTimer = new Timer();
+            mTimer.schedule(new TimerTask(){
+                @Override
+                public void run() {
+                    UpdateProgressBar();
+                }}, 150, 150);
+        }
+    }
+
+    @Override
+    protected void onStop()
+    {
+        super.onStop();
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
     }
     private void UpdateProgressBar()
     {
