@@ -280,8 +280,9 @@ public class HttpManager {
             }
             return;
         }
+        final String hostUrl = TextUtils.isEmpty(serverHostUrl) ? mBaseUrl : serverHostUrl;
 
-        boolean isSpilt = !TextUtils.isEmpty(serverHostUrl) && serverHostUrl.substring(serverHostUrl.length() - 1, serverHostUrl.length()).equals("/");
+        boolean isSpilt = hostUrl.substring(hostUrl.length() - 1, hostUrl.length()).equals("/");
         outUrl = url;
         if (!TextUtils.isEmpty(outUrl) && isSpilt && !TextUtils.isEmpty(outUrl) && outUrl.substring(0, 1).equals("/")) {
             outUrl = outUrl.substring(1, outUrl.length());
@@ -291,7 +292,7 @@ public class HttpManager {
             httpParams = new HttpParams();
         }
 
-        final String finalUrl = serverHostUrl + outUrl;
+        final String finalUrl = hostUrl + outUrl;
 
 
         GetRequest getRequest = OkGo.<String>get(finalUrl) // 请求方式和请求url
@@ -644,8 +645,11 @@ public class HttpManager {
                         File file2 = new File(localFile);
                         FileInputStream fis = new FileInputStream(file2);
                         byte[] data = new byte[(int) fileLen];
-                        fis.read(data);
-                        fis.close();
+                        try {
+                            fis.read(data);
+                        } finally {
+                            fis.close();
+                        }
                         String strMD5 = getMessageDigest(data);
                         isOldFileSame = strMD5.equals(md5);
                         HLogF.i(Constant.HTTPTAG, "文件MD5对比 " + isOldFileSame + " file=" + strMD5 + " raw=" + md5);
@@ -659,7 +663,7 @@ public class HttpManager {
 
                 HLogF.i(Constant.HTTPTAG, "文件长度对比 len=" + fileLen + " total=" + total);
 
-                if (isOldFileSame || fileLen == total) {
+                if (isOldFileSame || (TextUtils.isEmpty(md5) && fileLen == total)) {
                     OkHttpUtils.getInstance().getPlatform().execute(new Runnable() {
                         @Override
                         public void run() {
@@ -674,6 +678,12 @@ public class HttpManager {
 
 
                     return;
+                }
+                if (fileLen == total) {
+                    //文件完整但MD5不一致 删除 从头下载
+                    FileUtils.deleteFile(localFile);
+                    SharedPreferenceUtils.put(mContext, "download_file_info_" + url, "");
+                    fileLen = 0;
                 }
             }
 
@@ -699,9 +709,14 @@ public class HttpManager {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                if (callBack != null) {
-                    callBack.onError(url, e.getMessage());
-                }
+                OkHttpUtils.getInstance().getPlatform().execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (callBack != null) {
+                            callBack.onError(url, e.getMessage());
+                        }
+                    }
+                });
             }
 
             @Override
@@ -720,12 +735,17 @@ public class HttpManager {
                     fileInfo.setTotalLen(total);
                     HLogF.i(Constant.HTTPTAG, "文件大小 total------>" + total);
 
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        throw new IOException("下载请求失败 code=" + response.code());
+                    }
                     File file = new File(localPath);
-                    long sum = finalFileLen;
+                    long start = response.code() == 206 ? finalFileLen : 0;
+                    long sum = start;
 
                     is = response.body().byteStream();
                     raf = new RandomAccessFile(file, "rw");
-                    raf.seek(finalFileLen);
+                    raf.seek(start);
 
                     while ((len = is.read(buf)) != -1) {
 
@@ -805,6 +825,7 @@ public class HttpManager {
                 response.body().close();
                 return contentLength;
             }
+            response.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
