@@ -73,8 +73,8 @@ public abstract class BaseHttpCallBack<T> {
                 // 解析data
                 if (jObject.has("data")) {
                     String data = jObject.optString("data");
-                    // A failed parse of data is only printed; the response is still delivered with
-                    // data left unset.
+                    // A failed parse of data is reported as error -1 and the response is not
+                    // delivered.
                     try {
                         netResponse.data = GsonUtil.getInstance().toClass(data, type);
                     } catch (Exception e) {
@@ -85,6 +85,8 @@ public abstract class BaseHttpCallBack<T> {
                             netResponse.data = null;
                             HLogF.e(Constant.HTTPTAG, "data数据解析失败：\n" + e2.getMessage() + "\n" + e2.getCause());
                         }
+                        error(isCache, -1, "数据格式错误");
+                        return;
                     }
                 } else {
                     // Without a data key, the whole body is parsed as T.
