@@ -69,7 +69,7 @@ public class ParamsInterceptor implements Interceptor {
                 HLogF.d(TAG, "------" + request.method() + " (encoded body omitted)");
             } else {
                 // JSON bodies get keys merged into the object; every other body type goes to the
-                // form path, which itself skips multipart.
+                // form path, which itself skips any body that isn't form-urlencoded.
                 if (!request.body().contentType().toString().contains("application/json")) {
                     request = addPostParams(request);
                 } else {
@@ -169,8 +169,9 @@ public class ParamsInterceptor implements Interceptor {
         Request.Builder builder = newRequest.newBuilder();
         FormBody.Builder paramsBuilder = new FormBody.Builder();
         HttpParams httpParams = new HttpParams();
-        // Multipart bodies are sent as they are and the listener is not called.
-        if (newRequest.body().contentType().toString().contains("multipart/form-data")) {
+        // Bodies that aren't form-urlencoded, such as multipart, are sent as they are and the
+        // listener is not called.
+        if (!newRequest.body().contentType().toString().contains("application/x-www-form-urlencoded")) {
             return newRequest;
         }
 
