@@ -330,7 +330,7 @@ public interface GlsNotify{
          * Element type of s_TopUsers and s_TopUsersExclusiveMode. Ints left at -1 and references
          * left at null have not been filled in.
          */
-        public final static class QueuedUser {
+        public final static class QueuedUser implements Serializable {
             //  排名
             public int s_Position = -1;
 
@@ -520,7 +520,7 @@ public interface GlsNotify{
     /**
      * 一个分区的状态信息。
      */
-    public final class GlsRegionStatus {
+    public final class GlsRegionStatus implements Serializable {
         //  分区ID
         public int s_RegionID = -1;
         //  分区名称
@@ -899,7 +899,7 @@ public interface GlsNotify{
         /**
          * 观战的游戏服务器信息。
          */
-        public final static class ObserveGsInfo {
+        public final static class ObserveGsInfo implements Serializable {
 
             //  游戏服务器ID
             public int s_GSID = -1;
