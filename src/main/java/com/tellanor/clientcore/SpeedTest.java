@@ -14,8 +14,10 @@ public class SpeedTest
     public void Do(int doType, int Ucount, String addr, String addr_other, int port, int autotime, int packetsize,
             SpeedTestListener listener)
     {
-        if (cpointer == 0) {
-            cpointer = create_cpointer();
+        synchronized (SpeedTest.this) {
+            if (cpointer == 0) {
+                cpointer = create_cpointer();
+            }
         }
         // Cleared on every run so that a Stop or timeout from an earlier run does not silence this
         // one.
