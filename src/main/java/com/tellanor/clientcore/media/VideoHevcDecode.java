@@ -10,6 +10,7 @@ import com.tellanor.clientcore.util.MyLog;
 import com.tellanor.clientcore.util.Util;
 
 import java.io.IOException;
+import java.nio.BufferOverflowException;
 import java.nio.ByteBuffer;
 
 @SuppressLint("NewApi")
@@ -27,7 +28,7 @@ public class VideoHevcDecode {
 	private ByteBuffer[]					_InputBuffers		= null;
 	private MediaCodec.BufferInfo			_BufferInfo			= new MediaCodec.BufferInfo();
 	private Thread							_Thread				= null;
-	private boolean							_stop				= false;
+	private volatile boolean				_stop				= false;
 	private int 							mDecodeErrorCode	= 0;
 	private int								mDecodeErrorFlag 	= 0;
 
@@ -72,8 +73,14 @@ public class VideoHevcDecode {
 						format.setInteger(MediaFormat.KEY_MAX_INPUT_SIZE,1920*1080);
 						format.setInteger(MediaFormat.KEY_WIDTH, _SrcW);
 						format.setInteger(MediaFormat.KEY_HEIGHT, _SrcH);
-						_MediaCodec.configure(format, _Surface, null, 0);
-						_MediaCodec.start();
+						try {
+							_MediaCodec.configure(format, _Surface, null, 0);
+							_MediaCodec.start();
+						} catch (RuntimeException e) {
+							_MediaCodec.release();
+							_MediaCodec = null;
+							throw e;
+						}
 						// On API 20 and below, input buffers come from this array, fetched after
 						// start(). On later levels getInputBuffer is used per index and
 						// _InputBuffers stays null.
@@ -146,9 +153,14 @@ public class VideoHevcDecode {
 						buffer = _MediaCodec.getInputBuffer(inIndex);
 					}
 					buffer.clear();
-					buffer.put(data);
+					try {
+						buffer.put(data);
+					} catch (BufferOverflowException e) {
+						_MediaCodec.queueInputBuffer(inIndex, 0, 0, 0, 0);
+						throw e;
+					}
 					// Presentation time and flags are always 0. A frame larger than the buffer
-					// makes put throw, which is handled by the catch below.
+					// makes put throw; the buffer goes back empty and the catch below handles it.
 					_MediaCodec.queueInputBuffer(inIndex, 0, data.length, 0, 0);
 					mDecodeErrorFlag = 0;
 				} else {
