@@ -47,7 +47,7 @@ public class  VideoDecode {
 
                 if( SPS!=null && PPS!=null )
                 {
-                    _MediaCodec = MediaCodec.createDecoderByType(MediaFormat.MIMETYPE_VIDEO_AVC );
+                    MediaCodec codec = MediaCodec.createDecoderByType(MediaFormat.MIMETYPE_VIDEO_AVC );
 
                     MyLog.i("SPS:" + Util.ByteToHex(SPS, SPS.length));
                     MyLog.i("PPS:" + Util.ByteToHex(PPS, PPS.length));
@@ -75,13 +75,19 @@ public class  VideoDecode {
 
                     // With a Surface set, decoded frames go to it and output buffers carry no
                     // readable data. That is why the render thread only releases them.
-                    _MediaCodec.configure(
-                            videoFormat,
-                            _Surface,
-                            null,
-                            0 );
+                    try {
+                        codec.configure(
+                                videoFormat,
+                                _Surface,
+                                null,
+                                0 );
 
-                    _MediaCodec.start();
+                        codec.start();
+                    } catch ( RuntimeException e ) {
+                        codec.release();
+                        throw e;
+                    }
+                    _MediaCodec = codec;
 
                     if (Build.VERSION.SDK_INT <= 20)
                     {
@@ -162,15 +168,20 @@ public class  VideoDecode {
                     if (null != input) {
                         input.clear();
                         // The whole frame, start codes included, goes in with presentation time 0.
-                        // A frame larger than the input buffer throws and is dropped by the catch
-                        // below.
-                        input.put( frame ); // Write data
-                        _MediaCodec.queueInputBuffer(
-                                index,
-                                0,
-                                frame.length,
-                                0,
-                                0);
+                        // A frame larger than the input buffer is dropped and the buffer is
+                        // handed back empty.
+                        if (frame.length > input.remaining()) {
+                            MyLog.w("video frame larger than input buffer, drop this video frame");
+                            _MediaCodec.queueInputBuffer(index, 0, 0, 0, 0);
+                        } else {
+                            input.put( frame ); // Write data
+                            _MediaCodec.queueInputBuffer(
+                                    index,
+                                    0,
+                                    frame.length,
+                                    0,
+                                    0);
+                        }
                     }
                 }
                 else
