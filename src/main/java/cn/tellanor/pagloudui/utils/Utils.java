@@ -129,7 +129,8 @@ public class Utils implements Constant {
             view.setLayoutParams(layoutParams);
         } else {
 
-            ViewGroup.LayoutParams fullSizeWith1080 = getFullSizeWith1080(mContext);
+            getFullSizeWith1080(mContext);
+            ViewGroup.LayoutParams fullSizeWith1080 = view.getLayoutParams();
 
             if (layout){
                 fullSizeWith1080.width = Math.max(mFullSizeWith169.getWidth(), mFullSizeWith169.getHeight());
@@ -139,6 +140,7 @@ public class Utils implements Constant {
                 fullSizeWith1080.width = Math.min(mFullSizeWith169.getWidth(), mFullSizeWith169.getHeight());
                 fullSizeWith1080.height = Math.max(mFullSizeWith169.getWidth(), mFullSizeWith169.getHeight());
             }
+            view.setLayoutParams(fullSizeWith1080);
 
         }
     }
@@ -378,8 +380,10 @@ public class Utils implements Constant {
         if (CheckAppPackageExist(mContext,packageName)){
             PackageManager packageManager = mContext.getPackageManager();
             Intent intent = packageManager.getLaunchIntentForPackage(packageName);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            mContext.startActivity(intent);
+            if (intent != null) {
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                mContext.startActivity(intent);
+            }
         }
     }
 
