@@ -144,7 +144,8 @@ public class LoggerInterceptor implements Interceptor {
         if (mediaType.type() != null && mediaType.type().equals("text")) {
             return true;
         }
-        if (mediaType.type().equals("application")) {
+        if (mediaType.type().equals("application")
+                && (mediaType.charset() != null || "x-www-form-urlencoded".equals(mediaType.subtype()))) {
             return true;
         }
         if (mediaType.subtype() != null) {
