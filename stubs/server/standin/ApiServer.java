@@ -1058,9 +1058,9 @@ public class ApiServer {
         return result(-1, "unknown", null);
     }
 
-    private byte[] updateFile() {
+    private byte[] updateFile() { // each version's file differs, at the same url and length
         byte[] b = new byte[64 * 1024];
-        for (int i = 0; i < b.length; i++) b[i] = (byte) (i * 31);
+        for (int i = 0; i < b.length; i++) b[i] = (byte) (i * 31 + latestClientVersion);
         return b;
     }
 

@@ -3,6 +3,7 @@ package cn.tellanor.cloud.pc.about;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -75,6 +76,30 @@ public class AboutJobsTest {
 
         driver.server.setLatestClientVersion(local + 1);
         driver.server.setForceUpdate(true);
+        update(about[0], bind);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof UpdatingDialog);
+        assertNotNull(driver.server.lastRequest("static/update.apk"));
+        assertTrue(about[0].isFinishing());
+    }
+
+    @Test
+    public void update_aNewerVersionAtTheSameUrlIsDownloadedAgain() {
+        AboutActivity[] about = new AboutActivity[1];
+        driver.server.setForceUpdate(true);
+        driver.server.setLatestClientVersion(local + 1);
+        FragmentAboutBinding bind = open(about);
+        update(about[0], bind);
+        Object first = driver.server.lastRequest("static/update.apk");
+        assertTrue(about[0].isFinishing());
+
+        driver.server.setLatestClientVersion(local + 2); // a new file, same url and length
+        bind = open(about);
+        update(about[0], bind);
+        assertTrue(about[0].isFinishing());
+        assertNotSame("the file kept from the version before was installed", first, driver.server.lastRequest("static/update.apk"));
+    }
+
+    private void update(AboutActivity about, FragmentAboutBinding bind) {
         bind.aboutCurrentVersionItem.performClick();
         driver.settle();
         Dialog offer = ShadowDialog.getLatestDialog();
@@ -83,12 +108,9 @@ public class AboutJobsTest {
         offer.findViewById(R.id.ok_btn).performClick();
         driver.settle();
         if (!(ShadowDialog.getLatestDialog() instanceof UpdatingDialog)) { // not on Wi-Fi: confirm first
-            click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), about[0].getString(R.string.ok));
+            click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), about.getString(R.string.ok));
             driver.settle();
         }
-        assertTrue(ShadowDialog.getLatestDialog() instanceof UpdatingDialog);
-        assertNotNull(driver.server.lastRequest("static/update.apk"));
-        assertTrue(about[0].isFinishing());
     }
 
     private static java.util.List<String> texts(Dialog d) {
