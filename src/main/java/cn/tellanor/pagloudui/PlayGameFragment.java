@@ -82,6 +82,26 @@ public class PlayGameFragment extends Fragment implements PA.IPACallBack, Dialog
         }
     };
 
+    //试玩时间到或游戏出错: 停止游戏并切到后置页
+    private Runnable mStopToBehind = new Runnable() {
+        @Override
+        public void run() {
+            if (getActivity() != null) {
+                StopGame();
+                if (mCurrentGuideDialog != null && mCurrentGuideDialog.isShowing()) {
+                    mCurrentGuideDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                        @Override
+                        public void onDismiss(DialogInterface dialogInterface) {
+                        }
+                    });
+                    mCurrentGuideDialog.dismiss();
+                }
+                _Handler.removeCallbacks(mGuideDialogRunable);
+                ToBehindPage();
+            }
+        }
+    };
+
     private boolean mPauseFlag = false;
     //第一次运行游戏
     private boolean mFirestShowGuide = true;
@@ -572,24 +592,7 @@ public class PlayGameFragment extends Fragment implements PA.IPACallBack, Dialog
                             @Override
                             public void run() {
                                 //游戏试玩时间到
-                                _Handler.post(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        if (getActivity() != null) {
-                                            StopGame();
-                                            if (mCurrentGuideDialog != null && mCurrentGuideDialog.isShowing()) {
-                                                mCurrentGuideDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                                                    @Override
-                                                    public void onDismiss(DialogInterface dialogInterface) {
-                                                    }
-                                                });
-                                                mCurrentGuideDialog.dismiss();
-                                            }
-                                            _Handler.removeCallbacks(mGuideDialogRunable);
-                                            ToBehindPage();
-                                        }
-                                    }
-                                });
+                                _Handler.post(mStopToBehind);
                             }
                         }, mEntity.getPa_timeout() * 1000);
 
@@ -615,24 +618,7 @@ public class PlayGameFragment extends Fragment implements PA.IPACallBack, Dialog
             PA.StatusError error = (PA.StatusError) o;
 
             Utils.Mylog("IPACallBack OnError[Code:" + error.errorCode + "]\n" + matchErrorMessage(error.errorCode.ordinal()));
-            _Handler.post(new Runnable() {
-                @Override
-                public void run() {
-                    if (getActivity() != null) {
-                        StopGame();
-                        if (mCurrentGuideDialog != null && mCurrentGuideDialog.isShowing()) {
-                            mCurrentGuideDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                                @Override
-                                public void onDismiss(DialogInterface dialogInterface) {
-                                }
-                            });
-                            mCurrentGuideDialog.dismiss();
-                        }
-                        _Handler.removeCallbacks(mGuideDialogRunable);
-                        ToBehindPage();
-                    }
-                }
-            });
+            _Handler.post(mStopToBehind);
 
 
         }

@@ -109,6 +109,20 @@ public class StartGameLoadingDialog extends Dialog {
             // tip stay as they are.
             mTipsTv.setText("加载中...");
         }
+
+    }
+
+    /**
+     * The progress timer runs while the dialog shows: it starts at each show and is cancelled at
+     * each dismiss.
+     */
+    @Override
+    protected void onStart()
+    {
+        super.onStart();
+        if (mTimer != null) {
+            return;
+        }
         // 每150毫秒推进一次进度条
         mTimer = new Timer();
         TimerTask mTimerTask = new TimerTask(){
@@ -118,21 +132,6 @@ public class StartGameLoadingDialog extends Dialog {
             }};
         // Runs on the Timer's own thread, first after 150 ms and then every 150 ms.
         mTimer.schedule(mTimerTask ,150 ,150);
-
-    }
-
-    @Override
-    protected void onStart()
-    {
-        super.onStart();
-        if (mTimer == null) {
-            mTimer = new Timer();
-            mTimer.schedule(new TimerTask(){
-                @Override
-                public void run() {
-                    UpdateProgressBar();
-                }}, 150, 150);
-        }
     }
 
     @Override
