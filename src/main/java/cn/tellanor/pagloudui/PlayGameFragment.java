@@ -261,7 +261,7 @@ public class PlayGameFragment extends Fragment implements PA.IPACallBack, Dialog
             int tCountLeftMargin = tLeftMargin;
             //居右
             if (mEntity.getCountdown_position() == 3 || mEntity.getCountdown_position() == 6) {
-                tCountLeftMargin = _Width - (int) Utils.GetDisplaySize(getActivity(), 50) - (int) mCountTimeTv.getMeasuredWidth();
+                tCountLeftMargin = _Width - (int) Utils.GetDisplaySize(getActivity(), 50) - mCountTimeTv.getMeasuredWidth();
             } else {
                 //居中
                 if (mEntity.getCountdown_position() == 2 || mEntity.getCountdown_position() == 5) {
@@ -330,13 +330,13 @@ public class PlayGameFragment extends Fragment implements PA.IPACallBack, Dialog
                             point.type = 1;
                         }
 
-                        point.x = ((float) (event.getX(event.getActionIndex()) - mLeftMargin)) / _Width;
+                        point.x = (event.getX(event.getActionIndex()) - mLeftMargin) / _Width;
                         // Y is flipped so that 0 is the bottom edge of the video and 1 the top. X
                         // is measured from the video's left edge. For example, on a 2400-wide
                         // screen with a 1920-wide video, mLeftMargin is 240, so a touch at x=1200
                         // gives (1200-240)/1920 = 0.5. Touches in the bars beside the video fall
                         // outside 0..1.
-                        point.y = 1 - ((float) (event.getY(event.getActionIndex()) - PlayGameFragment.this.mTopMargin)) / _Height;
+                        point.y = 1 - (event.getY(event.getActionIndex()) - PlayGameFragment.this.mTopMargin) / _Height;
                         // Touches are held back while a guide image is still due, that is while
                         // the index is within the shade list. With an empty list, or once the
                         // index has passed the last entry, they go to the stream.
@@ -357,8 +357,8 @@ public class PlayGameFragment extends Fragment implements PA.IPACallBack, Dialog
                             point.type = 1;
                         }
 
-                        point.x = ((float) (event.getX(event.getActionIndex()) - mLeftMargin)) / _Width;
-                        point.y = 1 - ((float) (event.getY(event.getActionIndex()) - PlayGameFragment.this.mTopMargin)) / _Height;
+                        point.x = (event.getX(event.getActionIndex()) - mLeftMargin) / _Width;
+                        point.y = 1 - (event.getY(event.getActionIndex()) - PlayGameFragment.this.mTopMargin) / _Height;
                         if (mCurrentShadePicPostion <= mEntity.getShade_setting().size() - 1 && mEntity.getShade_setting().size() != 0) {
                             Log.e("ZQ", "11 不能发送touch..................." + mCurrentShadePicPostion);
                         } else
@@ -580,7 +580,7 @@ public class PlayGameFragment extends Fragment implements PA.IPACallBack, Dialog
                         if (mEntity.getShade_setting().size() > 0) {
                             if (mCurrentShadePicPostion < mEntity.getShade_setting().size()) {
 
-                                PaGameGuideDialog guideDialog = new PaGameGuideDialog(getActivity(), _PA, (ShadePic) mEntity.getShade_setting().get(mCurrentShadePicPostion), mEntity.getPa_game_orientation() == 0 ? true : false);
+                                PaGameGuideDialog guideDialog = new PaGameGuideDialog(getActivity(), _PA, mEntity.getShade_setting().get(mCurrentShadePicPostion), mEntity.getPa_game_orientation() == 0 ? true : false);
                                 guideDialog.setOnDismissListener(PlayGameFragment.this);
                                 guideDialog.show();
                                 mCurrentGuideDialog = guideDialog;
@@ -710,7 +710,7 @@ public class PlayGameFragment extends Fragment implements PA.IPACallBack, Dialog
         mCurrentShadePicPostion++;
         if (mCurrentShadePicPostion < mEntity.getShade_setting().size()) {
             //间隔时间取自刚关闭的引导图
-            _Handler.postDelayed(mGuideDialogRunable, ((ShadePic) mEntity.getShade_setting().get(mCurrentShadePicPostion - 1)).getNext_interval_time());
+            _Handler.postDelayed(mGuideDialogRunable, mEntity.getShade_setting().get(mCurrentShadePicPostion - 1).getNext_interval_time());
         }
     }
 
@@ -723,7 +723,7 @@ public class PlayGameFragment extends Fragment implements PA.IPACallBack, Dialog
         public void run() {
             try {
                 if (getActivity() != null) {
-                    PaGameGuideDialog guideDialog = new PaGameGuideDialog(getActivity(), _PA, (ShadePic) mEntity.getShade_setting().get(mCurrentShadePicPostion), mEntity.getPa_game_orientation() == 0 ? true : false);
+                    PaGameGuideDialog guideDialog = new PaGameGuideDialog(getActivity(), _PA, mEntity.getShade_setting().get(mCurrentShadePicPostion), mEntity.getPa_game_orientation() == 0 ? true : false);
                     guideDialog.setOnDismissListener(PlayGameFragment.this);
                     guideDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                         @Override

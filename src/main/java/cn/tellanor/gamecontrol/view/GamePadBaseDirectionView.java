@@ -494,11 +494,11 @@ public abstract class GamePadBaseDirectionView extends View implements Runnable 
 		if (xPosition > centerX) {
 			if (yPosition < centerY) {
 				return (lastAngle = (int) (RAD
-						* Math.atan((double) (yPosition - centerY)
+						* Math.atan((yPosition - centerY)
 								/ (xPosition - centerX)) + 90));
 			} else if (yPosition > centerY) {
 				return (lastAngle = (int) (RAD
-						* Math.atan((double) (yPosition - centerY)
+						* Math.atan((yPosition - centerY)
 								/ (xPosition - centerX))) + 90);
 			} else {
 				return (lastAngle = 90);
@@ -506,11 +506,11 @@ public abstract class GamePadBaseDirectionView extends View implements Runnable 
 		} else if (xPosition < centerX) {
 			if (yPosition < centerY) {
 				return (lastAngle = (int) (RAD
-						* Math.atan((double) (yPosition - centerY)
+						* Math.atan((yPosition - centerY)
 								/ (xPosition - centerX)) - 90));
 			} else if (yPosition > centerY) {
 				return (lastAngle = (int) (RAD
-						* Math.atan((double) (yPosition - centerY)
+						* Math.atan((yPosition - centerY)
 								/ (xPosition - centerX))) - 90);
 			} else {
 				return (lastAngle = -90);

@@ -517,7 +517,7 @@ public class JoystickView extends View implements Runnable {
         }
         // Adding 22 centres each sector on a multiple of 45. Example: right gives 1, up 3, left 5,
         // down 7. An a of 338 or more gives 9, which wraps to 1.
-        int tmp = (int) (((a + 22) / 45) + 1);
+        int tmp = (((a + 22) / 45) + 1);
         return tmp <= 8 ? tmp : 1;
     }
 

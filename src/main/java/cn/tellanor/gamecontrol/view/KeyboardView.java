@@ -624,7 +624,7 @@ public class KeyboardView extends RelativeLayout implements View.OnTouchListener
      * 102.
      */
     public void SetButtonAlpha(View v, boolean IsDown) {
-        int alphaPercent = (int) (IsDown ? 100 : mAlphaFlag);
+        int alphaPercent = (IsDown ? 100 : mAlphaFlag);
         int alpha = (int) (alphaPercent / 100f * 255f);
 
         if (v instanceof KeyboardViewBtn) {

@@ -199,8 +199,8 @@ public class TouchPadView extends View implements Runnable {
                         // 150 scaled pixels per tick is full deflection, clamped to [-1, 1]. For
                         // example, at sensitivity 1 a move 30 px right and 15 px up reports (0.2,
                         // 0.1), with up positive.
-                        float valx = (float) tCurrentX /(float) 150.0f;
-                        float valy = -(float) tCurrentY /(float) 150.0f;
+                        float valx = tCurrentX /150.0f;
+                        float valy = -tCurrentY /150.0f;
                         Log.i("ZQ","mStartX:"+mStartX+" mStartY:"+mStartY+" mCurrentX:"+mCurrentX+" mCurrentY:"+mCurrentY+" tDistance:"+tDistance+" tCos:"+tcos+" tSin:"+tsin+" limit:"+tLimit+" tCurrentX:"+tCurrentX+" valx:"+valx);
 
                         if (valx > 1.0f) {

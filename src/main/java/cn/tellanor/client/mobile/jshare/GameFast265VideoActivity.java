@@ -80,7 +80,7 @@ public class GameFast265VideoActivity extends BaseActivity<GameFast265VideoBindi
         // The codec test here must match the one in surfaceCreated, so the frame count fits the
         // stream actually played.
         frameCount = GeneralUtils.GetSupportHevc(this) ? UserInfoUtils.getInstances(this).getDeviceInfo().getH265_frame_count() : UserInfoUtils.getInstances(this).getDeviceInfo().getH264_frame_count();
-        ((GameFast265VideoBinding) getBind()).surfaceView.getHolder().addCallback(this);
+        getBind().surfaceView.getHolder().addCallback(this);
     }
 
 
@@ -90,7 +90,7 @@ public class GameFast265VideoActivity extends BaseActivity<GameFast265VideoBindi
         // it created.
         decodeCount = 0;
         totalFps = 0;
-        PlayVideoStream.PlayLocation(GeneralUtils.GetSupportHevc(this), ((GameFast265VideoBinding) getBind()).surfaceView.getHolder().getSurface(), serverAddress, serverPath, 2, this);
+        PlayVideoStream.PlayLocation(GeneralUtils.GetSupportHevc(this), getBind().surfaceView.getHolder().getSurface(), serverAddress, serverPath, 2, this);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class GameFast265VideoActivity extends BaseActivity<GameFast265VideoBindi
 
     @Override
     protected void onDestroy() {
-        ((GameFast265VideoBinding) getBind()).surfaceView.getHolder().removeCallback(this);
+        getBind().surfaceView.getHolder().removeCallback(this);
         // The callback is removed first so no surface event can restart playback while it stops.
         PlayVideoStream.StopVideo();
         super.onDestroy();

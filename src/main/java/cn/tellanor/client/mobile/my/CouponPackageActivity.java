@@ -83,15 +83,15 @@ public class CouponPackageActivity extends BaseActivity<ActivityCouponPackageBin
         setBarVisible(View.VISIBLE);
         setBarTitle(getString(R.string.my_coupon_package_title));
 
-        ((ActivityCouponPackageBinding)getBind()).recyclerView.setLoadMoreEnable(false);
-        ((ActivityCouponPackageBinding)getBind()).recyclerView.setRefreshEnable(false);
+        getBind().recyclerView.setLoadMoreEnable(false);
+        getBind().recyclerView.setRefreshEnable(false);
 
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 
-        ((ActivityCouponPackageBinding)getBind()).recyclerView.setLayoutManager(layoutManager);
+        getBind().recyclerView.setLayoutManager(layoutManager);
 
-        adapter = ((ActivityCouponPackageBinding)getBind()).recyclerView.initSimpleAdapter(this);
+        adapter = getBind().recyclerView.initSimpleAdapter(this);
 
         // Leaves 18px spacing left and right, and 36px top and bottom, around each item.
         LinearLayoutSpacesItemDecoration spaceItemDecoration = new LinearLayoutSpacesItemDecoration((int) getResources().getDimension(R.dimen.px_18));
@@ -102,12 +102,12 @@ public class CouponPackageActivity extends BaseActivity<ActivityCouponPackageBin
         spaceItemDecoration.setTopSpace((int)getResources().getDimension(R.dimen.px_36));
         spaceItemDecoration.setBottomSpace((int)getResources().getDimension(R.dimen.px_36));
 
-        ((ActivityCouponPackageBinding)getBind()).recyclerView.addItemDecoration(spaceItemDecoration);
+        getBind().recyclerView.addItemDecoration(spaceItemDecoration);
 
 
-        ((ActivityCouponPackageBinding)getBind()).recyclerView.setStateLoadding();
+        getBind().recyclerView.setStateLoadding();
 
-        ((ActivityCouponPackageBinding)getBind()).recyclerView.setListener(new CouponListListener(this));
+        getBind().recyclerView.setListener(new CouponListListener(this));
     }
 
     TellanorDialog dialog;

@@ -66,17 +66,17 @@ public class CouponPackageInvalidActivity extends BaseActivity<ActivityCouponPac
         setBarTitle(getString(R.string.my_coupon_package_title));
 
 
-        adapter = ((ActivityCouponPackageInvalidBinding)getBind()).svView.initSimpleAdapter(this);
+        adapter = getBind().svView.initSimpleAdapter(this);
         // The request is asynchronous, so the remaining list setup below finishes before any
         // result arrives.
         loadCouponCenter();
 
-        ((ActivityCouponPackageInvalidBinding)getBind()).svView.setLoadMoreEnable(false);
-        ((ActivityCouponPackageInvalidBinding)getBind()).svView.setRefreshEnable(false);
+        getBind().svView.setLoadMoreEnable(false);
+        getBind().svView.setRefreshEnable(false);
 
         LinearLayoutSpacesItemDecoration spaceItemDecoration = new LinearLayoutSpacesItemDecoration((int) getResources().getDimension(R.dimen.px_18));
 
-        ((ActivityCouponPackageInvalidBinding)getBind()).svView.addItemDecoration(spaceItemDecoration);
+        getBind().svView.addItemDecoration(spaceItemDecoration);
 
     }
 

@@ -147,16 +147,16 @@ public class MsgCommentZanActivity extends BaseActivity<ActivityMsgCommentZanBin
                         addMultiHolder(MyMsgItem317Bean.MsgDataBean.VideoBean.class, videoItemType,R.layout.item_msg_zan_chat).
                         addMultiHolder(MyMsgItem317Bean.MsgDataBean.InformationBean.class,informationItemType,R.layout.item_msg_zan_chat).setChainAdapterCall(this);
 
-        ((ActivityMsgCommentZanBinding)getBind()).recyclerView.setAdapter(adapter);
+        getBind().recyclerView.setAdapter(adapter);
 
         new LinearLayoutSpacesItemDecoration().setRightSpace((int) getResources().getDimension(R.dimen.px_36));
 
-        ((ActivityMsgCommentZanBinding)getBind()).recyclerView.setListener(this);
+        getBind().recyclerView.setListener(this);
 
-        ((ActivityMsgCommentZanBinding)getBind()).recyclerView.setStateLoadding();
+        getBind().recyclerView.setStateLoadding();
 
-        ((ActivityMsgCommentZanBinding)getBind()).recyclerView.setLoadMoreEnable(true);
-        ((ActivityMsgCommentZanBinding)getBind()).recyclerView.setRefreshEnable(false);
+        getBind().recyclerView.setLoadMoreEnable(true);
+        getBind().recyclerView.setRefreshEnable(false);
 
         loadMessages();
 

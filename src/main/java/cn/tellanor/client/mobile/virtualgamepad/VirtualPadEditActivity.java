@@ -215,7 +215,7 @@ public class VirtualPadEditActivity extends Activity implements GamePadEditView.
         defaultConfig = gson.fromJson(defaultConfigJson, CustomVirtualConfig.class);
         for(int i = 0 ; i< defaultConfig.getItems().size(); i++)
         {
-            CustomVirtualBean bean = ((CustomVirtualBean) defaultConfig.getItems().get(i)).Clone() ;
+            CustomVirtualBean bean = defaultConfig.getItems().get(i).Clone() ;
             if(bean.getName().equals(name) )
             {
                 List<CustomVirtualBean> items = currentConfig.getItems() ;

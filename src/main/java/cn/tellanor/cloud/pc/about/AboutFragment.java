@@ -237,7 +237,7 @@ public class AboutFragment extends BaseFragment<FragmentAboutBinding> implements
                             return;
                         }
                         dismissLoading();
-                        TSnackbar.make((Context) mContext,getString(R.string.update_not_update),-1).setPromptThemBackground(Prompt.SUCCESS).show();
+                        TSnackbar.make(mContext,getString(R.string.update_not_update),-1).setPromptThemBackground(Prompt.SUCCESS).show();
                         getBind().aboutCurrentVersionItem.SetRightStr(getString(R.string.update_not_update)+" v"+GeneralUtils.GetVersionName(mContext)+"("+GeneralUtils.GetVersionCode(getActivity())+")");
                     }
                 });

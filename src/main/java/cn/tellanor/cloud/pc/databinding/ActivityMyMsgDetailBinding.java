@@ -58,7 +58,7 @@ public abstract class ActivityMyMsgDetailBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityMyMsgDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityMyMsgDetailBinding)ViewDataBinding.<ActivityMyMsgDetailBinding>inflateInternal(inflater, cn.tellanor.cloud.pc.R.layout.activity_my_msg_detail, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ActivityMyMsgDetailBinding>inflateInternal(inflater, cn.tellanor.cloud.pc.R.layout.activity_my_msg_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityMyMsgDetailBinding inflate(@NonNull LayoutInflater inflater) {
@@ -67,7 +67,7 @@ public abstract class ActivityMyMsgDetailBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityMyMsgDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ActivityMyMsgDetailBinding)ViewDataBinding.<ActivityMyMsgDetailBinding>inflateInternal(inflater, cn.tellanor.cloud.pc.R.layout.activity_my_msg_detail, null, false, bindingComponent);
+        return ViewDataBinding.<ActivityMyMsgDetailBinding>inflateInternal(inflater, cn.tellanor.cloud.pc.R.layout.activity_my_msg_detail, null, false, bindingComponent);
     }
     /**
      * The view must be the root of an activity_my_msg_detail layout, because bind looks the

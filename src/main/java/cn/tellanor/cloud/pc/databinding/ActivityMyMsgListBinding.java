@@ -33,7 +33,7 @@ public abstract class ActivityMyMsgListBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityMyMsgListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityMyMsgListBinding)ViewDataBinding.<ActivityMyMsgListBinding>inflateInternal(inflater, cn.tellanor.cloud.pc.R.layout.activity_my_msg_list, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ActivityMyMsgListBinding>inflateInternal(inflater, cn.tellanor.cloud.pc.R.layout.activity_my_msg_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityMyMsgListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -42,7 +42,7 @@ public abstract class ActivityMyMsgListBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityMyMsgListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ActivityMyMsgListBinding)ViewDataBinding.<ActivityMyMsgListBinding>inflateInternal(inflater, cn.tellanor.cloud.pc.R.layout.activity_my_msg_list, null, false, bindingComponent);
+        return ViewDataBinding.<ActivityMyMsgListBinding>inflateInternal(inflater, cn.tellanor.cloud.pc.R.layout.activity_my_msg_list, null, false, bindingComponent);
     }
     /**
      * The view must come from activity_my_msg_list, because bind resolves the binding by that

@@ -51,7 +51,7 @@ public abstract class ActivityPcRegionSpeedTestBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityPcRegionSpeedTestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityPcRegionSpeedTestBinding)ViewDataBinding.<ActivityPcRegionSpeedTestBinding>inflateInternal(inflater, cn.tellanor.cloud.pc.R.layout.activity_pc_region_speed_test, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ActivityPcRegionSpeedTestBinding>inflateInternal(inflater, cn.tellanor.cloud.pc.R.layout.activity_pc_region_speed_test, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityPcRegionSpeedTestBinding inflate(@NonNull LayoutInflater inflater) {
@@ -60,7 +60,7 @@ public abstract class ActivityPcRegionSpeedTestBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityPcRegionSpeedTestBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ActivityPcRegionSpeedTestBinding)ViewDataBinding.<ActivityPcRegionSpeedTestBinding>inflateInternal(inflater, cn.tellanor.cloud.pc.R.layout.activity_pc_region_speed_test, null, false, bindingComponent);
+        return ViewDataBinding.<ActivityPcRegionSpeedTestBinding>inflateInternal(inflater, cn.tellanor.cloud.pc.R.layout.activity_pc_region_speed_test, null, false, bindingComponent);
     }
     /**
      * The view must be the root of activity_pc_region_speed_test, because bind looks it up by that

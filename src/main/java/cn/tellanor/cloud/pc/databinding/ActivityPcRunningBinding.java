@@ -107,7 +107,7 @@ public abstract class ActivityPcRunningBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityPcRunningBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityPcRunningBinding)ViewDataBinding.<ActivityPcRunningBinding>inflateInternal(inflater, cn.tellanor.cloud.pc.R.layout.activity_pc_running, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ActivityPcRunningBinding>inflateInternal(inflater, cn.tellanor.cloud.pc.R.layout.activity_pc_running, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityPcRunningBinding inflate(@NonNull LayoutInflater inflater) {
@@ -116,7 +116,7 @@ public abstract class ActivityPcRunningBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityPcRunningBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ActivityPcRunningBinding)ViewDataBinding.<ActivityPcRunningBinding>inflateInternal(inflater, cn.tellanor.cloud.pc.R.layout.activity_pc_running, null, false, bindingComponent);
+        return ViewDataBinding.<ActivityPcRunningBinding>inflateInternal(inflater, cn.tellanor.cloud.pc.R.layout.activity_pc_running, null, false, bindingComponent);
     }
     /**
      * The view must be the root of an activity_pc_running layout, because bind resolves the

@@ -82,7 +82,7 @@ public abstract class ItemMyBalanceHistoryBinding extends ViewDataBinding {
     public static ItemMyBalanceHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Every inflate path ends here with item_my_balance_history, so the cast holds only for
         // that layout.
-        return (ItemMyBalanceHistoryBinding)ViewDataBinding.<ItemMyBalanceHistoryBinding>inflateInternal(inflater, cn.tellanor.cloud.pc.R.layout.item_my_balance_history, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ItemMyBalanceHistoryBinding>inflateInternal(inflater, cn.tellanor.cloud.pc.R.layout.item_my_balance_history, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemMyBalanceHistoryBinding inflate(@NonNull LayoutInflater inflater) {
@@ -93,7 +93,7 @@ public abstract class ItemMyBalanceHistoryBinding extends ViewDataBinding {
     public static ItemMyBalanceHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent, the layout_ attributes on the XML root are not applied until the view is
         // added somewhere.
-        return (ItemMyBalanceHistoryBinding)ViewDataBinding.<ItemMyBalanceHistoryBinding>inflateInternal(inflater, cn.tellanor.cloud.pc.R.layout.item_my_balance_history, null, false, bindingComponent);
+        return ViewDataBinding.<ItemMyBalanceHistoryBinding>inflateInternal(inflater, cn.tellanor.cloud.pc.R.layout.item_my_balance_history, null, false, bindingComponent);
     }
     //generated
     public static ItemMyBalanceHistoryBinding bind(@NonNull View view) {

@@ -48,7 +48,7 @@ public abstract class ItemMyBinding extends ViewDataBinding {
     @NonNull
     public static ItemMyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Every inflate path ends here with item_my, so the cast is only valid for that layout.
-        return (ItemMyBinding)ViewDataBinding.<ItemMyBinding>inflateInternal(inflater, cn.tellanor.cloud.pc.R.layout.item_my, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ItemMyBinding>inflateInternal(inflater, cn.tellanor.cloud.pc.R.layout.item_my, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemMyBinding inflate(@NonNull LayoutInflater inflater) {
@@ -58,7 +58,7 @@ public abstract class ItemMyBinding extends ViewDataBinding {
     @NonNull
     public static ItemMyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent is given, so the XML root's layout_ attributes are not applied here.
-        return (ItemMyBinding)ViewDataBinding.<ItemMyBinding>inflateInternal(inflater, cn.tellanor.cloud.pc.R.layout.item_my, null, false, bindingComponent);
+        return ViewDataBinding.<ItemMyBinding>inflateInternal(inflater, cn.tellanor.cloud.pc.R.layout.item_my, null, false, bindingComponent);
     }
     //generated
     public static ItemMyBinding bind(@NonNull View view) {

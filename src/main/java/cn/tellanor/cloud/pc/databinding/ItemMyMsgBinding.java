@@ -78,7 +78,7 @@ public abstract class ItemMyMsgBinding extends ViewDataBinding {
     public static ItemMyMsgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Every inflate path ends here with item_my_msg, so the cast is valid only for that
         // layout.
-        return (ItemMyMsgBinding)ViewDataBinding.<ItemMyMsgBinding>inflateInternal(inflater, cn.tellanor.cloud.pc.R.layout.item_my_msg, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ItemMyMsgBinding>inflateInternal(inflater, cn.tellanor.cloud.pc.R.layout.item_my_msg, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemMyMsgBinding inflate(@NonNull LayoutInflater inflater) {
@@ -88,7 +88,7 @@ public abstract class ItemMyMsgBinding extends ViewDataBinding {
     @NonNull
     public static ItemMyMsgBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Without a parent, the root's layout_ attributes from the XML are not applied yet.
-        return (ItemMyMsgBinding)ViewDataBinding.<ItemMyMsgBinding>inflateInternal(inflater, cn.tellanor.cloud.pc.R.layout.item_my_msg, null, false, bindingComponent);
+        return ViewDataBinding.<ItemMyMsgBinding>inflateInternal(inflater, cn.tellanor.cloud.pc.R.layout.item_my_msg, null, false, bindingComponent);
     }
     //generated
     public static ItemMyMsgBinding bind(@NonNull View view) {

@@ -94,7 +94,7 @@ public abstract class ItemMyMsgListBinding extends ViewDataBinding {
     public static ItemMyMsgListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Every inflate path ends here with item_my_msg_list, so the cast is valid only for that
         // layout.
-        return (ItemMyMsgListBinding)ViewDataBinding.<ItemMyMsgListBinding>inflateInternal(inflater, cn.tellanor.cloud.pc.R.layout.item_my_msg_list, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ItemMyMsgListBinding>inflateInternal(inflater, cn.tellanor.cloud.pc.R.layout.item_my_msg_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemMyMsgListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -104,7 +104,7 @@ public abstract class ItemMyMsgListBinding extends ViewDataBinding {
     @NonNull
     public static ItemMyMsgListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent is given, so the XML root's layout_ attributes are not applied here.
-        return (ItemMyMsgListBinding)ViewDataBinding.<ItemMyMsgListBinding>inflateInternal(inflater, cn.tellanor.cloud.pc.R.layout.item_my_msg_list, null, false, bindingComponent);
+        return ViewDataBinding.<ItemMyMsgListBinding>inflateInternal(inflater, cn.tellanor.cloud.pc.R.layout.item_my_msg_list, null, false, bindingComponent);
     }
     //generated
     public static ItemMyMsgListBinding bind(@NonNull View view) {

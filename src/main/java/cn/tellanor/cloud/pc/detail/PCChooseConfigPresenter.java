@@ -46,7 +46,6 @@ import cn.tellanor.pc.http.model.NetError;
 import cn.tellanor.pc.http.model.NetResponse;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.tellanor.clientcore.Common;
 import com.tellanor.clientcore.GlsNotify;
 
@@ -236,7 +235,7 @@ public class PCChooseConfigPresenter extends AbstractContextProvider<ActivityClo
                 }
             }
         });
-        ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).asBitmap().placeholder(R.drawable.ic_cloud_pc_choose_config_icon))).load(pcDetailRegion.getIcon()).into(binding.ivConfig);
+        Glide.with(getContext()).asBitmap().placeholder(R.drawable.ic_cloud_pc_choose_config_icon).load(pcDetailRegion.getIcon()).into(binding.ivConfig);
         // Selection is drawn from isSelect, which chooseRegion keeps to a single item.
         if (pcDetailRegion.isSelect) {
             binding.vSelected.setVisibility(View.VISIBLE);

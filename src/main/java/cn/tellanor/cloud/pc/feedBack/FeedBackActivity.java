@@ -62,7 +62,7 @@ public class FeedBackActivity extends BaseSelectPhotoActivity<ActivitySettingBin
     {
         if(mCurrentFragment != null && mCurrentFragment instanceof FeedBackFragment)
         {
-            ((FeedBackFragment)mCurrentFragment).SetSelectPic(path);
+            mCurrentFragment.SetSelectPic(path);
         }
     }
 

@@ -442,9 +442,9 @@ public class GameActivity extends FragmentActivity implements GsNotify, GsConnec
         PCDetailRegion.RegionBean tRegionBean = null;
         boolean find = false;
         for (int i = 0; i < mDetailBean.getRegion_list().size(); i++) {
-            PCDetailRegion tRegionBeen = (PCDetailRegion) mDetailBean.getRegion_list().get(i);
+            PCDetailRegion tRegionBeen = mDetailBean.getRegion_list().get(i);
             for (int j = 0; j < tRegionBeen.getRegion().size(); j++) {
-                PCDetailRegion.RegionBean tRegionBean1 = (PCDetailRegion.RegionBean) tRegionBeen.getRegion().get(j);
+                PCDetailRegion.RegionBean tRegionBean1 = tRegionBeen.getRegion().get(j);
                 if (tRegionBean1.getId() == currentId && tRegionBean1.getPrice_id() == mGsinfo.s_PcLevel) {
                     // mGoldWithUnit and mGoldWithShow come from the partition that holds the
                     // matched region. They stay 0 when nothing matches.
@@ -2377,9 +2377,9 @@ public class GameActivity extends FragmentActivity implements GsNotify, GsConnec
         //自适应模式则进行自适应判定操作
         if (type == 0) {
             for (int i = 0; i < mDetailBean.getRegion_list().size(); i++) {
-                PCDetailRegion tPartitionbean = (PCDetailRegion) mDetailBean.getRegion_list().get(i);
+                PCDetailRegion tPartitionbean = mDetailBean.getRegion_list().get(i);
                 for (int j = 0; j < tPartitionbean.getRegion().size(); j++) {
-                    PCDetailRegion.RegionBean tRegionBean1 = (PCDetailRegion.RegionBean) tPartitionbean.getRegion().get(j);
+                    PCDetailRegion.RegionBean tRegionBean1 = tPartitionbean.getRegion().get(j);
                     if (tRegionBean1.getId() == currentId) {
                         tRegionBean = tRegionBean1;
                         find = true;

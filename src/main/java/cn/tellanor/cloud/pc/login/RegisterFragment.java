@@ -1,7 +1,6 @@
 package cn.tellanor.cloud.pc.login;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
@@ -347,7 +346,7 @@ public class RegisterFragment extends BaseFragment<FragmentLoginactivityRegister
                 if (getParentFragment() instanceof BindDialogFragment) {
                     ToastUtil.getInstances().showShort(error.errMsg);
                 } else {
-                    TSnackbar.make((Context) mContext, error.errMsg, -1).setPromptThemBackground(Prompt.ERROR).show();
+                    TSnackbar.make(mContext, error.errMsg, -1).setPromptThemBackground(Prompt.ERROR).show();
                 }
             }
         });

@@ -180,7 +180,7 @@ public class MainViewProvider extends AbstractContextProvider<ActivityMainBindin
                 try {
                     HomeFragment mHomeFragment = (HomeFragment) m;
                     if (mHomeFragment.isHasCreate()) {
-                        ((HomeFragment) mHomeFragment).obtainTabs();
+                        mHomeFragment.obtainTabs();
                     }
                 }catch (Exception e)
                 {

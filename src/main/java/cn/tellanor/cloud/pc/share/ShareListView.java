@@ -69,12 +69,12 @@ public class ShareListView extends LinearLayout {
                 }
                 // getActivity() casts whatever context the wrapper walk ends on. This view must
                 // sit under an Activity context, or the cast throws ClassCastException.
-                if (!checkAppInstall((Activity) getActivity(), "com.sina.weibo")) {
+                if (!checkAppInstall(getActivity(), "com.sina.weibo")) {
                     Toast.makeText(getActivity(), R.string.share_error_install_weibo, Toast.LENGTH_SHORT).show();
                 return;
                 }
 
-                new UMUtils().shareSINA((Activity) getActivity(), mShareContentType, mShareUrl, mTitle, mPic, mContent, mId, mShareType);
+                new UMUtils().shareSINA(getActivity(), mShareContentType, mShareUrl, mTitle, mPic, mContent, mId, mShareType);
             }
         });
 
@@ -86,12 +86,12 @@ public class ShareListView extends LinearLayout {
                 }
                 // WeChat targets go through ProxyWXActivity, while Weibo and QQ call UMUtils
                 // directly.
-                if(!checkAppInstall((Activity) getActivity(), "com.tencent.mm")) {
+                if(!checkAppInstall(getActivity(), "com.tencent.mm")) {
                     Toast.makeText(getActivity(), R.string.share_error_install_weixin, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 //微信朋友圈
-                ProxyWXActivity.navigator(((Activity) getActivity()), SHARE_MEDIA.WEIXIN_CIRCLE, mShareContentType, mShareUrl, mTitle, mPic, mContent, mId, mShareType);
+                ProxyWXActivity.navigator(getActivity(), SHARE_MEDIA.WEIXIN_CIRCLE, mShareContentType, mShareUrl, mTitle, mPic, mContent, mId, mShareType);
 
             }
         });
@@ -102,12 +102,12 @@ public class ShareListView extends LinearLayout {
                 if (mOnDismissListener != null) {
                     mOnDismissListener.onDismiss();
                 }
-                if(!checkAppInstall((Activity) getActivity(), "com.tencent.mobileqq")) {
+                if(!checkAppInstall(getActivity(), "com.tencent.mobileqq")) {
                     Toast.makeText(getActivity(), R.string.share_error_install_weiqq, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 //qq
-                new UMUtils().shareQQ(((Activity) getActivity()), mShareContentType, mShareUrl, mTitle, mPic, mContent, mId, mShareType);
+                new UMUtils().shareQQ(getActivity(), mShareContentType, mShareUrl, mTitle, mPic, mContent, mId, mShareType);
             }
         });
 
@@ -119,12 +119,12 @@ public class ShareListView extends LinearLayout {
                 }
                 // QQ Zone sharing also needs the QQ app package, so it uses the same check and
                 // message as QQ.
-                if(!checkAppInstall((Activity) getActivity(), "com.tencent.mobileqq")) {
+                if(!checkAppInstall(getActivity(), "com.tencent.mobileqq")) {
                     Toast.makeText(getActivity(), R.string.share_error_install_weiqq, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 //qq空间
-               new UMUtils().shareQQSpace(((Activity) getActivity()), mShareContentType, mShareUrl, mTitle, mPic, mContent, mId, mShareType);
+               new UMUtils().shareQQSpace(getActivity(), mShareContentType, mShareUrl, mTitle, mPic, mContent, mId, mShareType);
             }
         });
 
@@ -134,12 +134,12 @@ public class ShareListView extends LinearLayout {
                 if (mOnDismissListener != null) {
                     mOnDismissListener.onDismiss();
                 }
-                if(!checkAppInstall((Activity) getActivity(), "com.tencent.mm")) {
+                if(!checkAppInstall(getActivity(), "com.tencent.mm")) {
                     Toast.makeText(getActivity(), R.string.share_error_install_weixin, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 //微信好友
-                ProxyWXActivity.navigator(((Activity) getActivity()), SHARE_MEDIA.WEIXIN, mShareContentType, mShareUrl, mTitle, mPic, mContent, mId, mShareType);
+                ProxyWXActivity.navigator(getActivity(), SHARE_MEDIA.WEIXIN, mShareContentType, mShareUrl, mTitle, mPic, mContent, mId, mShareType);
 
             }
         });

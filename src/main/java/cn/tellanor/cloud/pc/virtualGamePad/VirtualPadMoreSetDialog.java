@@ -139,7 +139,7 @@ public class VirtualPadMoreSetDialog extends PopDownDialog<DialogVirtualMoreSetB
         getBind().virtualPadTranSeekbar.setProgress((int) Float.parseFloat(mVgc.getOpacityPercent()));
         // This reverses the sensitivity mapping: 1.5 gives (1.5 - 1) * 100 = 50. The result is
         // rounded to the nearest step.
-        getBind().virtualPadSessSeekbar.setProgress((int) Math.round((mVgc.getSensitivity() - 1F) * 100));
+        getBind().virtualPadSessSeekbar.setProgress(Math.round((mVgc.getSensitivity() - 1F) * 100));
         getBind().renameBtn.setVisibility(mIsGameing ? View.VISIBLE : View.GONE);
         getBind().customBtn.setVisibility(mIsGameing ? View.VISIBLE : View.GONE);
         getBind().customBtn.setOnClickListener(new View.OnClickListener() {

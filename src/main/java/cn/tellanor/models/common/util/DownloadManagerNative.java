@@ -158,7 +158,7 @@ public class DownloadManagerNative {
      */
     public static void NativeDownFunction(final Context ctx, final String url, final boolean otherPageShowUpda, final List<Class> noShowClasses) {
         LogUtils.i("ZQ", "添加原生下载方法.......");
-        ((Activity) (Activity) ctx).runOnUiThread(new Runnable() {
+        ((Activity) ctx).runOnUiThread(new Runnable() {
 
             @Override
             public void run() {

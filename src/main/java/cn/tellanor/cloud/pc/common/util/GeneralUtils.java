@@ -1375,7 +1375,7 @@ public class GeneralUtils {
 
                     float max = 0.7f * nowUseKBps;
 
-                    int high = (isHevc ? (int) gamebean.getHevc_high_bitrate() : (int) gamebean.getHigh_bitrate());
+                    int high = (isHevc ? gamebean.getHevc_high_bitrate() : gamebean.getHigh_bitrate());
 
                     int mid = (isHevc ? (int) (gamebean.getHevc_mid_bitrate() * screenRate) : (int) (gamebean.getMid_bitrate() * screenRate));
 

@@ -1,7 +1,6 @@
 package cn.tellanor.cloud.pc.register.view;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -108,7 +107,7 @@ public class FindPwdSetNewPwdFragment extends BaseFragment<FragmentFindpwdSetpwd
                     // The success snackbar is shown before the detach check. If the fragment has
                     // left its activity, the auto-login is skipped.
                     if (response.isOk()) {
-                        TSnackbar.make((Context) mContext, getString(R.string.loginfragment_find_pwd_suc), -1)
+                        TSnackbar.make(mContext, getString(R.string.loginfragment_find_pwd_suc), -1)
                                 .setPromptThemBackground(Prompt.SUCCESS).show();
 
                         if (getActivity() == null) {
@@ -167,7 +166,7 @@ public class FindPwdSetNewPwdFragment extends BaseFragment<FragmentFindpwdSetpwd
                     } else {
                         // The server's message is shown both as a snackbar and inline under the
                         // password field.
-                        TSnackbar.make((Context) mContext, response.netMessage.msg, -1)
+                        TSnackbar.make(mContext, response.netMessage.msg, -1)
                                 .setPromptThemBackground(Prompt.ERROR).show();
                         getBind().pwdLayout.SetErrorMessage(response.netMessage.msg);
                     }
@@ -176,7 +175,7 @@ public class FindPwdSetNewPwdFragment extends BaseFragment<FragmentFindpwdSetpwd
                 @Override
                 public void onError(NetError e) {
                     dismissLoading();
-                    TSnackbar.make((Context) mContext, e.errMsg, -1).setPromptThemBackground(Prompt.ERROR)
+                    TSnackbar.make(mContext, e.errMsg, -1).setPromptThemBackground(Prompt.ERROR)
                             .show();
 
                     getBind().pwdLayout.SetErrorMessage(e.errMsg);
