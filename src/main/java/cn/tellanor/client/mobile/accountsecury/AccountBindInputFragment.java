@@ -111,7 +111,7 @@ public class AccountBindInputFragment extends BaseFragment<FragmentAccountBindIn
 
     @Override
     public void onCodeFailed(String msg) {
-        if (getActivity() != null) TSnackbar.make(getActivity(), msg, -1).setPromptThemBackground(Prompt.ERROR).show();
+        if (getActivity() != null) TSnackbar.make(getActivity(), msg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
     }
 
     private String boundAccount() {
@@ -160,11 +160,11 @@ public class AccountBindInputFragment extends BaseFragment<FragmentAccountBindIn
                 if (getActivity() == null) return;
                 if (!response.isOk()) {
                     getBind().etCode.setText("");
-                    TSnackbar.make(getActivity(), response.netMessage.msg, -1).setPromptThemBackground(Prompt.ERROR).show();
+                    TSnackbar.make(getActivity(), response.netMessage.msg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                 } else if (mode == MODE_VERIFY) {
                     host().openPage(isEmail, type);
                 } else {
-                    TSnackbar.make(getActivity(), getString(mode == MODE_EMAIL ? R.string.tip_bind_suc : R.string.tip_modify_suc), -1)
+                    TSnackbar.make(getActivity(), getString(mode == MODE_EMAIL ? R.string.tip_bind_suc : R.string.tip_modify_suc), TSnackbar.LENGTH_SHORT)
                             .setPromptThemBackground(Prompt.SUCCESS).show();
                     UserApi.getInstance().getInfo(null);
                     getActivity().finish();
@@ -173,7 +173,7 @@ public class AccountBindInputFragment extends BaseFragment<FragmentAccountBindIn
 
             @Override
             public void onError(NetError error) {
-                if (getActivity() != null) TSnackbar.make(getActivity(), error.errMsg, -1).setPromptThemBackground(Prompt.ERROR).show();
+                if (getActivity() != null) TSnackbar.make(getActivity(), error.errMsg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
             }
         }) {
         });

@@ -173,7 +173,7 @@ public class AccountSecurySecondaryActivity extends BaseActivity<ActivityAcountS
         @Override
         public void onFinish(NetResponse<JsonObject> response) {
             if (!response.isOk() || response.data == null) {
-                TSnackbar.make(context, response.netMessage.msg, -1).setPromptThemBackground(Prompt.ERROR).show();
+                TSnackbar.make(context, response.netMessage.msg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
             } else if ((response.data.has("is_verify") && response.data.get("is_verify").getAsInt() == 1)
                     || (TextUtils.isEmpty(UserInfoUtils.getInstances(context).GetUserinfo().getBind_phone())
                     && TextUtils.isEmpty(UserInfoUtils.getInstances(context).GetUserinfo().getBind_email()))) {
@@ -185,7 +185,7 @@ public class AccountSecurySecondaryActivity extends BaseActivity<ActivityAcountS
 
         @Override
         public void onError(NetError error) {
-            TSnackbar.make(context, error.errMsg, -1).setPromptThemBackground(Prompt.ERROR).show();
+            TSnackbar.make(context, error.errMsg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
         }
     }
 }

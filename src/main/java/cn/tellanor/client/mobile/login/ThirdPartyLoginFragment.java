@@ -68,7 +68,7 @@ public class ThirdPartyLoginFragment extends BaseFragment<FragmentThirdPartyLogi
     }
 
     void showError(String msg) {
-        if (getActivity() != null) TSnackbar.make(getActivity(), msg, -1).setPromptThemBackground(Prompt.ERROR).show();
+        if (getActivity() != null) TSnackbar.make(getActivity(), msg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
     }
 
     /** WeChat's authorization: its token goes to the union sign-in; a failure or cancel is shown here. */

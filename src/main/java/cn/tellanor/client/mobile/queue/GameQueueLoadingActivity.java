@@ -298,12 +298,12 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
         // page only closes when both flags are false.
         if (queueStarted) {
             TSnackbar.make(mContext, getString(R.string.game_queue_tip_small_test_speed_running)
-                    , -1)
+                    , TSnackbar.LENGTH_SHORT)
                     .setPromptThemBackground(Prompt.ERROR).show();
             return;
         } else if (gsConnected) {
             TSnackbar.make(mContext, getString(R.string.game_queue_tip_small_gs_running)
-                    , -1)
+                    , TSnackbar.LENGTH_SHORT)
                     .setPromptThemBackground(Prompt.ERROR).show();
             return;
         }

@@ -212,12 +212,12 @@ public class DemoRotateView extends View {
         touchInside = containsPoint(touchPath, touchPoint);
         if (!touchUp){
             if (touchInside){
-                TSnackbar.make(this.getContext(), "按下有效", -1).show();
+                TSnackbar.make(this.getContext(), "按下有效", TSnackbar.LENGTH_SHORT).show();
             } else {
-                TSnackbar.make(this.getContext(), "按下无效", -1).show();
+                TSnackbar.make(this.getContext(), "按下无效", TSnackbar.LENGTH_SHORT).show();
             }
         } else {
-            TSnackbar.make(this.getContext(), "抬起", -1).show();
+            TSnackbar.make(this.getContext(), "抬起", TSnackbar.LENGTH_SHORT).show();
         }
 
         // A press outside the outline still shows the normal bitmap.

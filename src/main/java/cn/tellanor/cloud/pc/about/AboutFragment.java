@@ -237,7 +237,7 @@ public class AboutFragment extends BaseFragment<FragmentAboutBinding> implements
                             return;
                         }
                         dismissLoading();
-                        TSnackbar.make(mContext,getString(R.string.update_not_update),-1).setPromptThemBackground(Prompt.SUCCESS).show();
+                        TSnackbar.make(mContext,getString(R.string.update_not_update), TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.SUCCESS).show();
                         getBind().aboutCurrentVersionItem.SetRightStr(getString(R.string.update_not_update)+" v"+GeneralUtils.GetVersionName(mContext)+"("+GeneralUtils.GetVersionCode(getActivity())+")");
                     }
                 });
@@ -255,7 +255,7 @@ public class AboutFragment extends BaseFragment<FragmentAboutBinding> implements
                     } else {
                         ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                         cmb.setText(mAboutInfoBean.getEmail());
-                        TSnackbar.make(getActivity(), getString(R.string.about_copy_mail_tips), 0).setPromptThemBackground(Prompt.SUCCESS).show();
+                        TSnackbar.make(getActivity(), getString(R.string.about_copy_mail_tips), TSnackbar.LENGTH_LONG).setPromptThemBackground(Prompt.SUCCESS).show();
                     }
                 }
             } else if(v == getBind().aboutWebsiteItem) {
@@ -276,7 +276,7 @@ public class AboutFragment extends BaseFragment<FragmentAboutBinding> implements
                     //给用户复制群号码
                     ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     cmb.setText(mAboutInfoBean.getQq());
-                    TSnackbar.make(getActivity(), getString(R.string.about_copy_qqgroup_tips), 0).setPromptThemBackground(Prompt.SUCCESS).show();
+                    TSnackbar.make(getActivity(), getString(R.string.about_copy_qqgroup_tips), TSnackbar.LENGTH_LONG).setPromptThemBackground(Prompt.SUCCESS).show();
                 }
 
             }else if(v == getBind().userAgreenItem){

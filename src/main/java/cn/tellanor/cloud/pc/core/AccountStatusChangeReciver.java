@@ -181,7 +181,7 @@ public class AccountStatusChangeReciver extends BroadcastReceiver {
                 public void onExitQueue() {
                     Activity topActivity = AppMediator.getCurrentActivity();
                     if (topActivity != null) {
-                        TSnackbar.make(topActivity, topActivity.getString(R.string.detail_queue_quit_tip), -1)
+                        TSnackbar.make(topActivity, topActivity.getString(R.string.detail_queue_quit_tip), TSnackbar.LENGTH_SHORT)
                                 .setPromptThemBackground(Prompt.SUCCESS)
                                 .show();
                     }
@@ -209,7 +209,7 @@ public class AccountStatusChangeReciver extends BroadcastReceiver {
                     if (isShowTip) {
                         Activity topActivity = AppMediator.getCurrentActivity();
                         if (topActivity != null) {
-                            TSnackbar.make(topActivity, topActivity.getString(R.string.detail_queue_quit_error_tip), -1)
+                            TSnackbar.make(topActivity, topActivity.getString(R.string.detail_queue_quit_error_tip), TSnackbar.LENGTH_SHORT)
                                     .setPromptThemBackground(Prompt.SUCCESS)
                                     .show();
                         }

@@ -103,7 +103,7 @@ public class PCDetailPresenter extends AbstractContextProvider<ActivityCloudPcDe
                     @Override
                     public void run() {
                         if (mActivity == null) return;
-                        TSnackbar.make(getContext() , getContext().getString(R.string.off_pc_suc) , -1)
+                        TSnackbar.make(getContext() , getContext().getString(R.string.off_pc_suc) , TSnackbar.LENGTH_SHORT)
                         .setPromptThemBackground(Prompt.SUCCESS).show();
                         obtainData(false);
                     }
@@ -179,7 +179,7 @@ public class PCDetailPresenter extends AbstractContextProvider<ActivityCloudPcDe
                     if (!navigate)
                         getBind().llLayout.setStatus(2);
                     updateButton(navigate, -1);
-                    TSnackbar.make(getContext(), response.netMessage.msg, -1).setPromptThemBackground(Prompt.ERROR).show();
+                    TSnackbar.make(getContext(), response.netMessage.msg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                     return;
                 }
 
@@ -188,7 +188,7 @@ public class PCDetailPresenter extends AbstractContextProvider<ActivityCloudPcDe
                     if (!navigate)
                         getBind().llLayout.setStatus(1);
                     updateButton(navigate, -1);
-                    TSnackbar.make(getContext(), getContext().getString(R.string.startgame_not_use), -1).setPromptThemBackground(Prompt.ERROR).show();
+                    TSnackbar.make(getContext(), getContext().getString(R.string.startgame_not_use), TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                     return;
                 }
 
@@ -201,11 +201,11 @@ public class PCDetailPresenter extends AbstractContextProvider<ActivityCloudPcDe
                     // keeps its previous state and nothing opens.
                     if (mPcDetailBean.getRegion_list() == null) return;
                     if (mPcDetailBean.getVisibility() == 0) {
-                        TSnackbar.make(getContext(), getContext().getString(R.string.startgame_cant_start), -1).setPromptThemBackground(Prompt.ERROR).show();
+                        TSnackbar.make(getContext(), getContext().getString(R.string.startgame_cant_start), TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                         return;
                     }
                     if (mPcDetailBean.getStatus() == 0) {
-                        TSnackbar.make(getContext(), getContext().getString(R.string.startgame_cant_start), -1).setPromptThemBackground(Prompt.ERROR).show();
+                        TSnackbar.make(getContext(), getContext().getString(R.string.startgame_cant_start), TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                         return;
                     }
                 }
@@ -217,7 +217,7 @@ public class PCDetailPresenter extends AbstractContextProvider<ActivityCloudPcDe
             public void onError(NetError e) {
                 if (mActivity == null) return;
                 getBind().llLayout.setStatus(2);
-                TSnackbar.make(getContext(), e.errMsg, -1).setPromptThemBackground(Prompt.ERROR).show();
+                TSnackbar.make(getContext(), e.errMsg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                 mActivity.dismissLoading();
             }
         });

@@ -114,7 +114,7 @@ public class UpdatingDialog extends BaseDialog {
             public void onError(String url, String ex) {
                 // The error is shown for 1000 ms before the dialog closes and the host activity
                 // finishes.
-                TSnackbar tSnackbar = TSnackbar.make(mContext, getContext().getString(R.string.update_err), -1);
+                TSnackbar tSnackbar = TSnackbar.make(mContext, getContext().getString(R.string.update_err), TSnackbar.LENGTH_SHORT);
                 tSnackbar.setPromptThemBackground(Prompt.ERROR).show();
                 TellanorApplication.getContext().getMainHandler().postDelayed(new Runnable() {
                     @Override

@@ -220,20 +220,20 @@ public class LoginFragment extends BaseFragment<FragmentLoginactivityLoginBindin
                             if (getParentFragment() instanceof BindDialogFragment) {
                                 ToastUtil.getInstances().showShort(R.string.pwd_error);
                             } else {
-                                TSnackbar.make(getActivity(), getString(R.string.pwd_error), -1).setPromptThemBackground(Prompt.ERROR).show();
+                                TSnackbar.make(getActivity(), getString(R.string.pwd_error), TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                             }
                         } else if (response.netMessage.code == -106) {// 账号错误
                             getBind().accountLayout.SetErrorMessage(getString(R.string.account_error));
                             if (getParentFragment() instanceof BindDialogFragment) {
                                 ToastUtil.getInstances().showShort(R.string.account_error);
                             } else {
-                                TSnackbar.make(getActivity(), getString(R.string.account_error), -1).setPromptThemBackground(Prompt.ERROR).show();
+                                TSnackbar.make(getActivity(), getString(R.string.account_error), TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                             }
                         } else {
                             if (getParentFragment() instanceof BindDialogFragment) {
                                 ToastUtil.getInstances().showShort(response.netMessage.msg);
                             } else {
-                                TSnackbar.make(getActivity(), response.netMessage.msg, -1).setPromptThemBackground(Prompt.ERROR).show();
+                                TSnackbar.make(getActivity(), response.netMessage.msg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
 
                             }
                         }
@@ -247,7 +247,7 @@ public class LoginFragment extends BaseFragment<FragmentLoginactivityLoginBindin
                     if (getParentFragment() instanceof BindDialogFragment) {
                         ToastUtil.getInstances().showShort(e.errMsg);
                     } else {
-                        TSnackbar.make(getActivity(), e.errMsg, -1).setPromptThemBackground(Prompt.ERROR).show();
+                        TSnackbar.make(getActivity(), e.errMsg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
 
                     }
                     dismissLoading();

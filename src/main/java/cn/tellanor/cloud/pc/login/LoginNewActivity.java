@@ -341,7 +341,7 @@ public class LoginNewActivity extends BaseActivity<ActivityLoginNewBinding> impl
                             }
                         });
                     } else {
-                        TSnackbar.make(mContext, response.netMessage.msg, -1)
+                        TSnackbar.make(mContext, response.netMessage.msg, TSnackbar.LENGTH_SHORT)
                                 .setPromptThemBackground(Prompt.ERROR)
                                 .show();
                     }
@@ -351,7 +351,7 @@ public class LoginNewActivity extends BaseActivity<ActivityLoginNewBinding> impl
             @Override
             public void onError(NetError error) {
                 dismissLoading();
-                TSnackbar.make(mContext, error.errMsg, -1)
+                TSnackbar.make(mContext, error.errMsg, TSnackbar.LENGTH_SHORT)
                         .setPromptThemBackground(Prompt.ERROR)
                         .show();
             }
@@ -376,7 +376,7 @@ public class LoginNewActivity extends BaseActivity<ActivityLoginNewBinding> impl
                             .start();
                     finish();
                 } else {
-                    TSnackbar.make(mContext, response.netMessage.msg, -1)
+                    TSnackbar.make(mContext, response.netMessage.msg, TSnackbar.LENGTH_SHORT)
                             .setPromptThemBackground(Prompt.ERROR)
                             .show();
                 }
@@ -385,7 +385,7 @@ public class LoginNewActivity extends BaseActivity<ActivityLoginNewBinding> impl
             @Override
             public void onError(NetError error) {
                 dismissLoading();
-                TSnackbar.make(mContext, error.errMsg, -1)
+                TSnackbar.make(mContext, error.errMsg, TSnackbar.LENGTH_SHORT)
                         .setPromptThemBackground(Prompt.ERROR)
                         .show();
             }

@@ -332,7 +332,7 @@ public class RegisterFragment extends BaseFragment<FragmentLoginactivityRegister
                     if (getParentFragment() instanceof BindDialogFragment) {
                         ToastUtil.getInstances().showShort(data.netMessage.msg);
                     } else {
-                        TSnackbar.make(getActivity(), data.netMessage.msg, -1).setPromptThemBackground(Prompt.ERROR).show();
+                        TSnackbar.make(getActivity(), data.netMessage.msg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                     }
                 }
             }
@@ -346,7 +346,7 @@ public class RegisterFragment extends BaseFragment<FragmentLoginactivityRegister
                 if (getParentFragment() instanceof BindDialogFragment) {
                     ToastUtil.getInstances().showShort(error.errMsg);
                 } else {
-                    TSnackbar.make(mContext, error.errMsg, -1).setPromptThemBackground(Prompt.ERROR).show();
+                    TSnackbar.make(mContext, error.errMsg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                 }
             }
         });

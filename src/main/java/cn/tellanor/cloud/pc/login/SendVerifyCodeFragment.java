@@ -165,13 +165,13 @@ public class SendVerifyCodeFragment extends BaseFragment<FragmentVerifycodeBindi
                     // shown.
                     if (response.netMessage.code == 512){
                         showRetry();
-                        TSnackbar.make(getActivity(), response.netMessage.msg,-1).setPromptThemBackground(Prompt.ERROR).show();
+                        TSnackbar.make(getActivity(), response.netMessage.msg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                     }
                     else if (response.netMessage.code == 602){
                         showRetry();
-                        TSnackbar.make(getActivity(), response.netMessage.msg,-1).setPromptThemBackground(Prompt.ERROR).show();
+                        TSnackbar.make(getActivity(), response.netMessage.msg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                     }else {
-                        TSnackbar.make(getActivity(), response.netMessage.msg,-1).setPromptThemBackground(Prompt.ERROR).show();
+                        TSnackbar.make(getActivity(), response.netMessage.msg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                         showRetry();
                     }
                 }
@@ -189,12 +189,12 @@ public class SendVerifyCodeFragment extends BaseFragment<FragmentVerifycodeBindi
                         cutDownTime();
                     } else {
                         showRetry();
-                        TSnackbar.make(getActivity(), error.errMsg,-1).setPromptThemBackground(Prompt.ERROR).show();
+                        TSnackbar.make(getActivity(), error.errMsg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                     }
                 }catch (Exception e){
                     showRetry();
                     e.printStackTrace();
-                    TSnackbar.make(getActivity(), error.errMsg,-1).setPromptThemBackground(Prompt.ERROR).show();
+                    TSnackbar.make(getActivity(), error.errMsg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                 }
 
             }
@@ -253,7 +253,7 @@ public class SendVerifyCodeFragment extends BaseFragment<FragmentVerifycodeBindi
                         // again.
                         getBind().editPwd.getText().clear();
                         mVerifyCode = "";
-                        TSnackbar.make(mContext,response.netMessage.msg,-1).setPromptThemBackground(Prompt.ERROR).show();
+                        TSnackbar.make(mContext,response.netMessage.msg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                     }
                 }
 
@@ -267,16 +267,16 @@ public class SendVerifyCodeFragment extends BaseFragment<FragmentVerifycodeBindi
                     switch (error.statusCode)
                     {
                         case -3:
-                            TSnackbar.make(mContext,getString(R.string.tip_no_net),-1).setPromptThemBackground(Prompt.ERROR).show();
+                            TSnackbar.make(mContext,getString(R.string.tip_no_net), TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                             break;
                         case -2:
-                            TSnackbar.make(mContext,getString(R.string.tip_server_request_timout),-1).setPromptThemBackground(Prompt.ERROR).show();
+                            TSnackbar.make(mContext,getString(R.string.tip_server_request_timout), TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                             break;
                         case -1:
-                            TSnackbar.make(mContext,getString(R.string.tip_server_request_error),-1).setPromptThemBackground(Prompt.ERROR).show();
+                            TSnackbar.make(mContext,getString(R.string.tip_server_request_error), TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                             break;
                         default:
-                            TSnackbar.make(mContext,getString(R.string.tip_server_request_error),-1).setPromptThemBackground(Prompt.ERROR).show();
+                            TSnackbar.make(mContext,getString(R.string.tip_server_request_error), TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                             break;
                     }
 
@@ -304,7 +304,7 @@ public class SendVerifyCodeFragment extends BaseFragment<FragmentVerifycodeBindi
                     }else {
                         getBind().editPwd.getText().clear();
                         mVerifyCode = "";
-                        TSnackbar.make(mContext,response.netMessage.msg,-1).setPromptThemBackground(Prompt.ERROR).show();
+                        TSnackbar.make(mContext,response.netMessage.msg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                     }
                 }
 
@@ -316,16 +316,16 @@ public class SendVerifyCodeFragment extends BaseFragment<FragmentVerifycodeBindi
                     switch (error.statusCode)
                     {
                         case -3:
-                            TSnackbar.make(mContext,getString(R.string.tip_no_net),-1).setPromptThemBackground(Prompt.ERROR).show();
+                            TSnackbar.make(mContext,getString(R.string.tip_no_net), TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                             break;
                         case -2:
-                            TSnackbar.make(mContext,getString(R.string.tip_server_request_timout),-1).setPromptThemBackground(Prompt.ERROR).show();
+                            TSnackbar.make(mContext,getString(R.string.tip_server_request_timout), TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                             break;
                         case -1:
-                            TSnackbar.make(mContext,getString(R.string.tip_server_request_error),-1).setPromptThemBackground(Prompt.ERROR).show();
+                            TSnackbar.make(mContext,getString(R.string.tip_server_request_error), TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                             break;
                         default:
-                            TSnackbar.make(mContext,getString(R.string.tip_server_request_error),-1).setPromptThemBackground(Prompt.ERROR).show();
+                            TSnackbar.make(mContext,getString(R.string.tip_server_request_error), TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                             break;
                     }
 
@@ -340,7 +340,7 @@ public class SendVerifyCodeFragment extends BaseFragment<FragmentVerifycodeBindi
     private void login() {
         // Guards against submitting an empty code. This path is reached only through onComplete.
         if (TextUtils.isEmpty(mVerifyCode)){
-            TSnackbar.make(mContext,getString(R.string.register_code_empty_tips),-1).setPromptThemBackground(Prompt.ERROR).show();
+            TSnackbar.make(mContext,getString(R.string.register_code_empty_tips), TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
         }else {
             LoginApi.getInstance().loginWithVerifyCode(mUserName, mVerifyCode, new RequestCallBack<LoginBean>() {
                 @Override
@@ -370,7 +370,7 @@ public class SendVerifyCodeFragment extends BaseFragment<FragmentVerifycodeBindi
                     else if (response.netMessage.code == 512){
                         getBind().editPwd.getText().clear();
                         mVerifyCode = "";
-                        TSnackbar.make(getActivity(),response.netMessage.msg,-1).setPromptThemBackground(Prompt.ERROR).show();
+                        TSnackbar.make(getActivity(),response.netMessage.msg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                     }else {
                         getBind().editPwd.getText().clear();
                         mVerifyCode = "";
@@ -379,7 +379,7 @@ public class SendVerifyCodeFragment extends BaseFragment<FragmentVerifycodeBindi
                             ToastUtil.getInstances().showShort(response.netMessage.msg);
                         }
                         else
-                            TSnackbar.make(getActivity(),response.netMessage.msg,-1).setPromptThemBackground(Prompt.ERROR).show();
+                            TSnackbar.make(getActivity(),response.netMessage.msg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                     }
                 }
 
@@ -394,7 +394,7 @@ public class SendVerifyCodeFragment extends BaseFragment<FragmentVerifycodeBindi
                         ToastUtil.getInstances().showShort(error.errMsg);
                     }
                     else
-                    TSnackbar.make(getActivity(),error.errMsg,-1).setPromptThemBackground(Prompt.ERROR).show();
+                    TSnackbar.make(getActivity(),error.errMsg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                 }
             });
         }

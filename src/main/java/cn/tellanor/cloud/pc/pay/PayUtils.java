@@ -68,10 +68,10 @@ public class PayUtils {
 
                 if (mOnPayResultListener != null) {
                     if (b) {
-                        TSnackbar.make(mContext, mContext.getString(R.string.pay_suc), -1).setPromptThemBackground(Prompt.SUCCESS).show();
+                        TSnackbar.make(mContext, mContext.getString(R.string.pay_suc), TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.SUCCESS).show();
                         mOnPayResultListener.onSuc();
                     } else {
-                        TSnackbar.make(mContext, mContext.getString(R.string.pay_failed), -1).setPromptThemBackground(Prompt.ERROR).show();
+                        TSnackbar.make(mContext, mContext.getString(R.string.pay_failed), TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                         mOnPayResultListener.onFailed();
                     }
                 }
@@ -118,7 +118,7 @@ public class PayUtils {
                     final WxPayRespon.WxpayBean.AppPayBean value = response.data;
                     wxPay(mContext, value.getAppid(), value.getNoncestr(), value.getPackageX(), value.getPartnerid(), value.getPrepayid(), value.getSign(), value.getTimestamp());
                 } else {
-                    TSnackbar.make(mContext, response.netMessage.msg, -1).setPromptThemBackground(Prompt.ERROR).show();
+                    TSnackbar.make(mContext, response.netMessage.msg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                 }
 
                 // callBack sees every finished response, success or not, after the WeChat SDK has
@@ -135,7 +135,7 @@ public class PayUtils {
             public void onError(NetError error) {
                 if (callBack != null) callBack.onError(error);
 
-                TSnackbar.make(mContext, error.errMsg, -1).setPromptThemBackground(Prompt.ERROR).show();
+                TSnackbar.make(mContext, error.errMsg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
             }
         });
     }
@@ -150,7 +150,7 @@ public class PayUtils {
         LogUtils.i(TAG, "微信支付------>" + appid+"---"+noncestr + "---" + packageX+"---"+partnerid + "---" + prepayid+"---"+sign + "---" + timestamp);
       IWXAPI api = WXAPIFactory.createWXAPI(mContext, appid, false);
       if (!api.isWXAppInstalled()) {
-          TSnackbar.make(this.mContext,this.mContext.getString(R.string.pay_wx_not_install),-1).setPromptThemBackground(Prompt.ERROR).show();
+          TSnackbar.make(this.mContext,this.mContext.getString(R.string.pay_wx_not_install), TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
           return;
       }
         // registerApp runs before sendReq, and only once the WeChat app is known to be installed.
@@ -199,7 +199,7 @@ public class PayUtils {
                     // The sign field carries the whole order string passed to payV2.
                     aliPay(response.data.getSign());
                 } else {
-                    TSnackbar.make((Activity) mContext, response.netMessage.msg, 0).setPromptThemBackground(Prompt.ERROR).show();
+                    TSnackbar.make((Activity) mContext, response.netMessage.msg, TSnackbar.LENGTH_LONG).setPromptThemBackground(Prompt.ERROR).show();
                 }
 
                 if (callBack != null) callBack.onFinish(response);
@@ -213,7 +213,7 @@ public class PayUtils {
             @Override
             public void onError(NetError error) {
                 if (callBack != null) callBack.onError(error);
-                TSnackbar.make(mContext, error.errMsg, -1).setPromptThemBackground(Prompt.ERROR).show();
+                TSnackbar.make(mContext, error.errMsg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
             }
         });
     }
@@ -240,7 +240,7 @@ public class PayUtils {
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            TSnackbar.make(mContext, mContext.getString(R.string.pay_failed), -1).setPromptThemBackground(Prompt.ERROR).show();
+                            TSnackbar.make(mContext, mContext.getString(R.string.pay_failed), TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                         }
                     });
                 }
@@ -273,7 +273,7 @@ public class PayUtils {
                     if (TextUtils.equals(resultStatus, "9000")) {
                         // 该笔订单是否真实支付成功，需要依赖服务端的异步通知。
                         LogUtils.i(TAG, "支付宝支付 成功");
-                        TSnackbar.make(mContext, mContext.getString(R.string.pay_suc), -1).setPromptThemBackground(Prompt.SUCCESS).show();
+                        TSnackbar.make(mContext, mContext.getString(R.string.pay_suc), TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.SUCCESS).show();
 
                         try {
                             // Blocks the handler's thread for one second between the success
@@ -290,7 +290,7 @@ public class PayUtils {
                         // Pending result: neither onSuc nor onFailed is called, so the listener is
                         // left waiting.
                         LogUtils.i(TAG, mContext.getString(R.string.pay_alipay_tip));
-                        TSnackbar.make(mContext, mContext.getString(R.string.pay_alipay_tip), -1).setPromptThemBackground(Prompt.ERROR).show();
+                        TSnackbar.make(mContext, mContext.getString(R.string.pay_alipay_tip), TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                         // "支付结果确认中";
                         // 判断resultStatus 为非"9000"则代表可能支付失败
                     } else {
@@ -302,7 +302,7 @@ public class PayUtils {
                             mOnPayResultListener.onFailed();
                         }
 
-                        TSnackbar.make(mContext, PayResult.sResultStatus.get(resultStatus), -1).setPromptThemBackground(Prompt.ERROR).show();
+                        TSnackbar.make(mContext, PayResult.sResultStatus.get(resultStatus), TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                         // "支付失败";
                     }
                     break;
@@ -325,7 +325,7 @@ public class PayUtils {
                             response.data.getOrder_id(), response.data.getApp_pay().getTokenId(), response.data.getApp_pay().getSign(),
                             response.data.getApp_pay().getSignType(), response.data.getApp_pay().getNonce());
                 } else {
-                    TSnackbar.make(mContext, response.netMessage.msg, -1).setPromptThemBackground(Prompt.ERROR).show();
+                    TSnackbar.make(mContext, response.netMessage.msg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                 }
 
                 if (callBack != null) callBack.onFinish(response);
@@ -341,7 +341,7 @@ public class PayUtils {
             public void onError(NetError error) {
                 if (callBack != null) callBack.onError(error);
 
-                TSnackbar.make(mContext, error.errMsg, -1).setPromptThemBackground(Prompt.ERROR).show();
+                TSnackbar.make(mContext, error.errMsg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
             }
         });
     }
@@ -352,11 +352,11 @@ public class PayUtils {
         openApi = OpenApiFactory.getInstance(context, appId);
         Log.i("ZQ", "QQPayUtils");
         if (!openApi.isMobileQQInstalled()) {
-            TSnackbar.make(mContext, mContext.getString(R.string.pay_qq_not_install), -1).setPromptThemBackground(Prompt.ERROR).show();
+            TSnackbar.make(mContext, mContext.getString(R.string.pay_qq_not_install), TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
             return;
         }
         if (!openApi.isMobileQQSupportApi("pay")) {
-            TSnackbar.make(mContext, mContext.getString(R.string.pay_qq_not_support), -1).setPromptThemBackground(Prompt.ERROR).show();
+            TSnackbar.make(mContext, mContext.getString(R.string.pay_qq_not_support), TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
             return;
         }
         Log.i("ZQ", "QQPayUtils 1");

@@ -338,7 +338,7 @@ public class PCRunningPresenter extends AbstractContextProvider<ActivityPcRunnin
                     @Override
                     public void off() {
                         //下机
-                        TSnackbar.make(getContext(), "下机", -1).show();
+                        TSnackbar.make(getContext(), "下机", TSnackbar.LENGTH_SHORT).show();
                     }
                 });
                 offf.show(getContext().getSupportFragmentManager());
@@ -525,23 +525,23 @@ public class PCRunningPresenter extends AbstractContextProvider<ActivityPcRunnin
 
     @Override
     public void onClickTab() {
-        TSnackbar.make(getContext(), "切换tab", -1).setPromptThemBackground(Prompt.SUCCESS).show();
+        TSnackbar.make(getContext(), "切换tab", TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.SUCCESS).show();
     }
 
     @Override
     public void onClickManager() {
-        TSnackbar.make(getContext(), "任务管理", -1).setPromptThemBackground(Prompt.SUCCESS).show();
+        TSnackbar.make(getContext(), "任务管理", TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.SUCCESS).show();
     }
 
     @Override
     public void reCharge() {
-        TSnackbar.make(getContext(), "充值", -1).setPromptThemBackground(Prompt.SUCCESS).show();
+        TSnackbar.make(getContext(), "充值", TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.SUCCESS).show();
 
     }
 
     @Override
     public void help() {
-        TSnackbar.make(getContext(), "帮助", -1).setPromptThemBackground(Prompt.SUCCESS).show();
+        TSnackbar.make(getContext(), "帮助", TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.SUCCESS).show();
 
     }
 
@@ -549,7 +549,7 @@ public class PCRunningPresenter extends AbstractContextProvider<ActivityPcRunnin
     public void video(int quality) {
         // The chosen quality is stored through GeneralUtils before the snackbar confirms it.
         GeneralUtils.SetQuality(getContext(), quality);
-        TSnackbar.make(getContext(), "点击清晰度" + quality, -1).setPromptThemBackground(Prompt.SUCCESS).show();
+        TSnackbar.make(getContext(), "点击清晰度" + quality, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.SUCCESS).show();
 
     }
 
@@ -557,13 +557,13 @@ public class PCRunningPresenter extends AbstractContextProvider<ActivityPcRunnin
     public void timerOff(int timerOffMode) {
         // The timer-off mode is stored the same way before the confirmation snackbar.
         GeneralUtils.setTimmerOff(getContext(), timerOffMode);
-        TSnackbar.make(getContext(), "定时下机" + timerOffMode, -1).setPromptThemBackground(Prompt.SUCCESS).show();
+        TSnackbar.make(getContext(), "定时下机" + timerOffMode, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.SUCCESS).show();
 
     }
 
     @Override
     public void off() {
-        TSnackbar.make(getContext(), "点击下机", -1).setPromptThemBackground(Prompt.SUCCESS).show();
+        TSnackbar.make(getContext(), "点击下机", TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.SUCCESS).show();
     }
 
     @Override
@@ -586,12 +586,12 @@ public class PCRunningPresenter extends AbstractContextProvider<ActivityPcRunnin
     public void onSelectKeyborad(int which, KeyboardConfigBean keyboardConfigBean) {
         // The selected bean is dereferenced for its name, so the dialog has to pass a non-null
         // bean.
-        TSnackbar.make(getContext(), "选择了键盘" + keyboardConfigBean.getName(), -1).setPromptThemBackground(Prompt.SUCCESS).show();
+        TSnackbar.make(getContext(), "选择了键盘" + keyboardConfigBean.getName(), TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.SUCCESS).show();
     }
 
     @Override
     public void buyKeyboard() {
-        TSnackbar.make(getContext(), "去购买", -1).setPromptThemBackground(Prompt.SUCCESS).show();
+        TSnackbar.make(getContext(), "去购买", TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.SUCCESS).show();
 
     }
 

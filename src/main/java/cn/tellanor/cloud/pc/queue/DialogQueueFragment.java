@@ -118,7 +118,7 @@ public class DialogQueueFragment extends BaseDialogFragment<DialogPcRunningQueue
                 }
 
 
-                TSnackbar.make(mContext, getContext().getString(R.string.detail_queue_quit_tip), -1).setPromptThemBackground(Prompt.ERROR).show();
+                TSnackbar.make(mContext, getContext().getString(R.string.detail_queue_quit_tip), TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
 
 
                 if (mOnQueueDialogListener != null) {
@@ -297,7 +297,7 @@ public class DialogQueueFragment extends BaseDialogFragment<DialogPcRunningQueue
             position = -1;
             exitQueue(true);
         } else if (v == getBind().btnSmallScreen) {
-            TSnackbar.make(mContext, getContext().getString(R.string.tip_floatview), -1)
+            TSnackbar.make(mContext, getContext().getString(R.string.tip_floatview), TSnackbar.LENGTH_SHORT)
                     .setPromptThemBackground(Prompt.SUCCESS).show();
             // Small screen keeps the place in the queue. It closes the dialog, which also stops
             // polling, and shows the floating view instead.

@@ -250,7 +250,7 @@ public class InputPwdActivity extends BaseActivity<ActivitySetAndInputPwdBinding
         }
 
         void fail(String msg) {
-            TSnackbar.make(activity, msg, -1).setPromptThemBackground(Prompt.ERROR).show();
+            TSnackbar.make(activity, msg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
             activity.resetInput();
         }
     }

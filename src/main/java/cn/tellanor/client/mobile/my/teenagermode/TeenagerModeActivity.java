@@ -47,7 +47,7 @@ public class TeenagerModeActivity extends BaseActivity<ActivityTeenagerModeBindi
                     boolean noPhone = (TextUtils.isEmpty(userInfoBean.getBind_email())) && TextUtils.isEmpty(userInfoBean.getBind_phone());
                     //如果未绑定手机号，则需要前往绑定
                     if (noPhone) {
-                        TSnackbar.make(mContext, getString(R.string.teenager_mode_bind_phone_tip), -1).setPromptThemBackground(Prompt.SUCCESS).show();
+                        TSnackbar.make(mContext, getString(R.string.teenager_mode_bind_phone_tip), TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.SUCCESS).show();
                         BindActivity.navigator(mContext);
                         return;
                     }
@@ -140,7 +140,7 @@ public class TeenagerModeActivity extends BaseActivity<ActivityTeenagerModeBindi
         @Override
         public void onFinish(NetResponse<GameRunModeBean.DataBean> response) {
             if (!response.isOk() || response.data == null) {
-                TSnackbar.make(activity, response.netMessage.msg, -1).setPromptThemBackground(Prompt.ERROR).show();
+                TSnackbar.make(activity, response.netMessage.msg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                 return;
             }
             GameRunModeBean bean = new GameRunModeBean();
@@ -151,7 +151,7 @@ public class TeenagerModeActivity extends BaseActivity<ActivityTeenagerModeBindi
 
         @Override
         public void onError(NetError error) {
-            TSnackbar.make(activity, error.errMsg, -1).setPromptThemBackground(Prompt.ERROR).show();
+            TSnackbar.make(activity, error.errMsg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
         }
     }
 

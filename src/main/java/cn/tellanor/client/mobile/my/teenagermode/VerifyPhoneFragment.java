@@ -71,13 +71,13 @@ public class VerifyPhoneFragment extends BaseFragment<FragmentVerifycodeBinding>
             @Override
             public void onFinish(NetResponse<GetVerifyCodeBean> response) {
                 if (!response.isOk()) {
-                    TSnackbar.make(getActivity(), response.netMessage.msg, -1).setPromptThemBackground(Prompt.ERROR).show();
+                    TSnackbar.make(getActivity(), response.netMessage.msg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                 }
             }
 
             @Override
             public void onError(NetError error) {
-                TSnackbar.make(getActivity(), error.errMsg, -1).setPromptThemBackground(Prompt.ERROR).show();
+                TSnackbar.make(getActivity(), error.errMsg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
             }
         });
     }

@@ -141,7 +141,7 @@ public class FindPwdFragment extends BaseFragment<FragmentFindpwdBinding> {
                     // An empty account is reported three ways: field error, snackbar and toast. No
                     // request is sent.
                     getBind().accountLayout.SetErrorMessage(getString(R.string.register_mobile_empty_tips));
-                    TSnackbar.make(getContext(), getString(R.string.register_mobile_empty_tips), -1).show();
+                    TSnackbar.make(getContext(), getString(R.string.register_mobile_empty_tips), TSnackbar.LENGTH_SHORT).show();
                     ToastUtil.getInstances().showShort(R.string.register_mobile_empty_tips);
                 }
             }

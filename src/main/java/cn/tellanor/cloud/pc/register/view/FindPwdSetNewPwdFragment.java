@@ -73,7 +73,7 @@ public class FindPwdSetNewPwdFragment extends BaseFragment<FragmentFindpwdSetpwd
             final String password = getBind().pwdLayout.getText();
 
             if (TextUtils.isEmpty(password)) {
-                TSnackbar.make(getActivity(), getString(R.string.register_pwd_empty_tips), 0).setPromptThemBackground(Prompt.ERROR).show();
+                TSnackbar.make(getActivity(), getString(R.string.register_pwd_empty_tips), TSnackbar.LENGTH_LONG).setPromptThemBackground(Prompt.ERROR).show();
                 getBind().pwdLayout.SetErrorMessage(getString(R.string.register_pwd_empty_tips));
                 return;
             }
@@ -87,7 +87,7 @@ public class FindPwdSetNewPwdFragment extends BaseFragment<FragmentFindpwdSetpwd
             }
 
             if (StringUtil.isHasSpecialChar(password)) {
-                TSnackbar.make(getActivity(), getString(R.string.pwd_char_error), 0).setPromptThemBackground(Prompt.ERROR).show();
+                TSnackbar.make(getActivity(), getString(R.string.pwd_char_error), TSnackbar.LENGTH_LONG).setPromptThemBackground(Prompt.ERROR).show();
                 getBind().pwdLayout.SetErrorMessage(getString(R.string.pwd_char_error));
                 return;
 
@@ -107,7 +107,7 @@ public class FindPwdSetNewPwdFragment extends BaseFragment<FragmentFindpwdSetpwd
                     // The success snackbar is shown before the detach check. If the fragment has
                     // left its activity, the auto-login is skipped.
                     if (response.isOk()) {
-                        TSnackbar.make(mContext, getString(R.string.loginfragment_find_pwd_suc), -1)
+                        TSnackbar.make(mContext, getString(R.string.loginfragment_find_pwd_suc), TSnackbar.LENGTH_SHORT)
                                 .setPromptThemBackground(Prompt.SUCCESS).show();
 
                         if (getActivity() == null) {
@@ -166,7 +166,7 @@ public class FindPwdSetNewPwdFragment extends BaseFragment<FragmentFindpwdSetpwd
                     } else {
                         // The server's message is shown both as a snackbar and inline under the
                         // password field.
-                        TSnackbar.make(mContext, response.netMessage.msg, -1)
+                        TSnackbar.make(mContext, response.netMessage.msg, TSnackbar.LENGTH_SHORT)
                                 .setPromptThemBackground(Prompt.ERROR).show();
                         getBind().pwdLayout.SetErrorMessage(response.netMessage.msg);
                     }
@@ -175,7 +175,7 @@ public class FindPwdSetNewPwdFragment extends BaseFragment<FragmentFindpwdSetpwd
                 @Override
                 public void onError(NetError e) {
                     dismissLoading();
-                    TSnackbar.make(mContext, e.errMsg, -1).setPromptThemBackground(Prompt.ERROR)
+                    TSnackbar.make(mContext, e.errMsg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR)
                             .show();
 
                     getBind().pwdLayout.SetErrorMessage(e.errMsg);

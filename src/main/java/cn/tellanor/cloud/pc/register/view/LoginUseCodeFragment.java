@@ -134,13 +134,13 @@ public class LoginUseCodeFragment extends BaseFragment<FragmentLoginusecodeBindi
 
             if (TextUtils.isEmpty(mUsername)) {
                 getBind().accountLayout.SetErrorMessage(getString(R.string.register_mobile_empty_tips));
-                TSnackbar.make(getActivity(), getString(R.string.register_mobile_empty_tips), 0).setPromptThemBackground(Prompt.ERROR).show();
+                TSnackbar.make(getActivity(), getString(R.string.register_mobile_empty_tips), TSnackbar.LENGTH_LONG).setPromptThemBackground(Prompt.ERROR).show();
                 return;
             }
 
             if (TextUtils.isEmpty(verfyCode)) {
                 getBind().codeLayout.SetErrorMessage(getString(R.string.register_code_empty_tips));
-                TSnackbar.make(getActivity(), getString(R.string.register_code_empty_tips), 0).setPromptThemBackground(Prompt.ERROR).show();
+                TSnackbar.make(getActivity(), getString(R.string.register_code_empty_tips), TSnackbar.LENGTH_LONG).setPromptThemBackground(Prompt.ERROR).show();
                 return;
             }
 
@@ -226,19 +226,19 @@ public class LoginUseCodeFragment extends BaseFragment<FragmentLoginusecodeBindi
                 if (mUsername.contains("@")) {
                     if (!GeneralUtils.CheckMail(mUsername)) {
                         getBind().accountLayout.SetErrorMessage(getString(R.string.resiger_mail_format_error));
-                        TSnackbar.make(getActivity(), getString(R.string.resiger_mail_format_error), -1).setPromptThemBackground(Prompt.ERROR).show();
+                        TSnackbar.make(getActivity(), getString(R.string.resiger_mail_format_error), TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                         return;
                     }
                 } else {
                     if (!GeneralUtils.CheckPhone(mUsername)) {
                         getBind().accountLayout.SetErrorMessage(getString(R.string.register_phone_format_error));
-                        TSnackbar.make(getActivity(), getString(R.string.register_phone_format_error), -1).setPromptThemBackground(Prompt.ERROR).show();
+                        TSnackbar.make(getActivity(), getString(R.string.register_phone_format_error), TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                         return;
                     }
                 }
             } else {
                 getBind().accountLayout.SetErrorMessage(getString(R.string.input_empty_tips));
-                TSnackbar.make(getActivity(), getString(R.string.input_empty_tips), 0).setPromptThemBackground(Prompt.ERROR).show();
+                TSnackbar.make(getActivity(), getString(R.string.input_empty_tips), TSnackbar.LENGTH_LONG).setPromptThemBackground(Prompt.ERROR).show();
                 return;
             }
 
@@ -303,7 +303,7 @@ public class LoginUseCodeFragment extends BaseFragment<FragmentLoginusecodeBindi
                             mCurrentLastTime = lefttime;
                             getBind().loginBtn.setEnabled(true);
                             CutDownTime();
-                            TSnackbar.make(getActivity(), getString(R.string.tip_register_verifycode_time_no_finish), -1).setPromptThemBackground(Prompt.ERROR).show();
+                            TSnackbar.make(getActivity(), getString(R.string.tip_register_verifycode_time_no_finish), TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                             break;
                         // Unlike the login request, any other status here shows the generic server
                         // error on the account field.

@@ -103,7 +103,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
 	 */
 	public static void navigator(Context context,int pageType,String username) {
 		if (TextUtils.isEmpty(username)) {
-			TSnackbar.make(context, context.getString(R.string.register_please_input_phone_hint), -1)
+			TSnackbar.make(context, context.getString(R.string.register_please_input_phone_hint), TSnackbar.LENGTH_SHORT)
 					.setPromptThemBackground(Prompt.ERROR).show();
 			return;
 		}
@@ -115,12 +115,12 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
 	 */
 	public static void navigator(Context context,int pageType,String username,String verifyCode) {
 		if (TextUtils.isEmpty(username)) {
-			TSnackbar.make(context, context.getString(R.string.register_please_input_phone_hint), -1)
+			TSnackbar.make(context, context.getString(R.string.register_please_input_phone_hint), TSnackbar.LENGTH_SHORT)
 					.setPromptThemBackground(Prompt.ERROR).show();
 			return;
 		}
 		if (TextUtils.isEmpty(verifyCode)) {
-			TSnackbar.make(context, context.getString(R.string.register_please_input_code), -1)
+			TSnackbar.make(context, context.getString(R.string.register_please_input_code), TSnackbar.LENGTH_SHORT)
 					.setPromptThemBackground(Prompt.ERROR).show();
 			return;
 		}

@@ -167,7 +167,7 @@ public class RegisterInputCodeFragment extends BaseFragment<FragmentRegisterBind
                                 getBind().codeLayout.SetErrorMessage(getString(R.string.tip_register_verifycode_max_count));
                             } else {
                                 getBind().codeLayout.SetErrorMessage(response.netMessage.msg);
-                                TSnackbar.make(getActivity(), response.netMessage.msg, 0).setPromptThemBackground(Prompt.ERROR).show();
+                                TSnackbar.make(getActivity(), response.netMessage.msg, TSnackbar.LENGTH_LONG).setPromptThemBackground(Prompt.ERROR).show();
                             }
                         }
                     }
@@ -177,7 +177,7 @@ public class RegisterInputCodeFragment extends BaseFragment<FragmentRegisterBind
                 public void onError(NetError e) {
                     dismissLoading();
                     getBind().codeLayout.SetErrorMessage(e.errMsg);
-                    TSnackbar.make(getActivity(), e.errMsg, 0).setPromptThemBackground(Prompt.ERROR).show();
+                    TSnackbar.make(getActivity(), e.errMsg, TSnackbar.LENGTH_LONG).setPromptThemBackground(Prompt.ERROR).show();
                 }
             });
         } else if (v == getBind().registerBtn) {
@@ -187,7 +187,7 @@ public class RegisterInputCodeFragment extends BaseFragment<FragmentRegisterBind
             // checks below.
             if (mType == 6) {
                 if (TextUtils.isEmpty(code)) {
-                    TSnackbar.make(getActivity(), getString(R.string.register_code_empty_tips), 0).setPromptThemBackground(Prompt.ERROR).show();
+                    TSnackbar.make(getActivity(), getString(R.string.register_code_empty_tips), TSnackbar.LENGTH_LONG).setPromptThemBackground(Prompt.ERROR).show();
                     getBind().codeLayout.SetErrorMessage(getString(R.string.register_code_empty_tips));
                 } else {
                     RegistApi.getInstance().checkVerifyCode(mType, code, mUserName, new RequestCallBack<GetVerifyCodeBean>() {
@@ -207,7 +207,7 @@ public class RegisterInputCodeFragment extends BaseFragment<FragmentRegisterBind
                                 // through mContext after this activity is finished.
                                 SetChangeNewPwdActivity.navigator(mContext, code);
                             } else {
-                                TSnackbar.make(mContext, response.netMessage.msg, -1).setPromptThemBackground(Prompt.ERROR).show();
+                                TSnackbar.make(mContext, response.netMessage.msg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                                 getBind().codeLayout.SetErrorMessage(response.netMessage.msg);
                             }
                         }
@@ -242,7 +242,7 @@ public class RegisterInputCodeFragment extends BaseFragment<FragmentRegisterBind
                 }
 
             } else if (TextUtils.isEmpty(code) || TextUtils.isEmpty(pwd)) {
-                TSnackbar.make(getActivity(), getString(R.string.code_pwd_empty_tips), 0).setPromptThemBackground(Prompt.ERROR).show();
+                TSnackbar.make(getActivity(), getString(R.string.code_pwd_empty_tips), TSnackbar.LENGTH_LONG).setPromptThemBackground(Prompt.ERROR).show();
                 if (TextUtils.isEmpty(code)) {
                     getBind().codeLayout.SetErrorMessage(getString(R.string.register_code_empty_tips));
                 }
@@ -252,7 +252,7 @@ public class RegisterInputCodeFragment extends BaseFragment<FragmentRegisterBind
             } else if (pwd.length() < 6 || pwd.length() > 16) {
                 getBind().pwdLayout.SetErrorMessage(getString(R.string.pwd_len_error));
             } else if (StringUtil.isHasSpecialChar(pwd)) {
-                TSnackbar.make(getActivity(), getString(R.string.pwd_char_error), 0).setPromptThemBackground(Prompt.ERROR).show();
+                TSnackbar.make(getActivity(), getString(R.string.pwd_char_error), TSnackbar.LENGTH_LONG).setPromptThemBackground(Prompt.ERROR).show();
                 getBind().pwdLayout.SetErrorMessage(getString(R.string.pwd_char_error));
             } else if (mType == 1) { //注册
                 RegistApi.getInstance().regist(mUserName, pwd, code, new RequestCallBack<LoginBean>() {
@@ -296,7 +296,7 @@ public class RegisterInputCodeFragment extends BaseFragment<FragmentRegisterBind
                                     }
                                 });
                             } else {
-                                TSnackbar.make(mContext, response.netMessage.msg, -1).setPromptThemBackground(Prompt.ERROR).show();
+                                TSnackbar.make(mContext, response.netMessage.msg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                                 getBind().pwdLayout.SetErrorMessage(response.netMessage.msg);
                             }
                         }
@@ -306,7 +306,7 @@ public class RegisterInputCodeFragment extends BaseFragment<FragmentRegisterBind
                     @Override
                     public void onError(NetError e) {
                         dismissLoading();
-                        TSnackbar.make(mContext, e.errMsg, -1).setPromptThemBackground(Prompt.ERROR).show();
+                        TSnackbar.make(mContext, e.errMsg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                         getBind().pwdLayout.SetErrorMessage(e.errMsg);
                     }
                 });
@@ -322,7 +322,7 @@ public class RegisterInputCodeFragment extends BaseFragment<FragmentRegisterBind
                     public void onFinish(NetResponse<String> response) {
                         dismissLoading();
                         if (response.isOk()) {
-                            TSnackbar.make(mContext, getString(R.string.loginfragment_find_pwd_suc), -1).setPromptThemBackground(Prompt.SUCCESS).show();
+                            TSnackbar.make(mContext, getString(R.string.loginfragment_find_pwd_suc), TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.SUCCESS).show();
                             //接下来登录
                             if (getActivity() != null) {
                                 // The countdown is stopped before the follow-up login so no tick
@@ -369,7 +369,7 @@ public class RegisterInputCodeFragment extends BaseFragment<FragmentRegisterBind
                             if (response.netMessage.code == 602) {
                                 getBind().codeLayout.SetErrorMessage(getString(R.string.tip_register_verifycode_max_count));
                             } else {
-                                TSnackbar.make(mContext, response.netMessage.msg, -1).setPromptThemBackground(Prompt.ERROR).show();
+                                TSnackbar.make(mContext, response.netMessage.msg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                                 getBind().codeLayout.SetErrorMessage(response.netMessage.msg);
                             }
                         }
@@ -379,7 +379,7 @@ public class RegisterInputCodeFragment extends BaseFragment<FragmentRegisterBind
                     @Override
                     public void onError(NetError e) {
                         dismissLoading();
-                        TSnackbar.make(mContext, e.errMsg, -1).setPromptThemBackground(Prompt.ERROR).show();
+                        TSnackbar.make(mContext, e.errMsg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                         getBind().codeLayout.SetErrorMessage(e.errMsg);
                     }
                 });
@@ -400,7 +400,7 @@ public class RegisterInputCodeFragment extends BaseFragment<FragmentRegisterBind
                                 getActivity().setResult(Activity.RESULT_OK);
                                 getActivity().finish();
                             }
-                            TSnackbar.make(mContext, getString(R.string.tip_bind_suc), -1).setPromptThemBackground(Prompt.SUCCESS).show();
+                            TSnackbar.make(mContext, getString(R.string.tip_bind_suc), TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.SUCCESS).show();
                         } else {
                             if (response.netMessage.code == 602) {
                                 getBind().codeLayout.SetErrorMessage(getString(R.string.tip_register_verifycode_max_count));
@@ -417,7 +417,7 @@ public class RegisterInputCodeFragment extends BaseFragment<FragmentRegisterBind
                                     }
                                 });
                             } else {
-                                TSnackbar.make(mContext, response.netMessage.msg, -1).setPromptThemBackground(Prompt.ERROR).show();
+                                TSnackbar.make(mContext, response.netMessage.msg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                                 getBind().codeLayout.SetErrorMessage(response.netMessage.msg);
                             }
                         }
@@ -427,7 +427,7 @@ public class RegisterInputCodeFragment extends BaseFragment<FragmentRegisterBind
                     @Override
                     public void onError(NetError e) {
                         dismissLoading();
-                        TSnackbar.make(mContext, e.errMsg, -1).setPromptThemBackground(Prompt.ERROR).show();
+                        TSnackbar.make(mContext, e.errMsg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                         getBind().codeLayout.SetErrorMessage(e.errMsg);
                     }
                 });

@@ -89,7 +89,7 @@ public class SetChangeNewPwdActivity extends BaseActivity<ActivitySetPwdBinding>
                                                 // only if the activity is not already finishing. On
                                                 // success the user leaves this screen.
                                                 if (!SetChangeNewPwdActivity.this.isFinishing()) {
-                                                    TSnackbar.make(mContext, getString(R.string.tip_modify_suc), -1)
+                                                    TSnackbar.make(mContext, getString(R.string.tip_modify_suc), TSnackbar.LENGTH_SHORT)
                                                             .setPromptThemBackground(Prompt.SUCCESS).show();
                                                     finish();
                                                 }
@@ -97,7 +97,7 @@ public class SetChangeNewPwdActivity extends BaseActivity<ActivitySetPwdBinding>
                                                 // The server message appears twice, in a snackbar
                                                 // and under the confirmation field. The screen stays
                                                 // open so the user can retry.
-                                                TSnackbar.make(mContext, response.netMessage.msg, -1)
+                                                TSnackbar.make(mContext, response.netMessage.msg, TSnackbar.LENGTH_SHORT)
                                                         .setPromptThemBackground(Prompt.ERROR).show();
                                                 getBind().pwd2Layout.SetErrorMessage(response.netMessage.msg);
                                             }
@@ -109,7 +109,7 @@ public class SetChangeNewPwdActivity extends BaseActivity<ActivitySetPwdBinding>
                                             // finish and error paths, so it never stays up after a
                                             // request ends.
                                             dismissLoading();
-                                            TSnackbar.make(mContext, e.errMsg, -1)
+                                            TSnackbar.make(mContext, e.errMsg, TSnackbar.LENGTH_SHORT)
                                                     .setPromptThemBackground(Prompt.ERROR).show();
                                             getBind().pwd2Layout.SetErrorMessage(e.errMsg);
                                         }

@@ -215,7 +215,7 @@ public class PCRegionSpeedTestPresenter
      */
     public void allTest() {
         if (mDatas == null) {
-            TSnackbar.make(getContext(), getContext().getString(R.string.startgame_no_region), -1).show();
+            TSnackbar.make(getContext(), getContext().getString(R.string.startgame_no_region), TSnackbar.LENGTH_SHORT).show();
             return;
         }
 
@@ -225,7 +225,7 @@ public class PCRegionSpeedTestPresenter
         }
 
         if (regionBeans.size() == 0) {
-            TSnackbar.make(getContext(), getContext().getString(R.string.startgame_no_region), -1).show();
+            TSnackbar.make(getContext(), getContext().getString(R.string.startgame_no_region), TSnackbar.LENGTH_SHORT).show();
             return;
         }
 

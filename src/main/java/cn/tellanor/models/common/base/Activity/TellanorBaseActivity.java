@@ -560,7 +560,7 @@ public abstract class TellanorBaseActivity<D extends ViewDataBinding>   extends 
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TSnackbar tSnackbar = TSnackbar.make(getWindow().getDecorView(), msg, 0)
+                TSnackbar tSnackbar = TSnackbar.make(getWindow().getDecorView(), msg, TSnackbar.LENGTH_LONG)
                         .setPromptThemBackground(Prompt.ERROR);
 
                 tSnackbar.show();
