@@ -51,7 +51,7 @@ import java.util.concurrent.TimeUnit;
 public class GameSearchActivity extends BaseActivity<GameSearchBinding> implements OnRefreshLoadmoreListener {
 
 
-    SimpleAdapterHelper.IAdapter levelAdapter;
+    SimpleAdapterHelper.IAdapter hotSearchAdapter;
 
 
     SimpleAdapterHelper.IAdapter playedAdapter;
@@ -73,7 +73,7 @@ public class GameSearchActivity extends BaseActivity<GameSearchBinding> implemen
      */
     int initialState = 1;
 
-    private int loadingState = 2;
+    private int resultState = 2;
 
     private int emptyState = 3;
 
@@ -93,7 +93,7 @@ public class GameSearchActivity extends BaseActivity<GameSearchBinding> implemen
     public String initialKeyword = "";
 
     /**
-     * A null request counts as not pending; otherwise the result is the negation of e().
+     * A null request counts as not pending; otherwise the result is the negation of isDisposed().
      */
     private boolean isSearchPending() {
 
@@ -205,8 +205,8 @@ public class GameSearchActivity extends BaseActivity<GameSearchBinding> implemen
                 .putInt("start_level", startLevel).putInt("end_level", endLevel).putString("keyword", keyword)).start();
     }
 
-    public void showInitialState() {
-        getBind().setState(loadingState);
+    public void showResultState() {
+        getBind().setState(resultState);
         getBind().executePendingBindings();
         ToolsUtils.hidenInputMethod(getBind().etSearch);
     }
@@ -317,7 +317,7 @@ public class GameSearchActivity extends BaseActivity<GameSearchBinding> implemen
         getBind().btnClear.setOnClickListener(new ClearClickListener(this));
         getBind().etSearch.setOnKeyListener(new SearchKeyListener(this));
 
-        levelAdapter = SimpleAdapterHelper.initSimpleNewProcessAdapter(getBind().layoutLevel.recyclerView, new GridLayoutManager(this, 4), new LevelItemCall(this));
+        hotSearchAdapter = SimpleAdapterHelper.initSimpleNewProcessAdapter(getBind().layoutLevel.recyclerView, new GridLayoutManager(this, 4), new LevelItemCall(this));
         playedAdapter = SimpleAdapterHelper.initSimpleNewProcessAdapter(getBind().layoutPlayed.recyclerView, new GridLayoutManager(this, 4), new PlayedItemCall(this));
         recommendAdapter = SimpleAdapterHelper.initSimpleNewProcessAdapter(getBind().rvRecommend, new LinearLayoutManager(this), new RecommendItemCall(this));
         getBind().refreshLayout.setOnRefreshListener(this);
@@ -339,11 +339,11 @@ public class GameSearchActivity extends BaseActivity<GameSearchBinding> implemen
     /**
      * 根据游戏名称加载推荐游戏列表
      */
-    public void loadRecommendGames(String gameName) {
+    public void loadRecommendGames(String keyword) {
         Map<String, String> params = new HashMap<>();
         params.put("m", "GameSearch");
         params.put("a", "recommand_game");
-        params.put("keyword", gameName);
+        params.put("keyword", keyword);
         MobileApi.get(params).callBack(new HttpCallBack<List<GameBean>>(new RecommendGameCallback(this, this)) {
         });
     }
@@ -352,16 +352,16 @@ public class GameSearchActivity extends BaseActivity<GameSearchBinding> implemen
     /**
      * 按照等级和关键字搜索
      */
-    public void search(int startLevel, int endLevel,  String gameName) {
+    public void search(int startLevel, int endLevel,  String keyword) {
         LogUtils.e( "开始请求搜索  ");
         this.startLevel = startLevel;
         this.endLevel = endLevel;
-        keyword = gameName;
+        this.keyword = keyword;
         Map<String, String> params = new HashMap<>();
         // The keyword is omitted when null or empty. The level range is sent only when both bounds
         // are positive, with 8 rows per page.
-        if( !TextUtils.isEmpty(gameName) ) {
-            params.put("keyword", gameName);
+        if( !TextUtils.isEmpty(keyword) ) {
+            params.put("keyword", keyword);
         }
         params.put("m", "GameSearch");
         params.put("a", "asher_game_search");
@@ -598,9 +598,9 @@ public class GameSearchActivity extends BaseActivity<GameSearchBinding> implemen
         @Override
         public void onFinish(NetResponse<PeoplePlayedBean> response) {
             if (!response.isOk() || response.data == null) return;
-            activity.levelAdapter.clearData();
-            if (response.data.hot != null) activity.levelAdapter.addAllData(response.data.hot);
-            activity.levelAdapter.notifyDataChanged();
+            activity.hotSearchAdapter.clearData();
+            if (response.data.hot != null) activity.hotSearchAdapter.addAllData(response.data.hot);
+            activity.hotSearchAdapter.notifyDataChanged();
             activity.playedAdapter.clearData();
             if (response.data.games != null) activity.playedAdapter.addAllData(response.data.games);
             activity.playedAdapter.notifyDataChanged();
@@ -670,7 +670,7 @@ public class GameSearchActivity extends BaseActivity<GameSearchBinding> implemen
                 activity.loadRecommendGames(activity.keyword);
                 return;
             }
-            activity.showInitialState();
+            activity.showResultState();
             if (activity.pageNumber == 1) activity.recommendAdapter.clearData();
             activity.recommendAdapter.addAllData(response.data);
             activity.recommendAdapter.notifyDataChanged();

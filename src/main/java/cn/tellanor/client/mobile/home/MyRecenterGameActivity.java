@@ -73,7 +73,7 @@ public class MyRecenterGameActivity extends BaseActivity<ActivityRecentGameBindi
     }
 
     @Override
-    public void onBindViewHolder(ChainAdapter listAdapter, BaseViewHolder holder, final int position, int itemType, final GameBean issue, LinkedHashMap<Integer, Object> selection) {
+    public void onBindViewHolder(ChainAdapter listAdapter, BaseViewHolder holder, final int position, int itemType, final GameBean game, LinkedHashMap<Integer, Object> selection) {
         switch (itemType) {
             // Only item type -6 is bound here; rows of any other type get no data.
             case ChainAdapter.ITEM_NORMAL: {
@@ -81,15 +81,15 @@ public class MyRecenterGameActivity extends BaseActivity<ActivityRecentGameBindi
                 // The adapter inflates the row without its parent: the row takes the list's width here.
                 holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-                bind.getRoot().setOnClickListener(new GameClickListener(this,issue));
+                bind.getRoot().setOnClickListener(new GameClickListener(this,game));
 
                 // Every field is set on each bind, including a zero rank and an empty tag, so a
                 // reused row keeps nothing from its previous game.
                 bind.setTag("");
-                bind.setTitle(issue.getGame_name());
-                bind.setDesc(issue.getShort_desc());
-                bind.setImg(issue.getTitle_pic());
-                bind.setVipType(issue.getVip_type());
+                bind.setTitle(game.getGame_name());
+                bind.setDesc(game.getShort_desc());
+                bind.setImg(game.getTitle_pic());
+                bind.setVipType(game.getVip_type());
                 // This applies the values right away rather than on the next frame, so a recycled
                 // row does not briefly show the previous game.
                 bind.executePendingBindings();

@@ -13,6 +13,7 @@ import cn.tellanor.client.mobile.gamedetail.SpeedTestHelper;
 import cn.tellanor.client.mobile.speed.BaseSpeedTestActivity;
 import cn.tellanor.client.mobile.speed.RegionItemAnimator;
 import cn.tellanor.cloud.pc.R;
+import cn.tellanor.cloud.pc.common.Constant;
 import cn.tellanor.cloud.pc.common.bean.gametest.LocalRegionBean;
 import cn.tellanor.cloud.pc.core.GlsUtils;
 import cn.tellanor.cloud.pc.region.RegionUtils;
@@ -104,9 +105,9 @@ public class GameFastShareTestActivity extends BaseSpeedTestActivity<GameFastSha
         }
         // Modes 1 and 2 count each region twice. With 10 regions and position 12, progress is
         // computed against 20 steps.
-        int mm = getTestMode() == 1 || getTestMode() == 2 ? 2 : 1;
+        int stepsPerRegion = getTestMode() == 1 || getTestMode() == 2 ? 2 : 1;
 
-        getBind().progressBar.setCurrentProgress(calcProgress(regionList.size() * mm, position, maxProgress));
+        getBind().progressBar.setCurrentProgress(calcProgress(regionList.size() * stepsPerRegion, position, maxProgress));
 
     }
 
@@ -217,8 +218,8 @@ public class GameFastShareTestActivity extends BaseSpeedTestActivity<GameFastSha
         // 这两种事件在此页面不处理
         switch (event.getCode()) {
             // These two codes end here; every other code reaches the base handler.
-            case 200018:
-            case 200016:
+            case Constant.RX_REGION_REQUEST_UPDATE_FROM_CACHE:
+            case Constant.RX_REGION_REQUEST_UPDATE_FROM_DB:
                 return;
         }
         super.onMsgEvent(event);

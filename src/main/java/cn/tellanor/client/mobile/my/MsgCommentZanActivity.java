@@ -163,9 +163,9 @@ public class MsgCommentZanActivity extends BaseActivity<ActivityMsgCommentZanBin
     }
 
     /**
-     * The id is sent as "msgid", and jsonId is sent as "msgtype".
+     * The id is sent as "msgid", and msgType is sent as "msgtype".
      */
-    public void markRead(String jsonId,String id,Object item,final ItemMsgZanChatBinding itemBinding)
+    public void markRead(String msgType,String id,Object item,final ItemMsgZanChatBinding itemBinding)
     {
 
 
@@ -173,7 +173,7 @@ public class MsgCommentZanActivity extends BaseActivity<ActivityMsgCommentZanBin
         map.put("m","Message");
         map.put("a","read_msg");
         map.put("msgid",id+"");
-        map.put("msgtype",jsonId);
+        map.put("msgtype",msgType);
 
 
         MobileApi.get(map).callBack(new HttpCallBack<Object>(new MarkReadCallback(this, item, itemBinding)) {
@@ -294,7 +294,7 @@ public class MsgCommentZanActivity extends BaseActivity<ActivityMsgCommentZanBin
      * An empty pic or content makes that view INVISIBLE, not GONE, so the row keeps its layout
      * space.
      */
-    public void bindItemView(ItemMsgZanChatBinding itemBinding, String pic, String nickName , String createTime, String imUrl, String imgUrl, String msg, boolean isSvip, String content,boolean isUnRead,int faithLevel)
+    public void bindItemView(ItemMsgZanChatBinding itemBinding, String pic, String nickName , String createTime, String titleImageUrl, String avatarUrl, String msg, boolean isSvip, String content,boolean isUnRead,int faithLevel)
     {
         itemBinding.setPic(pic);
 
@@ -302,9 +302,9 @@ public class MsgCommentZanActivity extends BaseActivity<ActivityMsgCommentZanBin
 
         itemBinding.setCreateTime(createTime);
 
-        itemBinding.setTitleImage(imUrl);
+        itemBinding.setTitleImage(titleImageUrl);
 
-        itemBinding.setAvatar(imgUrl);
+        itemBinding.setAvatar(avatarUrl);
 
         itemBinding.setMsg(msg);
 

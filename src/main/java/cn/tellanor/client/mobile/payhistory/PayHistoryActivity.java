@@ -38,20 +38,20 @@ public class PayHistoryActivity extends BaseActivity<PayHistoryBinding>implement
         setBarTitle(getString(R.string.payhistory_title));
         SetBarTransparent(true);
         //筛选按钮
-        TextView mSearchImg = new TextView(this);
-        mSearchImg.setText("筛选");
+        TextView filterButton = new TextView(this);
+        filterButton.setText("筛选");
 
-        mSearchImg.setBackgroundResource(R.drawable.payhistory_select_data);
+        filterButton.setBackgroundResource(R.drawable.payhistory_select_data);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.MATCH_PARENT);
         lp.rightMargin = (int) getResources().getDimension(R.dimen.px_36);
 
-        mSearchImg.setLayoutParams(lp);
-        mSearchImg.setPadding(40, 0, (int) getResources().getDimension(R.dimen.px_36), 0);
-        addExtend(mSearchImg);
+        filterButton.setLayoutParams(lp);
+        filterButton.setPadding(40, 0, (int) getResources().getDimension(R.dimen.px_36), 0);
+        addExtend(filterButton);
 
-        mSearchImg.setOnClickListener(new PayHistoryClickListener(this));
+        filterButton.setOnClickListener(new PayHistoryClickListener(this));
 
 
         // The order of the list is the tab order. The filter callbacks look up a fragment by the

@@ -83,7 +83,7 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
     /** Seconds waited in the queue so far. */
     int waitSeconds = 0;
     private Thread progressThread = new Thread();
-    private Thread queueThread = new Thread();
+    private Thread waitTimerThread = new Thread();
     private Thread queueAnimThread = new Thread();
     int progressLimit = 79;
     int progressStep = 5;
@@ -110,20 +110,20 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
 
     @Override
     public void onClick(View view) {
-        if (view == getBind().e.d) {
-        } else if (view == getBind().e.c) {
+        if (view == getBind().queue.queueWaiting) {
+        } else if (view == getBind().queue.queueSpeedUp) {
             cancelQueue();
-        } else if (view == getBind().c.a) {
+        } else if (view == getBind().bar.queueExit) {
             showExitConfirm();
-        } else if (view == getBind().c.b) {
+        } else if (view == getBind().bar.queueMinimize) {
             minimize();
-        } else if (view == getBind().f.a) {
+        } else if (view == getBind().svipPrompt.queueSvipRetry) {
             onRetry();
-        } else if (view == getBind().e.e) {
+        } else if (view == getBind().queue.queueRegion) {
             new QuitDialog(this, queueManager.getRegions(), this).show();
-        } else if (view == getBind().d.f) {
+        } else if (view == getBind().videoInfo.queueVideoNext) {
             bindVideoItem(currentVideoIndex);
-        } else if (view == getBind().e.o) {
+        } else if (view == getBind().queue.queueVideoSvip) {
             GameQueueInfo.DataBean.VideoListBean videoListBean = getVideoAt(currentVideoIndex);
             if (videoListBean == null) return;
             AdManager.getInstance().requestVideoAction(this, videoListBean.getId() + "",
@@ -153,7 +153,7 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             // When the SVIP prompt is open, BACK only hides the prompt and the page stays.
-            if (getBind().f.h.getVisibility() == View.VISIBLE) {
+            if (getBind().svipPrompt.queueSvipPanel.getVisibility() == View.VISIBLE) {
                 showSvipPrompt(false, null);
                 return true;
             }
@@ -223,8 +223,8 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
             LogUtils.d(TAG, " 关闭页面 mGameDetailCommonBean==null");
             exitPage();
         }
-        getBind().e.o.setOnClickListener(this);
-        getBind().e.e.setOnClickListener(this);
+        getBind().queue.queueVideoSvip.setOnClickListener(this);
+        getBind().queue.queueRegion.setOnClickListener(this);
 
         startProgressAnimation();
         updateProgress(0f);
@@ -239,22 +239,22 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
     }
 
     private void initListeners() {
-        getBind().d.f.setOnClickListener(this);
-        getBind().e.c.setOnClickListener(this);
-        getBind().e.d.setOnClickListener(this);
-        getBind().c.a.setOnClickListener(this);
-        getBind().c.b.setOnClickListener(this);
+        getBind().videoInfo.queueVideoNext.setOnClickListener(this);
+        getBind().queue.queueSpeedUp.setOnClickListener(this);
+        getBind().queue.queueWaiting.setOnClickListener(this);
+        getBind().bar.queueExit.setOnClickListener(this);
+        getBind().bar.queueMinimize.setOnClickListener(this);
         // Posted so the button layout tasks run after the views have been laid out.
-        getBind().e.c.post(new CenterButtonsLayoutTask(this));
-        getBind().e.d.post(new BottomButtonsLayoutTask(this));
+        getBind().queue.queueSpeedUp.post(new CenterButtonsLayoutTask(this));
+        getBind().queue.queueWaiting.post(new BottomButtonsLayoutTask(this));
         // SVIP users see the counted label at once, with a placeholder of 10, until
         // updateQueueState supplies real numbers.
         if (svipLevel > 0) {
-            getBind().e.f.setText(String.format(getString(R.string.game_queue_cur_queue_name2),
+            getBind().queue.queueLabel.setText(String.format(getString(R.string.game_queue_cur_queue_name2),
                     10));
         }
 
-        getBind().e.h.addOnLayoutChangeListener(new LayoutChangeListener(this));
+        getBind().queue.queueInfo.addOnLayoutChangeListener(new LayoutChangeListener(this));
         mHandler.postDelayed(new DelayedInitTask(this), 100);
 
         new PageLoader().load();
@@ -341,14 +341,14 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
         progressThread = new Thread(progressRunnable);
         progressThread.start();
 
-        if (queueThread != null) {
+        if (waitTimerThread != null) {
             LogUtils.d(TAG, " 进度更新动画 开始前结束");
-            queueThread.interrupt();
-            queueThread = null;
+            waitTimerThread.interrupt();
+            waitTimerThread = null;
         }
         LogUtils.d(TAG, "开始进度更新动画");
-        queueThread = new Thread(queueAnimRunnable);
-        queueThread.start();
+        waitTimerThread = new Thread(waitTimerRunnable);
+        waitTimerThread.start();
     }
 
     @Override
@@ -382,7 +382,7 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
     final void loadBackground() {
         Glide.with(this).load(queueInfo.getData().getQueue_up_background_image_url())
                 .apply(new RequestOptions().placeholder(ContextCompat.getDrawable(mContext, R.drawable.bg_game_queue_loading)))
-                .into(getBind().g);
+                .into(getBind().queueBackground);
     }
 
 
@@ -452,13 +452,13 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
 
     private void setButtonsVisible(boolean visible) {
         if (visible) {
-            getBind().e.c.setVisibility(View.VISIBLE);
-            getBind().e.n.setVisibility(View.VISIBLE);
-            getBind().e.d.setVisibility(View.INVISIBLE);
+            getBind().queue.queueSpeedUp.setVisibility(View.VISIBLE);
+            getBind().queue.queueSpeedHint.setVisibility(View.VISIBLE);
+            getBind().queue.queueWaiting.setVisibility(View.INVISIBLE);
         } else {
-            getBind().e.c.setVisibility(View.INVISIBLE);
-            getBind().e.n.setVisibility(View.GONE);
-            getBind().e.d.setVisibility(View.VISIBLE);
+            getBind().queue.queueSpeedUp.setVisibility(View.INVISIBLE);
+            getBind().queue.queueSpeedHint.setVisibility(View.GONE);
+            getBind().queue.queueWaiting.setVisibility(View.VISIBLE);
         }
     }
 
@@ -548,16 +548,16 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
      */
     private void bindVideoItem(int position) {
         if (!hasVideoList) return;
-        int index = queueInfo.getData().getVideo_list().size();
-        if (position < index - 1) {
+        int videoCount = queueInfo.getData().getVideo_list().size();
+        if (position < videoCount - 1) {
             VideoPlayInfo videoPlayInfo = new VideoPlayInfo();
             GameQueueInfo.DataBean.VideoListBean item = queueInfo.getData().getVideo_list().get(position + 1);
-            getBind().d.e.setText(item.getVideo_user_info().getNickname());
+            getBind().videoInfo.queueVideoNickname.setText(item.getVideo_user_info().getNickname());
             int dim = (int) getResources().getDimension(R.dimen.px_60);
-            Glide.with(this).load(item.getVideo_user_info().getAvatar()).apply(RequestOptions.circleCropTransform().override(dim)).into(getBind().d.d);
-            getBind().d.a.setVisibility(item.getVideo_user_info().getIs_svip() == 1 ? View.VISIBLE : View.GONE);
-            getBind().d.b.setText(item.getInner_thumb_up());
-            getBind().d.c.setSelected(item.getThumb_up() == 1);
+            Glide.with(this).load(item.getVideo_user_info().getAvatar()).apply(RequestOptions.circleCropTransform().override(dim)).into(getBind().videoInfo.queueVideoAvatar);
+            getBind().videoInfo.queueVideoPosterSvip.setVisibility(item.getVideo_user_info().getIs_svip() == 1 ? View.VISIBLE : View.GONE);
+            getBind().videoInfo.queueVideoLikes.setText(item.getInner_thumb_up());
+            getBind().videoInfo.queueVideoLike.setSelected(item.getThumb_up() == 1);
             videoPlayInfo.setVideoUrl(item.getVideo_url());
             videoPlayInfo.setId(item.getId());
             playVideo(position + 1, videoPlayInfo);
@@ -565,12 +565,12 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
             VideoPlayInfo videoPlayInfo = new VideoPlayInfo();
             GameQueueInfo.DataBean.VideoListBean item = queueInfo.getData().getVideo_list().get(0);
             videoPlayInfo.setVideoUrl(item.getVideo_url());
-            getBind().d.e.setText(item.getVideo_user_info().getNickname());
+            getBind().videoInfo.queueVideoNickname.setText(item.getVideo_user_info().getNickname());
             int dim = (int) getResources().getDimension(R.dimen.px_60);
-            Glide.with(this).load(item.getVideo_user_info().getAvatar()).apply(RequestOptions.circleCropTransform().override(dim)).into(getBind().d.d);
-            getBind().d.a.setVisibility(item.getVideo_user_info().getIs_svip() == 1 ? View.VISIBLE : View.GONE);
-            getBind().d.b.setText(item.getInner_thumb_up());
-            getBind().d.c.setSelected(item.getThumb_up() == 1);
+            Glide.with(this).load(item.getVideo_user_info().getAvatar()).apply(RequestOptions.circleCropTransform().override(dim)).into(getBind().videoInfo.queueVideoAvatar);
+            getBind().videoInfo.queueVideoPosterSvip.setVisibility(item.getVideo_user_info().getIs_svip() == 1 ? View.VISIBLE : View.GONE);
+            getBind().videoInfo.queueVideoLikes.setText(item.getInner_thumb_up());
+            getBind().videoInfo.queueVideoLike.setSelected(item.getThumb_up() == 1);
             videoPlayInfo.setId(item.getId());
             playVideo(0, videoPlayInfo);
         }
@@ -599,11 +599,11 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
         }
 
         currentVideoIndex = pos;
-        getBind().d.c.setOnClickListener(new VideoClickListener(this, videoPlayInfo));
-        getBind().e.k.removeAllViews();
+        getBind().videoInfo.queueVideoLike.setOnClickListener(new VideoClickListener(this, videoPlayInfo));
+        getBind().queue.queueVideoBox.removeAllViews();
         videoView = new IjkVideoView(mContext);
         videoView.setRender(2);
-        getBind().e.k.addView(videoView);
+        getBind().queue.queueVideoBox.addView(videoView);
         // All listeners are attached before setVideoPath and start, so early prepare or error
         // events are not missed.
         videoView.setOnPreparedListener(new PreparedListener(this));
@@ -625,7 +625,7 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
 
     /**
      * Showing the prompt pauses a playing video, and hiding it resumes the video only if it is not
-     * already playing. f.h being visible is what onKeyUp checks.
+     * already playing. svipPrompt.queueSvipPanel being visible is what onKeyUp checks.
      */
     private void showSvipPrompt(boolean show, GameQueueFreeSVIPResultBean freeSvipResultBean) {
         LogUtils.d(TAG, " 显示SVIP提示 " + show);
@@ -634,53 +634,53 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
                 videoView.pause();
             }
             svipShown = true;
-            getBind().b.setBlurredView(getBind().a);
-            getBind().e.a.setBlurredView(getBind().e.b);
-            getBind().b.setVisibility(View.VISIBLE);
-            getBind().e.b.setVisibility(View.VISIBLE);
-            getBind().e.a.setVisibility(View.VISIBLE);
+            getBind().queueBlur.setBlurredView(getBind().queueContent);
+            getBind().queue.queueMainBlur.setBlurredView(getBind().queue.queueMainPanel);
+            getBind().queueBlur.setVisibility(View.VISIBLE);
+            getBind().queue.queueMainPanel.setVisibility(View.VISIBLE);
+            getBind().queue.queueMainBlur.setVisibility(View.VISIBLE);
 
-            getBind().b.invalidate();
-            getBind().e.a.invalidate();
+            getBind().queueBlur.invalidate();
+            getBind().queue.queueMainBlur.invalidate();
 
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) getBind().f.h.getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) getBind().svipPrompt.queueSvipPanel.getLayoutParams();
             // Two fifths of the screen width, divided first: 1082 / 5 = 216, so the width is 432.
             layoutParams.width = (ScreenUtils.getWindowWidth(mContext) / 5) * 2;
-            getBind().f.h.setLayoutParams(layoutParams);
-            getBind().f.h.setVisibility(View.VISIBLE);
+            getBind().svipPrompt.queueSvipPanel.setLayoutParams(layoutParams);
+            getBind().svipPrompt.queueSvipPanel.setVisibility(View.VISIBLE);
             if (freeSvipResultBean != null && freeSvipResultBean.getData() != null) {
-                getBind().f.m.setText(freeSvipResultBean.getData().getDesc());
+                getBind().svipPrompt.queueSvipDesc.setText(freeSvipResultBean.getData().getDesc());
 
                 // At most three icon slots are filled; entries beyond the third are not shown.
                 int size = freeSvipResultBean.getData().getIcon_list().size();
                 if (size > 0) {
-                    getBind().f.e.setVisibility(View.VISIBLE);
-                    getBind().f.j.setText(freeSvipResultBean.getData().getIcon_list().get(0).getTitle());
+                    getBind().svipPrompt.queueSvipSlot1.setVisibility(View.VISIBLE);
+                    getBind().svipPrompt.queueSvipTitle1.setText(freeSvipResultBean.getData().getIcon_list().get(0).getTitle());
                     Glide.with(this).load(freeSvipResultBean.getData().getIcon_list().get(0).getIcon())
-                            .apply(new RequestOptions().placeholder(R.drawable.bg_game_quit_avatar_default)).into(getBind().f.b);
+                            .apply(new RequestOptions().placeholder(R.drawable.bg_game_quit_avatar_default)).into(getBind().svipPrompt.queueSvipIcon1);
                 }
                 if (size > 1) {
-                    getBind().f.f.setVisibility(View.VISIBLE);
-                    getBind().f.k.setText(freeSvipResultBean.getData().getIcon_list().get(1).getTitle());
+                    getBind().svipPrompt.queueSvipSlot2.setVisibility(View.VISIBLE);
+                    getBind().svipPrompt.queueSvipTitle2.setText(freeSvipResultBean.getData().getIcon_list().get(1).getTitle());
                     Glide.with(this).load(freeSvipResultBean.getData().getIcon_list().get(1).getIcon())
-                            .apply(new RequestOptions().placeholder(R.drawable.bg_game_quit_avatar_default)).into(getBind().f.c);
+                            .apply(new RequestOptions().placeholder(R.drawable.bg_game_quit_avatar_default)).into(getBind().svipPrompt.queueSvipIcon2);
                 }
                 if (size > 2) {
-                    getBind().f.g.setVisibility(View.VISIBLE);
-                    getBind().f.l.setText(freeSvipResultBean.getData().getIcon_list().get(2).getTitle());
+                    getBind().svipPrompt.queueSvipSlot3.setVisibility(View.VISIBLE);
+                    getBind().svipPrompt.queueSvipTitle3.setText(freeSvipResultBean.getData().getIcon_list().get(2).getTitle());
                     Glide.with(this).load(freeSvipResultBean.getData().getIcon_list().get(2).getIcon())
-                            .apply(new RequestOptions().placeholder(R.drawable.bg_game_quit_avatar_default)).into(getBind().f.d);
+                            .apply(new RequestOptions().placeholder(R.drawable.bg_game_quit_avatar_default)).into(getBind().svipPrompt.queueSvipIcon3);
                 }
 
             }
 
-            getBind().f.a.setOnClickListener(this);
+            getBind().svipPrompt.queueSvipRetry.setOnClickListener(this);
 
         } else {
-            getBind().b.setVisibility(View.GONE);
-            getBind().e.b.setVisibility(View.GONE);
-            getBind().e.a.setVisibility(View.GONE);
-            getBind().f.h.setVisibility(View.GONE);
+            getBind().queueBlur.setVisibility(View.GONE);
+            getBind().queue.queueMainPanel.setVisibility(View.GONE);
+            getBind().queue.queueMainBlur.setVisibility(View.GONE);
+            getBind().svipPrompt.queueSvipPanel.setVisibility(View.GONE);
             if (videoView != null && !videoView.isPlaying()) {
                 videoView.start();
             }
@@ -752,7 +752,7 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
                 }
 
 
-                getBind().e.f.setText(String.format(
+                getBind().queue.queueLabel.setText(String.format(
                         getString(R.string.game_queue_cur_queue_name2),
                         Math.max(queueNum, 1)));
                 return false;
@@ -769,14 +769,14 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
                 }
             }
 
-            getBind().e.f.setText(String.format(getString(R.string.game_queue_cur_queue_name2), Math.max(queueNum, 1)));
+            getBind().queue.queueLabel.setText(String.format(getString(R.string.game_queue_cur_queue_name2), Math.max(queueNum, 1)));
             return false;
         } else {
             // Non-SVIP users lose the counted display and get the generic label below.
             svipActive = false;
         }
 
-        getBind().e.f.setText(getString(R.string.game_queue_cur_queue_name1));
+        getBind().queue.queueLabel.setText(getString(R.string.game_queue_cur_queue_name1));
         return false;
     }
 
@@ -795,7 +795,7 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
 
     private Runnable progressRunnable = new ProgressRunnable(this);
 
-    private Runnable queueAnimRunnable = new Runnable() {
+    private Runnable waitTimerRunnable = new Runnable() {
         @Override
         public void run() {
             // Background loop that posts one progress update per second to the main thread through
@@ -829,7 +829,7 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
 
         @Override
         public void onPosition(int position, int queueSize) {
-            a.getBind().e.g.setText(a.getString(R.string.game_queue_position, position, Math.max(queueSize, position)));
+            a.getBind().queue.queuePosition.setText(a.getString(R.string.game_queue_position, position, Math.max(queueSize, position)));
         }
     }
 
@@ -887,7 +887,7 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
 
         @Override
         public void run() {
-            if (a.svipLevel <= 0) a.getBind().e.d.setVisibility(a.hideVisibility);
+            if (a.svipLevel <= 0) a.getBind().queue.queueWaiting.setVisibility(a.hideVisibility);
         }
     }
 
@@ -901,7 +901,7 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
 
         @Override
         public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-            a.getBind().e.a.invalidate();
+            a.getBind().queue.queueMainBlur.invalidate();
         }
     }
 
@@ -978,7 +978,7 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
         public void run() {
             if (a.isFinishing() || !a.progressRunning) return;
             a.waitSeconds++;
-            a.getBind().e.i.setText(a.getString(R.string.game_queue_wait_time,
+            a.getBind().queue.queueWaitTime.setText(a.getString(R.string.game_queue_wait_time,
                     String.format(java.util.Locale.US, "%02d:%02d", a.waitSeconds / 60, a.waitSeconds % 60)));
         }
     }
@@ -1164,8 +1164,8 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
             } catch (NumberFormatException ignored) {
             }
             item.setThumb_up(liked ? 1 : 0).setInner_thumb_up(String.valueOf(Math.max(0, count + (liked ? 1 : -1))));
-            a.getBind().d.c.setSelected(liked);
-            a.getBind().d.b.setText(item.getInner_thumb_up());
+            a.getBind().videoInfo.queueVideoLike.setSelected(liked);
+            a.getBind().videoInfo.queueVideoLikes.setText(item.getInner_thumb_up());
         }
     }
 
@@ -1330,7 +1330,7 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueLoadingBindi
         public void onClick(View v) {
             dialog.dismiss();
             LogUtils.d(a.TAG, "切换区域 " + region.getName());
-            a.getBind().e.g.setText("");
+            a.getBind().queue.queuePosition.setText("");
             a.queueManager.changeRegion(regionId);
         }
     }

@@ -189,13 +189,13 @@ public class GameQueueStepExclusiveActivity extends GameQueueStepActivity {
   public int getQueuePosition(GlsNotify.GlsUserQueueInfo queueInfo) {
     // Gives 0 when there is no exclusive-mode entry. Otherwise it is 1-based, so s_Position 2
     // becomes 3.
-    int currnum = 0;
+    int position = 0;
     if (queueInfo != null) {
       if (queueInfo.s_QueueExclusiveModeInfos != null && queueInfo.s_QueueExclusiveModeInfos.length > 0) {
-        currnum = queueInfo.s_QueueExclusiveModeInfos[0].s_Position + 1;
+        position = queueInfo.s_QueueExclusiveModeInfos[0].s_Position + 1;
       }
     }
-    return currnum;
+    return position;
   }
 
   @Override

@@ -94,18 +94,17 @@ public class GameQueueStepNormalActivity extends GameQueueStepActivity {
 
   @Override
   public int getRegionQueueNum(GlsNotify.GlsRegionStatus queueInfo) {
-    int currnum = queueInfo.s_QueueCurrentNum;
-    return currnum;
+    return queueInfo.s_QueueCurrentNum;
   }
 
   @Override
   public int getQueuePosition(GlsNotify.GlsUserQueueInfo queueInfo) {
-    int currnum = 0;
+    int position = 0;
     // Gives 0 when there is no entry, otherwise a 1-based position.
     if (queueInfo.s_QueueInfos != null && queueInfo.s_QueueInfos.length > 0) {
-      currnum = queueInfo.s_QueueInfos[0].s_Position + 1;
+      position = queueInfo.s_QueueInfos[0].s_Position + 1;
     }
-    return currnum;
+    return position;
   }
 
   @Override

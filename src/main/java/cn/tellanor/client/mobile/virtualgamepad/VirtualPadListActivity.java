@@ -51,7 +51,7 @@ public class VirtualPadListActivity extends BaseActivity<ActivityGamepadListBind
 
     private final int requestCode = 9527;
     private TextView addButton ;
-    private String pendingJson = null;
+    private String defaultSettingsJson = null;
 
     List<CustomVirtualConfig> loadedConfigs = new ArrayList<>();
     List<CustomVirtualConfig> editedConfigs = new ArrayList<>();
@@ -190,10 +190,10 @@ public class VirtualPadListActivity extends BaseActivity<ActivityGamepadListBind
     static void edit(VirtualPadListActivity activity, List<CustomVirtualConfig> configs, int position) {
         new IntentUtil.Builder(activity).toClass(VirtualPadEditActivity.class).requestCode(activity.requestCode)
                 .bundle(new IntentUtil.DataBuilder().putSerializable("data", new ArrayList<>(configs)).putInt("postion", position)
-                        .putSerializable("default_config", DefaultSettingCallback.first(activity.pendingJson))).start();
+                        .putSerializable("default_config", DefaultSettingCallback.first(activity.defaultSettingsJson))).start();
     }
 
-    /** Keeps the server's default pad settings (pendingJson), from which new pads and resets are made. */
+    /** Keeps the server's default pad settings (defaultSettingsJson), from which new pads and resets are made. */
     static class DefaultSettingCallback implements RequestCallBack<JsonObject> {
         final Context context;
         final VirtualPadListActivity activity;
@@ -226,7 +226,7 @@ public class VirtualPadListActivity extends BaseActivity<ActivityGamepadListBind
                 onError(null);
                 return;
             }
-            activity.pendingJson = response.data.toString();
+            activity.defaultSettingsJson = response.data.toString();
         }
 
         @Override
@@ -352,7 +352,7 @@ public class VirtualPadListActivity extends BaseActivity<ActivityGamepadListBind
         }
 
         private List<CustomVirtualConfig> withNewPad(String name) {
-            CustomVirtualConfig pad = DefaultSettingCallback.first(activity.pendingJson);
+            CustomVirtualConfig pad = DefaultSettingCallback.first(activity.defaultSettingsJson);
             pad.setName(name);
             List<CustomVirtualConfig> list = new ArrayList<>(activity.loadedConfigs);
             list.add(pad);

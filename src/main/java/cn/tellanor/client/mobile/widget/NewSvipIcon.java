@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -60,8 +59,7 @@ public class NewSvipIcon extends LinearLayout {
         // default LinearLayout.LayoutParams; before that the call returns null and the cast and
         // field writes would fail.
         this.addView(mLevelLayout);
-        ViewGroup.LayoutParams layoutParam = mLevelLayout.getLayoutParams();
-        LinearLayout.LayoutParams p = (LinearLayout.LayoutParams) layoutParam;
+        LinearLayout.LayoutParams p = (LinearLayout.LayoutParams) mLevelLayout.getLayoutParams();
         p.width = mContext.getResources().getDimensionPixelSize(R.dimen.px_59);
         p.height = mContext.getResources().getDimensionPixelSize(R.dimen.px_32);
         p.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
@@ -85,8 +83,7 @@ public class NewSvipIcon extends LinearLayout {
             iconImg.setBackgroundResource(R.drawable.svip_none);
             mLevelLayout.addView(iconImg);
 
-            ViewGroup.LayoutParams layoutParam = iconImg.getLayoutParams();
-            LinearLayout.LayoutParams p = (LinearLayout.LayoutParams) layoutParam;
+            LinearLayout.LayoutParams p = (LinearLayout.LayoutParams) iconImg.getLayoutParams();
             p.width = mContext.getResources().getDimensionPixelSize(R.dimen.px_27);
             p.height = mContext.getResources().getDimensionPixelSize(R.dimen.px_5);
             p.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
@@ -109,27 +106,23 @@ public class NewSvipIcon extends LinearLayout {
                 // Multi-digit images get px_14 top padding, single digits px_5.
                 iconImg.setPadding(0, mContext.getResources().getDimensionPixelSize(R.dimen.px_14), 0, 0);
 
-                ViewGroup.LayoutParams layoutParam = iconImg.getLayoutParams();
-                LinearLayout.LayoutParams p = (LinearLayout.LayoutParams) layoutParam;
+                LinearLayout.LayoutParams p = (LinearLayout.LayoutParams) iconImg.getLayoutParams();
                 p.width = mContext.getResources().getDimensionPixelSize(R.dimen.px_19);
                 p.height = mContext.getResources().getDimensionPixelSize(R.dimen.px_28);
                 iconImg.setLayoutParams(p);
             }
 
-            ViewGroup.LayoutParams layoutParam = svipdiv.getLayoutParams();
-            LinearLayout.LayoutParams p = (LinearLayout.LayoutParams) layoutParam;
+            LinearLayout.LayoutParams p = (LinearLayout.LayoutParams) svipdiv.getLayoutParams();
             p.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
             svipdiv.setLayoutParams(p);
         } else if (level >= 1 && level <= 9) {
-            int levelPic = level;
             int picId = 2131231968;
             ImageView iconImg = new ImageView(mContext);
-            iconImg.setBackgroundResource(picId + levelPic);
+            iconImg.setBackgroundResource(picId + level);
             mLevelLayout.addView(iconImg);
             iconImg.setPadding(0, mContext.getResources().getDimensionPixelSize(R.dimen.px_5), 0, 0);
 
-            ViewGroup.LayoutParams layoutParam = iconImg.getLayoutParams();
-            LinearLayout.LayoutParams p = (LinearLayout.LayoutParams) layoutParam;
+            LinearLayout.LayoutParams p = (LinearLayout.LayoutParams) iconImg.getLayoutParams();
             p.width = mContext.getResources().getDimensionPixelSize(R.dimen.px_19);
             p.height = mContext.getResources().getDimensionPixelSize(R.dimen.px_28);
             iconImg.setLayoutParams(p);

@@ -193,8 +193,8 @@ public class TellanorEditText2 extends RelativeLayout implements View.OnFocusCha
         }
     }
 
-    public void setBottomTipVisible(int gone) {
-        mTipLayout.setVisibility(gone);
+    public void setBottomTipVisible(int visibility) {
+        mTipLayout.setVisibility(visibility);
     }
 
     boolean mDelIconVisible = true;
@@ -277,17 +277,17 @@ public class TellanorEditText2 extends RelativeLayout implements View.OnFocusCha
             TypedArray msgBoxAttr = context.obtainStyledAttributes(attr, R.styleable.TellanorCustomETX2);
             // Padding is only checked and logged, never applied here. The inner padding comes from
             // attributes 6 and 7 instead.
-            float px66 = getPaddingLeft();
-            if (px66 > 0) {
-                if ((int) getResources().getDimension(R.dimen.px_66) != px66) {
+            float paddingLeft = getPaddingLeft();
+            if (paddingLeft > 0) {
+                if ((int) getResources().getDimension(R.dimen.px_66) != paddingLeft) {
                     LogUtils.e("由于历史兼容问题，本初发生了变化将会导致部分界面产生UI差别，建议恢复默认使用的66px");
                 }
             }
 
-            float pdding_left = getPaddingRight();
-            if (pdding_left > 0) {
+            float paddingRight = getPaddingRight();
+            if (paddingRight > 0) {
 
-                if ((int) getResources().getDimension(R.dimen.px_66) != pdding_left) {
+                if ((int) getResources().getDimension(R.dimen.px_66) != paddingRight) {
                     LogUtils.e("由于历史兼容问题，本初发生了变化将会导致部分界面产生UI差别，建议恢复默认使用的66px");
                 }
 

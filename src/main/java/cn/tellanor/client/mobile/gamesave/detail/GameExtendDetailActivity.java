@@ -2,6 +2,7 @@ package cn.tellanor.client.mobile.gamesave.detail;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.View;
@@ -15,6 +16,7 @@ import cn.tellanor.cloud.pc.common.bean.save.SerialBean;
 import cn.tellanor.cloud.pc.webView.IWebViewCall;
 import cn.tellanor.models.common.util.DialogFactory;
 import cn.tellanor.models.common.util.IntentUtil;
+import cn.tellanor.models.common.widget.LoadingLayout;
 import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 
 import java.io.Serializable;
@@ -52,7 +54,7 @@ public class GameExtendDetailActivity extends BaseActivity<ActivityGameExtendDet
         }
         getBind().webLayout.clearCache(true);
         // Colour 0 is fully transparent, so the page is drawn over the activity background.
-        getBind().webLayout.setBackgroundColor(0);
+        getBind().webLayout.setBackgroundColor(Color.TRANSPARENT);
         getBind().webLayout.setWebViewCall(this);
         // Attach runs after the web view is configured. The presenter receives this activity as
         // its view and the whole launching intent, with isHasUse and data.
@@ -117,14 +119,14 @@ public class GameExtendDetailActivity extends BaseActivity<ActivityGameExtendDet
     public void loadUrl(String url) {
         getBind().contentLayout.setVisibility(View.GONE);
         // The status layout stays at status 4 while the page loads, until onSuccess sets it to 0.
-        getBind().statusLayout.setStatus(4);
+        getBind().statusLayout.setStatus(LoadingLayout.LOADING);
         getBind().webLayout.loadUrl(url);
         getBind().statusLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onSuccess() {
-        getBind().statusLayout.setStatus(0);
+        getBind().statusLayout.setStatus(LoadingLayout.SUCCESS);
     }
 
     @Override
@@ -156,8 +158,7 @@ public class GameExtendDetailActivity extends BaseActivity<ActivityGameExtendDet
     @Override
     public void showPrice(String title, String price, String originPrice, int gameId, int serialId) {
         getBind().priceLayout.setVisibility(View.VISIBLE);
-        String totalPrice = getString(R.string.steam_game_total);
-        getBind().totalPriceText.setText(totalPrice + ":" + price);
+        getBind().totalPriceText.setText(getString(R.string.steam_game_total) + ":" + price);
         getBind().originPriceText.setText(originPrice);
         // Strike-through is added to the paint's existing flags.
         getBind().originPriceText.getPaint().setFlags(getBind().originPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -165,12 +166,12 @@ public class GameExtendDetailActivity extends BaseActivity<ActivityGameExtendDet
     }
 
     @Override
-    public void addJsInterface(Object view, String name) {
-        getBind().webLayout.addJavascriptInterface(view, name);
+    public void addJsInterface(Object bridge, String name) {
+        getBind().webLayout.addJavascriptInterface(bridge, name);
     }
 
     @Override
-    public void onError(String message, int type) {
+    public void onError(String message, int code) {
         showError(message);
     }
 

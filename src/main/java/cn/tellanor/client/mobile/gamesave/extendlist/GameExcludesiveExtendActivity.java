@@ -120,7 +120,7 @@ public class GameExcludesiveExtendActivity extends BaseActivity<ActivityExcludes
             if(serialBean.getIs_buy()==1){
                 UsedSerialItem item=new UsedSerialItem();
 
-                String gameName=serialBean.getShort_name();
+                String serialName=serialBean.getShort_name();
                 String subTitle=serialBean.getLowChargePoint();
                 // getLowChargePoint must not return null here. An empty value gives an empty
                 // subtitle, which onBindItem hides.
@@ -128,7 +128,7 @@ public class GameExcludesiveExtendActivity extends BaseActivity<ActivityExcludes
                     item.setSubTitle("");
                 else
                     item.setSubTitle(subTitle+getString(R.string.game_charge_point_tag));
-                item.setName(gameName).setImage(serialBean.getCp_img()).setSerial(serialBean);
+                item.setName(serialName).setImage(serialBean.getCp_img()).setSerial(serialBean);
                 usedSerialItem.add(item);
             }else{//没使用
                 // Unsold serials whose deletable flag is the string "0" are left out entirely: no
@@ -137,21 +137,21 @@ public class GameExcludesiveExtendActivity extends BaseActivity<ActivityExcludes
 
                 }else{
                     NoUsedSerialItem item=new NoUsedSerialItem();
-                    String gameName=serialBean.getShort_name();
+                    String serialName=serialBean.getShort_name();
                     String subTitle=serialBean.getLowChargePoint();
                     // The current total sums rmb while the original total sums origin_gold. For
                     // two serials with rmb 6 and 12 and origin_gold 10 and 12, priceTotal is 18
                     // and oldPriceTotal is 22.
-                    int curPriceTotal=serialBean.getChargepoint().getRmb();
-                    int curOldPriceTotal=serialBean.getChargepoint().getOrigin_gold();
-                    item.setName(gameName).setPrice(curPriceTotal).setImage(serialBean.getCp_img()).setSerial(serialBean);
+                    int price=serialBean.getChargepoint().getRmb();
+                    int originPrice=serialBean.getChargepoint().getOrigin_gold();
+                    item.setName(serialName).setPrice(price).setImage(serialBean.getCp_img()).setSerial(serialBean);
                     if(subTitle.isEmpty())
                         item.setSubTitle("");
                     else
                         item.setSubTitle(subTitle+getString(R.string.game_charge_point_tag));
                     chargePointIds.add(serialBean.getChargepoint_id());
-                    priceTotal+=curPriceTotal;
-                    oldPriceTotal+=curOldPriceTotal;
+                    priceTotal+=price;
+                    oldPriceTotal+=originPrice;
                     noUsedSerialItem.add(item);
                 }
             }
@@ -180,8 +180,7 @@ public class GameExcludesiveExtendActivity extends BaseActivity<ActivityExcludes
         }else{
             getBind().listView.setStateSuccess();
         }
-        String totalPrice = getString(R.string.steam_game_total);
-        getBind().totalPriceText.setText(totalPrice + ":" + priceTotal);
+        getBind().totalPriceText.setText(getString(R.string.steam_game_total) + ":" + priceTotal);
         // The struck-through original total shows only when it differs from the current one. 18
         // against 22 shows it; equal totals hide it.
         if(priceTotal!=oldPriceTotal){
@@ -207,13 +206,13 @@ public class GameExcludesiveExtendActivity extends BaseActivity<ActivityExcludes
     }
 
     @Override
-    public void onLoadFailed(int message, String type) {
-        showError(type);
+    public void onLoadFailed(int code, String message) {
+        showError(message);
     }
 
     @Override
-    public void onRequestFailed(int message, String type) {
-        showError(type);
+    public void onRequestFailed(int code, String message) {
+        showError(message);
     }
 
 
@@ -223,40 +222,40 @@ public class GameExcludesiveExtendActivity extends BaseActivity<ActivityExcludes
             UsedTitleItem usedTitleItem = (UsedTitleItem) item;
             // Holders are matched to layouts by view type, so each binding cast holds only while
             // the registrations in onViewCreate stay in step with these class checks.
-            ItemExtendTitleBinding dg = (ItemExtendTitleBinding) DataBindingUtil.bind(holder.itemView);
-            dg.titleText.setText(usedTitleItem.getTitle());
+            ItemExtendTitleBinding binding = (ItemExtendTitleBinding) DataBindingUtil.bind(holder.itemView);
+            binding.titleText.setText(usedTitleItem.getTitle());
         } else if (item instanceof NoUsedTitleItem) {
             NoUsedTitleItem noUsedTitleItem = (NoUsedTitleItem) item;
-            ItemExtendTitleBinding dg = (ItemExtendTitleBinding) DataBindingUtil.bind(holder.itemView);
-            dg.titleText.setText(noUsedTitleItem.getTitle());
+            ItemExtendTitleBinding binding = (ItemExtendTitleBinding) DataBindingUtil.bind(holder.itemView);
+            binding.titleText.setText(noUsedTitleItem.getTitle());
 
         } else if (item instanceof NoUsedSerialItem) {
             NoUsedSerialItem noUsedSerialItem = (NoUsedSerialItem) item;
-            ItemExtendNoUsedSerialBinding bg = (ItemExtendNoUsedSerialBinding) DataBindingUtil.bind(holder.itemView);
-            bg.nameText.setText(noUsedSerialItem.getName());
+            ItemExtendNoUsedSerialBinding binding = (ItemExtendNoUsedSerialBinding) DataBindingUtil.bind(holder.itemView);
+            binding.nameText.setText(noUsedSerialItem.getName());
             if (TextUtils.isEmpty(noUsedSerialItem.getSubTitle())) {
-                bg.subTitleText.setVisibility(View.GONE);
+                binding.subTitleText.setVisibility(View.GONE);
             } else {
-                bg.subTitleText.setVisibility(View.VISIBLE);
-                bg.subTitleText.setText(noUsedSerialItem.getSubTitle());
+                binding.subTitleText.setVisibility(View.VISIBLE);
+                binding.subTitleText.setText(noUsedSerialItem.getSubTitle());
             }
-            bg.priceText.setText(noUsedSerialItem.getPrice()+"");
-            loadCover(bg.coverImage, noUsedSerialItem.getImage());
-            bg.getRoot().setOnClickListener(new SerialClickListener(this,noUsedSerialItem.getSerial()));
+            binding.priceText.setText(noUsedSerialItem.getPrice()+"");
+            loadCover(binding.coverImage, noUsedSerialItem.getImage());
+            binding.getRoot().setOnClickListener(new SerialClickListener(this,noUsedSerialItem.getSerial()));
         } else if (item instanceof UsedSerialItem) {
             UsedSerialItem usedSerialItem= (UsedSerialItem) item;
-            ItemExtendUsedSerialBinding fg= (ItemExtendUsedSerialBinding) DataBindingUtil.bind(holder.itemView);
-            fg.nameText.setText(usedSerialItem.getName());
-            fg.stateText.setText(getString(R.string.game_extend_has_valid));
+            ItemExtendUsedSerialBinding binding= (ItemExtendUsedSerialBinding) DataBindingUtil.bind(holder.itemView);
+            binding.nameText.setText(usedSerialItem.getName());
+            binding.stateText.setText(getString(R.string.game_extend_has_valid));
 
             if (TextUtils.isEmpty(usedSerialItem.getSubTitle())) {
-                fg.subTitleText.setVisibility(View.GONE);
+                binding.subTitleText.setVisibility(View.GONE);
             } else {
-                fg.subTitleText.setVisibility(View.VISIBLE);
-                fg.subTitleText.setText(usedSerialItem.getSubTitle());
+                binding.subTitleText.setVisibility(View.VISIBLE);
+                binding.subTitleText.setText(usedSerialItem.getSubTitle());
             }
-            loadCover(fg.coverImage, usedSerialItem.getImage());
-            fg.getRoot().setOnClickListener(new SerialClickListener(this,usedSerialItem.getSerial()));
+            loadCover(binding.coverImage, usedSerialItem.getImage());
+            binding.getRoot().setOnClickListener(new SerialClickListener(this,usedSerialItem.getSerial()));
         }
     }
 

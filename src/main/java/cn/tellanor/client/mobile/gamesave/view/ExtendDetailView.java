@@ -10,7 +10,7 @@ public interface ExtendDetailView {
 
     void showTextContent(String content, String title);
 
-    void addJsInterface(Object view, String name);
+    void addJsInterface(Object bridge, String name);
 
     /** Close and use (make it the game's default serial): for a serial the player owns. */
     void showUseActions(int gameId, int serialId);
@@ -21,5 +21,5 @@ public interface ExtendDetailView {
     /** Buy or delete: for a serial in the player's list that is not on sale. */
     void showPurchaseActions(int gameId, int serialId);
 
-    void onError(String message, int type);
+    void onError(String message, int code);
 }

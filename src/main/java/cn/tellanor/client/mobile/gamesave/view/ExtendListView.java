@@ -11,7 +11,7 @@ public interface ExtendListView {
     /** Something was bought: the list loads again. */
     void refresh(String message);
 
-    void onLoadFailed(int message, String type);
+    void onLoadFailed(int code, String message);
 
-    void onRequestFailed(int message, String type);
+    void onRequestFailed(int code, String message);
 }

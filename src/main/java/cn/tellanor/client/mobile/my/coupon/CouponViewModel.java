@@ -151,14 +151,14 @@ public class CouponViewModel extends ViewModel {
     }
 
     public void exchangeCoupon(Context context, int couponPosition,
-                               String couponId, String sceneId) {
+                               String couponId, String gameId) {
         Map<String, String> params = new HashMap<>();
         params.put("m", "Coupon");
         params.put("a", "exchange_coupon");
         params.put("user_coupon_id", couponId);
-        // A null or empty sceneId leaves game_id out of the request.
-        if(sceneId!=null&&!sceneId.isEmpty()){
-            params.put("game_id",sceneId);
+        // A null or empty gameId leaves game_id out of the request.
+        if(gameId!=null&&!gameId.isEmpty()){
+            params.put("game_id",gameId);
         }
 
         // couponPosition goes to the callback so the result can be matched to the list item that

@@ -44,9 +44,9 @@ public class TeenagerModeActivity extends BaseActivity<ActivityTeenagerModeBindi
                 if (userInfoBean != null) {
                     // Only an account with neither an email nor a phone bound is sent to bind one.
                     // A bound email alone is enough.
-                    boolean noPhone = (TextUtils.isEmpty(userInfoBean.getBind_email())) && TextUtils.isEmpty(userInfoBean.getBind_phone());
+                    boolean noEmailOrPhone = (TextUtils.isEmpty(userInfoBean.getBind_email())) && TextUtils.isEmpty(userInfoBean.getBind_phone());
                     //如果未绑定手机号，则需要前往绑定
-                    if (noPhone) {
+                    if (noEmailOrPhone) {
                         TSnackbar.make(mContext, getString(R.string.teenager_mode_bind_phone_tip), TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.SUCCESS).show();
                         BindActivity.navigator(mContext);
                         return;
