@@ -43,7 +43,7 @@ public class HostSettings {
         // Only debug builds reload the stored type on each read, with the in-memory type as the
         // fallback. Release builds keep the in-memory value, which starts as HOST_TYPE_PRO.
         if (Constant.isDebug) {
-            HOST_TYPE = (int) SharedPreferenceUtils.get(AppMediator.application, "host_type", HOST_TYPE);
+            HOST_TYPE = (int) SharedPreferenceUtils.get(AppMediator.application, CacheConstants.HOST_TYPE, HOST_TYPE);
         }
 
         String url = HOST_TEST;
@@ -72,7 +72,7 @@ public class HostSettings {
 
     public static int getHostType() {
         if (Constant.isDebug) {
-            HOST_TYPE = (int) SharedPreferenceUtils.get(AppMediator.application, "host_type", HOST_TYPE);
+            HOST_TYPE = (int) SharedPreferenceUtils.get(AppMediator.application, CacheConstants.HOST_TYPE, HOST_TYPE);
         }
         LogUtils.i(TAG, " getHostType=" + HOST_TYPE);
         return HOST_TYPE;
@@ -82,7 +82,7 @@ public class HostSettings {
     public static void setHostType(int type) {
         LogUtils.i(TAG, " setHostType=" + type);
         HOST_TYPE = type;
-        SharedPreferenceUtils.put(AppMediator.application, "host_type", type);
+        SharedPreferenceUtils.put(AppMediator.application, CacheConstants.HOST_TYPE, type);
     }
 
     public static void setHost(String host) {
@@ -90,6 +90,6 @@ public class HostSettings {
         // Only the type is persisted. The manual host string is held in memory only.
         HOST_MANUAL = host;
         HOST_TYPE = HOST_TYPE_MANUAL;
-        SharedPreferenceUtils.put(AppMediator.application, "host_type", HOST_TYPE);
+        SharedPreferenceUtils.put(AppMediator.application, CacheConstants.HOST_TYPE, HOST_TYPE);
     }
 }

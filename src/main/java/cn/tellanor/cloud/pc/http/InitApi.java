@@ -5,6 +5,7 @@ import android.view.View;
 
 import cn.tellanor.cloud.pc.TellanorApplication;
 import cn.tellanor.cloud.pc.R;
+import cn.tellanor.cloud.pc.common.CacheConstants;
 import cn.tellanor.cloud.pc.common.bean.init.ClientVersionBean;
 import cn.tellanor.cloud.pc.common.bean.init.DeviceConfig;
 import cn.tellanor.models.common.bean.init.DeviceInfoUserInfoBean;
@@ -183,7 +184,7 @@ public class InitApi {
 
     private void download(Activity activity, ClientVersionBean data, UpdateVersionListener<ClientVersionBean> updateVersionListener) {
         String filePath = data.getLatest().getUrl();
-        SharedPreferenceUtils.put(activity, "upgrade_version_info", filePath);
+        SharedPreferenceUtils.put(activity, CacheConstants.UPGRADE_APK_URL, filePath);
         DownloadManagerNative.NativeDownFunction(activity, filePath, false);
         LogUtils.i("autoClientVersion", "------UPDATE--------" + filePath);
 

@@ -263,15 +263,15 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends RxFragmen
             }
         };
 
-        RequestManager width = Glide.with(view.getContext());
+        RequestManager requestManager = Glide.with(view.getContext());
 
         if (floatImg.contains(".gif")) {
-            width.asGif().load(floatImg)
+            requestManager.asGif().load(floatImg)
                     .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.RESOURCE))
                     .into(gifTarget);
 
         } else {
-            width.asBitmap()
+            requestManager.asBitmap()
                     .load(floatImg)
                     .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.RESOURCE))
                     .into(target);

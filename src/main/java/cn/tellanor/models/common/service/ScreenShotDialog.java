@@ -2,6 +2,7 @@ package cn.tellanor.models.common.service;
 
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.Gravity;
@@ -54,7 +55,7 @@ public class ScreenShotDialog extends PopupWindow {
         // showing.
         mPopupWindow.setFocusable(false);
         mPopupWindow.setOutsideTouchable(false);
-        mPopupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mReportLayout = (LinearLayout) view.findViewById(R.id.report_layout);
         mShareLayout = (LinearLayout) view.findViewById(R.id.share_layout);
         mScreenShotImg = (ImageView) view.findViewById(R.id.screenshot);

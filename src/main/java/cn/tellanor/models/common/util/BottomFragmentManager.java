@@ -98,7 +98,7 @@ public class BottomFragmentManager {
         }
     }
 
-    private void hint(int id, Fragment fragment){
+    private void hide(int id, Fragment fragment){
         FragmentState fragmentState = mSparseArrays.get(id);
 
         if (fragmentState == null){
@@ -137,7 +137,7 @@ public class BottomFragmentManager {
             if (key == id){
                 show(id,fragment);
             }else {
-                hint(key,fragmentState.getFragment());
+                hide(key,fragmentState.getFragment());
             }
         }
     }

@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.PermissionChecker;
@@ -61,10 +62,10 @@ public class DownLoadManagerImpl {
     public void downMove(Context context, String url, @NonNull String VideoName) {
         //判断是否有权限
         //判断版本是否在6.0以上
-        if (context.getApplicationInfo().targetSdkVersion >= 23 && Build.VERSION.SDK_INT >= 23) {
+        if (context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //检测是否有写的权限
             int permission = ActivityCompat.checkSelfPermission(context,
-                    "android.permission.WRITE_EXTERNAL_STORAGE");
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE);
             // Runtime permission path, where context must be an Activity. Both branches return, so
             // the download starts only on a later call after the permission is granted.
             if (permission != PackageManager.PERMISSION_GRANTED) {
@@ -79,14 +80,14 @@ public class DownLoadManagerImpl {
                     else
                         Toast.makeText(activity,activity.getString( R.string.permission_write_external_strorage),Toast.LENGTH_SHORT).show();
                 }else {
-                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 64646);
+                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, TellanorGeneralUtils.WRITE_EXTERNAL_STORAGE_PERMISSION_FLAG);
                 }
                 return;
             }
         }else {
             // Without runtime permissions, a missing grant can only be changed in app settings, so
             // the dialog offers to open them. Context must be an Activity for that button.
-            if (PermissionChecker.checkCallingOrSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != PermissionChecker.PERMISSION_GRANTED) {
+            if (PermissionChecker.checkCallingOrSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PermissionChecker.PERMISSION_GRANTED) {
                 DialogFactory.createDialog(context, context.getString(R.string.open_store_permission_setting), context.getString(R.string.cancel), new TellanorDialog.DialogListener() {
                     @Override
                     protected void onClick(View view, Dialog dialog) {
@@ -95,7 +96,7 @@ public class DownLoadManagerImpl {
                 }, context.getString(R.string.open_permission_setting), new TellanorDialog.DialogListener() {
                     @Override
                     protected void onClick(View view, Dialog dialog) {
-                        ApplicationInfo((Activity) context);
+                        openAppDetailsSettings((Activity) context);
                         dialog.dismiss();
                     }
                 });
@@ -123,7 +124,7 @@ public class DownLoadManagerImpl {
             request.setDescription(VideoName);//下载内容显示
             // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED: the notification stays during the download
             // and after it finishes.
-            request.setNotificationVisibility(1); //设置下载通知可见
+            request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED); //设置下载通知可见
             request.setMimeType("video/mpeg4");
             request.allowScanningByMediaScanner();
             request.setVisibleInDownloadsUi(true);
@@ -145,13 +146,13 @@ public class DownLoadManagerImpl {
      * is started for result with PERMISSION_CODE so the caller's onActivityResult can recognise
      * the return.
      */
-    public static void ApplicationInfo(Activity activity) {
+    public static void openAppDetailsSettings(Activity activity) {
         if (activity == null) return;
         Intent localIntent = new Intent();
-        if (Build.VERSION.SDK_INT >= 9) {
-            localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
+            localIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             localIntent.setData(Uri.fromParts("package", activity.getPackageName(), null));
-        } else if (Build.VERSION.SDK_INT <= 8) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
             localIntent.setAction(Intent.ACTION_VIEW);
             localIntent.setClassName("com.android.settings",
                     "android.settings.APPLICATION_DETAILS_SETTINGS");

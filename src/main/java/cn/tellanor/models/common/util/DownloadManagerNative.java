@@ -104,15 +104,15 @@ public class DownloadManagerNative {
         if (id != 0 && completeFile.exists()) {
             DownLoadStatusEntity status = GetDownloadStuatsByDownloadID(context, id);
             int downloadStatus = status.getmStatus();
-            String mfileNameFird = GetFileNameByDownLoadID(context, id); //下载安装包
-            LogUtils.i("ZQ", id + "   查询下载状态==" + downloadStatus + "   fileUri=" + mfileNameFird);
+            String fileUri = GetFileNameByDownLoadID(context, id); //下载安装包
+            LogUtils.i("ZQ", id + "   查询下载状态==" + downloadStatus + "   fileUri=" + fileUri);
             if (downloadStatus == DownloadManager.STATUS_SUCCESSFUL) {
-                if (mfileNameFird == null) {
+                if (fileUri == null) {
                     return false;
                 } else {
 
                     try {
-                        File f = new File(new URI(mfileNameFird));
+                        File f = new File(new URI(fileUri));
                         if (f.exists()) {
                             return true;
                         } else {
@@ -164,11 +164,11 @@ public class DownloadManagerNative {
             public void run() {
                 try {
                     String FileName = url.substring(url.lastIndexOf("/") + 1);
-                    File mFileFird = new File(ctx.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), FileName);//下载完成的位置
+                    File destFile = new File(ctx.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), FileName);//下载完成的位置
 
                     int downloadStatus = -1;
                     int reasonStatu = -1;
-                    String mfileNameFird = null; //下载安装包
+                    String fileUri = null; //下载安装包
                     long id = 0;
 
                     BasePreference mPreference = new BasePreference(ctx, TellanorProfileFileName);
@@ -177,7 +177,7 @@ public class DownloadManagerNative {
                     if (id != 0) {
                         DownLoadStatusEntity status = GetDownloadStuatsByDownloadID(ctx, id);
                         downloadStatus = status.getmStatus();
-                        mfileNameFird = GetFileNameByDownLoadID(ctx, id);
+                        fileUri = GetFileNameByDownLoadID(ctx, id);
                         reasonStatu = status.getmReasonStatus();
                         LogUtils.i("ZQ", "8下载状态--status==" + status.toString());
                         if (DownloadManagerNative.DownloadSuccess(ctx, url)) {
@@ -196,7 +196,7 @@ public class DownloadManagerNative {
                                 i.putExtra("url", url);
                                 ctx.sendBroadcast(i);
                             } else {
-                                DownloadManagerNative.InstallApkCheck(ctx, mfileNameFird);
+                                DownloadManagerNative.InstallApkCheck(ctx, fileUri);
                             }
                             return;
                         } else if (downloadStatus == DownloadManager.STATUS_RUNNING) {
@@ -217,7 +217,7 @@ public class DownloadManagerNative {
                     }
                     DownloadManager.Request down = new DownloadManager.Request(Uri.parse(url));
                     down.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                    down.setDestinationUri(Uri.fromFile(mFileFird));
+                    down.setDestinationUri(Uri.fromFile(destFile));
                     DownloadManager manager = (DownloadManager) ctx.getSystemService(Context.DOWNLOAD_SERVICE);
                     long downloadId = manager.enqueue(down);
                     mPreference.putLong(MD5.getMessageDigest(url.getBytes()), downloadId);

@@ -86,10 +86,10 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             } else {
 
                 //最大列数
-                int rowCount = parent.getAdapter().getItemCount() / spanCount;
+                int columnCount = parent.getAdapter().getItemCount() / spanCount;
                 // Round up so a partly filled last column still counts: 7 items with spanCount 3
                 // give 2 + 1 = 3.
-                if (parent.getAdapter().getItemCount() % spanCount != 0) rowCount+=1;
+                if (parent.getAdapter().getItemCount() % spanCount != 0) columnCount+=1;
 
                 // Positions fill down each column first: position 4 with spanCount 3 is row 1,
                 // column 1.
@@ -121,14 +121,14 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
                         // The outer sides of the first and last column and row get 0, so only the
                         // inner gaps remain.
                         outRect.left = column == 0 ? 0 : spacing / 2;
-                        outRect.right = column == rowCount - 1 ? 0 : spacing / 2;
+                        outRect.right = column == columnCount - 1 ? 0 : spacing / 2;
                         outRect.top = row == 0 ? 0 : spacing / 2;
                         outRect.bottom = row == spanCount - 1 ? 0 : spacing / 2;
 
                     } else {
 
                         outRect.left = column == 0 ? 0 : lefRightSpacing / 2;
-                        outRect.right = column == rowCount - 1 ? 0 : lefRightSpacing / 2;
+                        outRect.right = column == columnCount - 1 ? 0 : lefRightSpacing / 2;
                         outRect.top = row == 0 ? 0 : topBottomSpacing / 2;
                         outRect.bottom = row == spanCount - 1 ? 0 : topBottomSpacing / 2;
                     }

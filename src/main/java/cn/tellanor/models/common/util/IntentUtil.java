@@ -254,7 +254,7 @@ public class IntentUtil {
 
             // Intent.removeFlags exists only from API 26, so below that the removal list is
             // skipped. Removal runs after addition, so a flag in both lists ends up cleared.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (romoveFlags != null) {
                     for (Integer flag : romoveFlags) {
                         intent.removeFlags(flag);
@@ -295,7 +295,7 @@ public class IntentUtil {
             }
         }
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (romoveFlags != null) {
                 for (Integer flag : romoveFlags) {
                     intent.removeFlags(flag);
@@ -335,7 +335,7 @@ public class IntentUtil {
             }
         }
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (romoveFlags != null) {
                 for (Integer flag : romoveFlags) {
                     intent.removeFlags(flag);

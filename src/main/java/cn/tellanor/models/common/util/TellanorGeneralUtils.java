@@ -20,6 +20,7 @@ import android.media.MediaCodecList;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.PermissionChecker;
 import android.telephony.TelephonyManager;
@@ -580,65 +581,65 @@ public class TellanorGeneralUtils {
         return mList;
     }
 
-    public static AXISEntity getAXIS(int degin, int fXP, int fYP)
+    public static AXISEntity getAXIS(int angle, int power, int fYP)
     {
 
-        LogUtils.i("power==="+fXP);
+        LogUtils.i("power==="+power);
         AXISEntity mAxisEntity=new AXISEntity();
-        int removeDXY = Math.abs(degin);
-        switch (removeDXY)
+        int absAngle = Math.abs(angle);
+        switch (absAngle)
         {
             case 0:
                 mAxisEntity.AXIS_X=0;
-                mAxisEntity.AXIS_Y= fXP >0? 1.0f :0;
+                mAxisEntity.AXIS_Y= power >0? 1.0f :0;
                 break;
             case 180:
                 mAxisEntity.AXIS_X=0;
                 mAxisEntity.AXIS_Y= -1;
                 break;
             case 45:
-                mAxisEntity.AXIS_X= degin >0?1:-1;
+                mAxisEntity.AXIS_X= angle >0?1:-1;
                 mAxisEntity.AXIS_Y= 1;
                 break;
             case 90:
-                mAxisEntity.AXIS_X= degin >0?1:-1;
+                mAxisEntity.AXIS_X= angle >0?1:-1;
                 mAxisEntity.AXIS_Y= 0;
                 break;
             case 135:
-                mAxisEntity.AXIS_X= degin >0?1:-1;
+                mAxisEntity.AXIS_X= angle >0?1:-1;
                 mAxisEntity.AXIS_Y= -1;
                 break;
             default:
-                if (removeDXY < 45)
+                if (absAngle < 45)
                 {
-                    mAxisEntity.AXIS_X= degin >0? removeDXY/45f:-1*(removeDXY/45f);
+                    mAxisEntity.AXIS_X= angle >0? absAngle/45f:-1*(absAngle/45f);
                     mAxisEntity.AXIS_Y= 1.0f;
                 }
-                else if (removeDXY > 45 && removeDXY < 90)
+                else if (absAngle > 45 && absAngle < 90)
                 {
-                    mAxisEntity.AXIS_X= degin >0?1:-1;
-                    mAxisEntity.AXIS_Y=(90f-removeDXY)/45f;
+                    mAxisEntity.AXIS_X= angle >0?1:-1;
+                    mAxisEntity.AXIS_Y=(90f-absAngle)/45f;
                 }
-                else if (removeDXY > 90 && removeDXY < 135)
+                else if (absAngle > 90 && absAngle < 135)
                 {
-                    mAxisEntity.AXIS_X= degin >0?1:-1;
-                    mAxisEntity.AXIS_Y=-1*((removeDXY-90)/45f);
+                    mAxisEntity.AXIS_X= angle >0?1:-1;
+                    mAxisEntity.AXIS_Y=-1*((absAngle-90)/45f);
                     LogUtils.i(mAxisEntity.AXIS_X+"==Y轴坐标==>"+mAxisEntity.AXIS_Y);
                 }
-                else if (removeDXY > 135)
+                else if (absAngle > 135)
                 {
-                    mAxisEntity.AXIS_X= degin >0? (180f - degin)/45f:-1*(degin+180f)/45f;
+                    mAxisEntity.AXIS_X= angle >0? (180f - angle)/45f:-1*(angle+180f)/45f;
                     mAxisEntity.AXIS_Y=-1;
                 }
                 break;
         }
         //摇杆总长度
-        float power= Math.min(fXP, 100);
-        float tPowerScale=power/100f;
+        float cappedPower= Math.min(power, 100);
+        float tPowerScale=cappedPower/100f;
 
         mAxisEntity.AXIS_Y*=tPowerScale;
         mAxisEntity.AXIS_X*=tPowerScale;
-        LogUtils.i("ZQ","joystick-->"+degin+"--"+fXP+"--"+mAxisEntity.AXIS_X+"---"+mAxisEntity.AXIS_Y);
+        LogUtils.i("ZQ","joystick-->"+angle+"--"+power+"--"+mAxisEntity.AXIS_X+"---"+mAxisEntity.AXIS_Y);
         return mAxisEntity;
     }
 
@@ -668,7 +669,7 @@ public class TellanorGeneralUtils {
         }
 
         BigDecimal b=new BigDecimal(d);
-        d=b.setScale(2, 4).doubleValue();//四舍五入
+        d=b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();//四舍五入
 
         fileSizeString=d+fileSizeString;
 
@@ -761,10 +762,10 @@ public class TellanorGeneralUtils {
             return;
         }
         try{
-            if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // lower api
                 View v = context.getWindow().getDecorView();
                 v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
-            } else if (Build.VERSION.SDK_INT >= 19) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 //for new api versions.
                 View decorView = context.getWindow().getDecorView();
                 context.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
@@ -788,10 +789,10 @@ public class TellanorGeneralUtils {
             return;
         }
         try{
-            if(Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19){
+            if(Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT){
                 View v = context.getWindow().getDecorView();
                 v.setSystemUiVisibility(View.VISIBLE);
-            }else if (Build.VERSION.SDK_INT >= 19) {
+            }else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 //for new api versions.
                 View decorView = context.getWindow().getDecorView();
                 decorView.setSystemUiVisibility(View.VISIBLE);
@@ -811,10 +812,10 @@ public class TellanorGeneralUtils {
             return;
         }
         try{
-            if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // lower api
                 View v = context.getDecorView();
                 v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
-            } else if (Build.VERSION.SDK_INT >= 19) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 //for new api versions.
                 View decorView = context.getDecorView();
                 int uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -892,11 +893,11 @@ public class TellanorGeneralUtils {
             int status=GetDownloadStuatsByDownloadID(context, DownloadID).getmStatus();
             String mFileUri=GetFileNameByDownLoadID(context, DownloadID);
             LogUtils.i(DownloadID+"   查询下载状态=="+status+"   fileUri="+mFileUri);
-            if(status==8&&mFileUri!=null)
+            if(status==DownloadManager.STATUS_SUCCESSFUL&&mFileUri!=null)
             {
                 try {
-                    File Downloadedddd=new File(new URI(mFileUri));
-                    if(Downloadedddd.exists())
+                    File downloadedFile=new File(new URI(mFileUri));
+                    if(downloadedFile.exists())
                     {
                         DownloadSuucess=true;
                     }
@@ -910,7 +911,7 @@ public class TellanorGeneralUtils {
     public static void NativeDownFunction(final Context ctx, final String url)
     {
         LogUtils.i("ZQ","添加原生下载方法.......");
-        if(ctx.getApplicationInfo().targetSdkVersion>=Build.VERSION_CODES.M&&Build.VERSION.SDK_INT >= 23)
+        if(ctx.getApplicationInfo().targetSdkVersion>=Build.VERSION_CODES.M&&Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             if (ActivityCompat.checkSelfPermission(ctx, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // Should we show an explanation?
@@ -942,7 +943,7 @@ public class TellanorGeneralUtils {
                 }, ctx.getString(R.string.open_permission_setting), new TellanorDialog.DialogListener() {
                     @Override
                     protected void onClick(View v, Dialog dialog) {
-                        ApplicationInfo((Activity) ctx);
+                        openAppDetailsSettings((Activity) ctx);
                         dialog.dismiss();
                     }
                 });
@@ -1013,21 +1014,21 @@ public class TellanorGeneralUtils {
     }
 
 
-    public static void ApplicationInfo(final Activity activity) {
+    public static void openAppDetailsSettings(final Activity activity) {
         if(activity==null)
         {
             return;
         }
         Intent intent = new Intent();
-        if (Build.VERSION.SDK_INT >= 9) {
-            intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
+            intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
-        } else if (Build.VERSION.SDK_INT <= 8) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
             intent.setAction(Intent.ACTION_VIEW);
             intent.setClassName("com.android.settings", "android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.putExtra("com.android.settings.ApplicationPkgName", activity.getPackageName());
         }
-        activity.startActivityForResult(intent,2111);
+        activity.startActivityForResult(intent,DownLoadManagerImpl.PERMISSION_CODE);
     }
 
     public static boolean CheckAppPackageExist(final Context ctx,final String packAgeName)
@@ -1122,7 +1123,7 @@ public class TellanorGeneralUtils {
         Display display = windowManager.getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
 
-        if (Build.VERSION.SDK_INT >= 17)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
         {
             //新版
             cx.getWindowManager().getDefaultDisplay().getRealMetrics(displayMetrics);
@@ -1147,18 +1148,18 @@ public class TellanorGeneralUtils {
         return point;
     }
 
-    public static <T> T CloneClass(Object mCls, Class<T> cls) {
+    public static <T> T CloneClass(Object source, Class<T> cls) {
         Gson gson = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create();
-        String pqJson = gson.toJson(mCls);
-        LogUtils.i("JSON STR-----=" + pqJson);
-        return gson.fromJson(pqJson, cls);
+        String json = gson.toJson(source);
+        LogUtils.i("JSON STR-----=" + json);
+        return gson.fromJson(json, cls);
     }
 
-    public static SpannableString getSpannableString(Context mContext, int mDrawableResId, int PrefixStr, String text) {
+    public static SpannableString getSpannableString(Context mContext, int mDrawableResId, int highlightedNumber, String text) {
         int pos = text.indexOf("[G]");//起始位置
         SpannableString spannableString = new SpannableString(text);
         ForegroundColorSpan dotSpan = new ForegroundColorSpan(Color.parseColor("#f7e131"));
-        spannableString.setSpan(dotSpan, pos - String.valueOf(PrefixStr).length(), pos, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(dotSpan, pos - String.valueOf(highlightedNumber).length(), pos, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         Drawable drawable = mContext.getResources().getDrawable(mDrawableResId);
         drawable.setBounds(0, 0, (int) mContext.getResources().getDimension(R.dimen.px_48), (int) mContext.getResources().getDimension(R.dimen.px_42));
         TellanorImageSpan imageSpan = new TellanorImageSpan(drawable);

@@ -15,13 +15,13 @@ public class ViewUtils {
      * Blocks clicks on view for the given duration, in milliseconds as CountDownTimer expects,
      * then allows them again. A null view is ignored.
      */
-    public static void setSingleClickView(final View view, long second) {
+    public static void setSingleClickView(final View view, long millis) {
         if (view == null)
             return;
 
         view.setClickable(false);
         // The interval equals the total time, so only onFinish does any work.
-        new CountDownTimer(second, second) {
+        new CountDownTimer(millis, millis) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -71,8 +71,7 @@ public class ViewUtils {
                     if (ToolsUtils.getTextLength(dest.toString()) >= maxLength) {
                         return "";
                     } else if (ToolsUtils.getTextLength(dest.toString()) == 0) {
-                        String rr = source.toString().substring(0, maxLength / 2);
-                        return rr;
+                        return source.toString().substring(0, maxLength / 2);
                     } else {
                         if (ToolsUtils.getTextLength(dest.toString()) % 2 == 0) {//偶数
                             // For example, with maxLength 10 an existing length of 4 keeps
@@ -83,8 +82,7 @@ public class ViewUtils {
                             // For example, with maxLength 10 an existing length of 3 keeps
                             // 5 - (1 + 1) = 3 source characters.
                             int length = maxLength / 2 - (ToolsUtils.getTextLength(dest.toString()) / 2 + 1);
-                            String str = source.toString().substring(0, length);
-                            return str;
+                            return source.toString().substring(0, length);
                         }
                     }
                 }

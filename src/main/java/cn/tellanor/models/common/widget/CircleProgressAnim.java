@@ -75,9 +75,9 @@ public class CircleProgressAnim extends View implements Runnable
         // Truncated to whole pixels.
         mContentTextSize = (int) a.getDimension(R.styleable.CircleProgressAnim_CircleContentTextSize, 100);
         mProgressTAGSize = mContentTextSize / 7 * 3;
-        mRingStartColor = a.getColor(R.styleable.CircleProgressAnim_CircleStartColor, 0xFFFFFFFF);
-        mRingEndColor = a.getColor(R.styleable.CircleProgressAnim_CircleEndColor, 0xFF000000);
-        mContentTextColor = a.getColor(R.styleable.CircleProgressAnim_CircleContentTextColor, 0xFFFF0000);
+        mRingStartColor = a.getColor(R.styleable.CircleProgressAnim_CircleStartColor, Color.WHITE);
+        mRingEndColor = a.getColor(R.styleable.CircleProgressAnim_CircleEndColor, Color.BLACK);
+        mContentTextColor = a.getColor(R.styleable.CircleProgressAnim_CircleContentTextColor, Color.RED);
         mRingWidth = a.getDimension(R.styleable.CircleProgressAnim_CircleRingWidth, 20);
         mSegNum = a.getInteger(R.styleable.CircleProgressAnim_CircleRingSegNum, 140);
         a.recycle();

@@ -220,10 +220,10 @@ public class LScrollAnimProgressBar extends View implements Runnable {
 
 
         int[] mGradientColors = new int[]{mPrimaryStartColor, mPrimaryEndColor};
-        LinearGradient teapotLineGradient = new LinearGradient(0, getMeasuredHeight() / 2
+        LinearGradient primaryGradient = new LinearGradient(0, getMeasuredHeight() / 2
                 , getCurrentPrimaryWidth(), getMeasuredHeight() / 2
                 , mGradientColors, null, Shader.TileMode.CLAMP);
-        paint.setShader(teapotLineGradient);
+        paint.setShader(primaryGradient);
         canvas.drawRoundRect(new RectF(0,
                         0,
                         getCurrentPrimaryWidth(),
@@ -240,10 +240,10 @@ public class LScrollAnimProgressBar extends View implements Runnable {
 
         int[] colors = new int[]{mSecondStartColor, mSecondEndColor};
 
-        LinearGradient rotateGradient = new LinearGradient(mSecondLeftMargin, getMeasuredHeight() / 2
+        LinearGradient secondGradient = new LinearGradient(mSecondLeftMargin, getMeasuredHeight() / 2
                 , mSecondLeftMargin + mSecondWidth, getMeasuredHeight() / 2, colors, null, Shader.TileMode.CLAMP);
 
-        paint.setShader(rotateGradient);
+        paint.setShader(secondGradient);
 
         canvas.drawRoundRect(new RectF(mSecondLeftMargin,
                         0,

@@ -66,10 +66,10 @@ public class MessageRedLayout extends LinearLayout {
         img.setTag(redTag);
         // The dot starts hidden, so hasRedMsg starts false.
         img.setVisibility(GONE);
-        LinearLayout.LayoutParams plat = null;
-        int dp10 = (int) getContext().getResources().getDimension(R.dimen.px_20);
-        plat = new LayoutParams(dp10,dp10);
-        addView(img,plat);
+        LinearLayout.LayoutParams params = null;
+        int dotSize = (int) getContext().getResources().getDimension(R.dimen.px_20);
+        params = new LayoutParams(dotSize,dotSize);
+        addView(img,params);
     }
 
     @Override

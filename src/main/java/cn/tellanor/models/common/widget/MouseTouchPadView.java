@@ -135,7 +135,7 @@ public class MouseTouchPadView extends View implements Runnable, View.OnHoverLis
 
     private int mStartX,mStartY;
     //移动阈值，小于此距离不视为移动
-    private int mDiscount = 0;
+    private int mMoveThreshold = 0;
     private int mPreY1 = -1;
     private int mPreY2 = -1;
     private int mPreX1 = -1;
@@ -197,7 +197,7 @@ public class MouseTouchPadView extends View implements Runnable, View.OnHoverLis
         this.mContext = mContext;
 
         // Movement threshold: one-finger moves closer than this to the start point are ignored.
-        mDiscount = this.mContext.getResources().getDimensionPixelOffset(R.dimen.px_20);
+        mMoveThreshold = this.mContext.getResources().getDimensionPixelOffset(R.dimen.px_20);
     }
 
     private int mRealMouseX = -1,mRealMouseY =-1;
@@ -343,9 +343,9 @@ public class MouseTouchPadView extends View implements Runnable, View.OnHoverLis
                         mPreY1 = tY;
                     }
 
-                    // Jitter inside mDiscount on both axes is ignored, which keeps a tap from
+                    // Jitter inside mMoveThreshold on both axes is ignored, which keeps a tap from
                     // becoming a move. The long-press timer stays armed.
-                    if(Math.abs(mStartX-tX)<mDiscount&&Math.abs(mStartY-tY)<mDiscount)
+                    if(Math.abs(mStartX-tX)<mMoveThreshold&&Math.abs(mStartY-tY)<mMoveThreshold)
                         return true;
 
                     Log.i("ZQ","Move="+mMoveX+"  -"+mMoveY);

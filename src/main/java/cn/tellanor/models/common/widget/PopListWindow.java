@@ -137,7 +137,7 @@ public class PopListWindow extends PopDialog<ViewWindowPopListBinding> implement
 
 
     public interface OnItemClickListener {
-        void onItemClick(PopListWindow window, View v, int pointer);
+        void onItemClick(PopListWindow window, View v, int position);
     }
 
     @Deprecated

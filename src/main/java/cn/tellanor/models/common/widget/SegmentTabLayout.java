@@ -106,10 +106,10 @@ public class SegmentTabLayout extends View {
     }
 
     /**
-     * Sets the fill colour of the selected segment, not the text colour.
+     * Sets the fill colour of the selected segment.
      */
-    public void setSelectTextColor(@ColorRes int mSelectTextColor) {
-        this.mLForegroundColor = getResources().getColor(mSelectTextColor);
+    public void setSelectBackgroundColor(@ColorRes int colorRes) {
+        this.mLForegroundColor = getResources().getColor(colorRes);
         invalidate();
     }
 

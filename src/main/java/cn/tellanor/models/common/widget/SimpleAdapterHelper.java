@@ -49,7 +49,7 @@ public class SimpleAdapterHelper {
         void onBindProcess(B bind, RecyclerView.ViewHolder viewHolder, List<E> list);
     }
     public interface IMultiplicityCall extends ISimpleCommonCall {
-        int getItemLayoutId(int position);
+        int getItemLayoutId(int viewType);
 
         int getItemViewType(int postition, Object o);
 
@@ -57,7 +57,7 @@ public class SimpleAdapterHelper {
     }
 
     public interface INewMultipcityCall extends IMultiplicityCall {
-        void onBindProcess(View view, int postition, RecyclerView.ViewHolder viewHolder, List<Object> list);
+        void onBindProcess(View view, int viewType, RecyclerView.ViewHolder viewHolder, List<Object> list);
     }
     public static abstract class AbstractRecyclerViewAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
         @Override
@@ -347,11 +347,11 @@ public class SimpleAdapterHelper {
             return 0;
         }
 
-        public int getItemLayoutId(int postition) {
+        public int getItemLayoutId(int viewType) {
             if (iMultiplicityCall != null) {
                 // With no call set this returns 0, which is not a valid layout id, so a call must
                 // be set before views are created.
-                return iMultiplicityCall.getItemLayoutId(postition);
+                return iMultiplicityCall.getItemLayoutId(viewType);
             }
             return 0;
         }
@@ -551,9 +551,9 @@ public class SimpleAdapterHelper {
             return 0;
         }
 
-        public int getItemLayoutId(int postition) {
+        public int getItemLayoutId(int viewType) {
             if (mIMultiplicityCall != null) {
-                return mIMultiplicityCall.getItemLayoutId(postition);
+                return mIMultiplicityCall.getItemLayoutId(viewType);
             }
             return 0;
         }
@@ -797,11 +797,11 @@ public class SimpleAdapterHelper {
 
 
     /**
-     * Success is when responseCode equals state. Any other code shows the error state and leaves
-     * the adapter untouched.
+     * Success is when responseCode equals successCode. Any other code shows the error state and
+     * leaves the adapter untouched.
      */
-    public static <E> void onResponseState(int responseCode, int state, StateRecyclerView stateRecyclerView, IAdapter adapter, List<E> list, int page) {
-        if (responseCode == state) {
+    public static <E> void onResponseState(int responseCode, int successCode, StateRecyclerView stateRecyclerView, IAdapter adapter, List<E> list, int page) {
+        if (responseCode == successCode) {
             // Set first so the empty state below can replace it.
             stateRecyclerView.setStateSuccess();
             // On page 1 the old items are cleared only when refresh is enabled; otherwise the new
@@ -838,8 +838,7 @@ public class SimpleAdapterHelper {
                 //非第一页：部分化更新数据
                 stateRecyclerView.setLoadEnd(false);
                 // The size after appending, e.g. 20 earlier items plus 10 new gives 30.
-                int lastIndex = adapter.getListSize();
-                stateRecyclerView.notifyPositionDataInsert(lastIndex);
+                stateRecyclerView.notifyPositionDataInsert(adapter.getListSize());
             } else {
                 //第一页：全局刷新数据
                 adapter.notifyDataChanged();

@@ -169,7 +169,7 @@ public class StateRecyclerView extends FrameLayout implements  OnRefreshListener
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         // Only the status is reset here. Visibility is left unchanged, unlike setStateSuccess.
-        llState.setStatus(0);
+        llState.setStatus(LoadingLayout.SUCCESS);
         if (mListener != null)
             mListener.onRefresh();
     }
@@ -238,41 +238,41 @@ public class StateRecyclerView extends FrameLayout implements  OnRefreshListener
         mNestScrollview.setVisibility(View.GONE);
         srLayout.setVisibility(View.VISIBLE);
         if (llState != null)
-            llState.setStatus(0);
+            llState.setStatus(LoadingLayout.SUCCESS);
     }
 
     public void setStateEmpty(){
         mNestScrollview.setVisibility(View.VISIBLE);
         srLayout.setVisibility(View.GONE);
         if (llState != null)
-            llState.setStatus(1);
+            llState.setStatus(LoadingLayout.EMPTY);
     }
     public void setStateNoNet(){
         srLayout.setVisibility(View.GONE);
         mNestScrollview.setVisibility(View.VISIBLE);
         if (llState != null)
-            llState.setStatus(3);
+            llState.setStatus(LoadingLayout.NO_NETWORK);
     }
 
     public void setStateLoadding(){
         srLayout.setVisibility(View.GONE);
         mNestScrollview.setVisibility(View.VISIBLE);
         if (llState != null)
-            llState.setStatus(4);
+            llState.setStatus(LoadingLayout.LOADING);
     }
 
     public void setStateError(){
         srLayout.setVisibility(View.GONE);
         mNestScrollview.setVisibility(View.VISIBLE);
         if (llState != null)
-            llState.setStatus(2);
+            llState.setStatus(LoadingLayout.ERROR);
     }
 
     public void setStateTimeOut(){
         srLayout.setVisibility(View.GONE);
         mNestScrollview.setVisibility(View.VISIBLE);
         if (llState != null)
-            llState.setStatus(5);
+            llState.setStatus(LoadingLayout.TIMEOUT);
     }
 
     /**

@@ -215,27 +215,27 @@ public class TabLayoutViewPager extends FrameLayout {
      * loading, 5 timeout.
      */
     public void setStateSuccess() {
-        llState.setStatus(0);
+        llState.setStatus(LoadingLayout.SUCCESS);
     }
 
     public void setStateEmpty() {
-        llState.setStatus(1);
+        llState.setStatus(LoadingLayout.EMPTY);
     }
 
     public void setStateNoNet() {
-        llState.setStatus(3);
+        llState.setStatus(LoadingLayout.NO_NETWORK);
     }
 
     public void setStateLoadding() {
-        llState.setStatus(4);
+        llState.setStatus(LoadingLayout.LOADING);
     }
 
     public void setStateError() {
-        llState.setStatus(2);
+        llState.setStatus(LoadingLayout.ERROR);
     }
 
     public void setStateTimeOut() {
-        llState.setStatus(5);
+        llState.setStatus(LoadingLayout.TIMEOUT);
     }
 
     public int getCurrentPagePostion(){

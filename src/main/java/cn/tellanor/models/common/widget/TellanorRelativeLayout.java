@@ -158,9 +158,9 @@ public class TellanorRelativeLayout extends RelativeLayout {
                     }
                     else if(action ==  MotionEvent.ACTION_SCROLL)
                     {
-                        float ja = motionEvent.getAxisValue(MotionEvent.AXIS_VSCROLL);
+                        float wheelDelta = motionEvent.getAxisValue(MotionEvent.AXIS_VSCROLL);
                         // The cast truncates, so wheel values between -1 and 1 are sent as 0.
-                        StartGameUtils.getInstances().SendMouseWheel((int) ja);
+                        StartGameUtils.getInstances().SendMouseWheel((int) wheelDelta);
                     }
                     Log.i("ZQ", "X:" + tX + "  tY:" + tY + "  tPostionX:" + tPostionX + " tPostionY:" + tPostionY + "  action:" + motionEvent.getAction() + "  actionButton:" + motionEvent.getActionButton());
                     if(mIMoverMousePointCallback != null)

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import cn.tellanor.cloud.pc.common.CacheConstants;
 import cn.tellanor.cloud.pc.common.R;
 import cn.tellanor.cloud.pc.common.util.SharedPreferenceUtils;
 import cn.tellanor.cloud.pc.common.widget.dialog.CommonTipDialog;
@@ -123,7 +124,7 @@ public abstract class BaseActivity<D extends ViewDataBinding> extends TellanorBa
      * hides only at zero or below. Two shows and one dismiss keep it visible; the second dismiss
      * hides it.
      */
-    private int mDialogCountFlag = 0;
+    private int mLoadingCount = 0;
 
     public void showLoading() {
 
@@ -131,7 +132,7 @@ public abstract class BaseActivity<D extends ViewDataBinding> extends TellanorBa
         if (isFinishing()) {
             return;
         }
-        mDialogCountFlag++;
+        mLoadingCount++;
 
         // A new animation is built only while mIsAnim is false. The listener sets it true on start
         // and back to false on each repeat.
@@ -139,11 +140,11 @@ public abstract class BaseActivity<D extends ViewDataBinding> extends TellanorBa
             mIvLoading.clearAnimation();
             // Pivot type 1 is relative to self, so 0.5/0.5 rotates about the image centre. One
             // full turn takes 1000 ms, and a repeat count of -1 loops forever.
-            mRotateAnimation = new RotateAnimation(0.0F, 360.0F, 1, 0.5F, 1, 0.5F);
+            mRotateAnimation = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
             LinearInterpolator linearInterpolator = new LinearInterpolator();
             mRotateAnimation.setInterpolator(linearInterpolator);
             mRotateAnimation.setDuration(1000L);
-            mRotateAnimation.setRepeatCount(-1);
+            mRotateAnimation.setRepeatCount(Animation.INFINITE);
             mRotateAnimation.setFillAfter(true);
             mRotateAnimation.setStartOffset(10L);
             mRotateAnimation.setAnimationListener(new Animation.AnimationListener() {
@@ -174,8 +175,8 @@ public abstract class BaseActivity<D extends ViewDataBinding> extends TellanorBa
         if (isFinishing()) {
             return;
         }
-        mDialogCountFlag--;
-        if (mDialogCountFlag <= 0) {
+        mLoadingCount--;
+        if (mLoadingCount <= 0) {
             mIsAnim = false;
             if (null != mTellanorPcLoadingDialog && mTellanorPcLoadingDialog.isShowing()) {
                 mTellanorPcLoadingDialog.dismiss();
@@ -236,7 +237,7 @@ public abstract class BaseActivity<D extends ViewDataBinding> extends TellanorBa
                 LogUtils.i("下载管理器", "下载完成" + intent.getExtras());
                 // On any download-complete broadcast, the stored upgrade info is handed to
                 // DownloadManagerNative.
-                String apk = (String) SharedPreferenceUtils.get(context, "upgrade_version_info", "");
+                String apk = (String) SharedPreferenceUtils.get(context, CacheConstants.UPGRADE_APK_URL, "");
                 DownloadManagerNative.NativeDownFunction(context, apk);
             }
         }

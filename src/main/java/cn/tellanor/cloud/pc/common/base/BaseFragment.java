@@ -242,8 +242,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends RxFragmen
 
         if (stackView != null) {
 
-            ImageView viewById = stackView.findViewById(R.id.iv_img);
-            glide(floatImageUrl, viewById);
+            glide(floatImageUrl, stackView.findViewById(R.id.iv_img));
         }
     }
 
@@ -317,12 +316,12 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends RxFragmen
             }
         };
 
-        RequestManager with = Glide.with(imageView.getContext());
+        RequestManager requestManager = Glide.with(imageView.getContext());
         // Any url containing ".gif", including in its query, takes the GIF path.
         if ((url.contains(".gif"))) {
-            with.asGif().load(url).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(mGifSimpleTarget);
+            requestManager.asGif().load(url).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(mGifSimpleTarget);
         } else {
-            with.asBitmap().load(url).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(mBitmapSimpleTarget);
+            requestManager.asBitmap().load(url).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(mBitmapSimpleTarget);
         }
     }
 
@@ -546,7 +545,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends RxFragmen
                 }
             });
             mLlLoading.setVisibility(View.VISIBLE);
-            mDialogCountFlag++;
+            mLoadingCount++;
             mIvLoading.startAnimation(mRotateAnimation);
         }
     }
@@ -570,7 +569,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends RxFragmen
         } else {
 
 
-            mDialogCountFlag--;
+            mLoadingCount--;
             mIvLoading.clearAnimation();
             mIsAnim = false;
             mLlLoading.setVisibility(View.GONE);
@@ -578,7 +577,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends RxFragmen
 
     }
 
-    private int mDialogCountFlag = 0;
+    private int mLoadingCount = 0;
 
 
     /**
@@ -654,10 +653,10 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends RxFragmen
             }
         }
 
-        public void bind(ILazyLoadListener observable) {
+        public void bind(ILazyLoadListener listener) {
             // Only stores the listener. If the conditions are already met, requeLazyLoad must be
             // called to fire it.
-            lazyLoadListener = observable;
+            lazyLoadListener = listener;
         }
 
         public void unbind() {

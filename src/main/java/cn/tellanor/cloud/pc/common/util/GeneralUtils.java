@@ -33,6 +33,8 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import cn.tellanor.cloud.pc.common.CacheConstants;
+import cn.tellanor.cloud.pc.common.Constant;
 import cn.tellanor.cloud.pc.common.R;
 import cn.tellanor.cloud.pc.common.bean.game.RegionsBean;
 import cn.tellanor.cloud.pc.common.bean.gametest.LocalRegionBean;
@@ -282,13 +284,13 @@ public class GeneralUtils {
      */
     public static String GetVersionName(Context context) {
 
-        String versionCode = "";
+        String versionName = "";
 
         try {
 
             //获取软件版本名称，对应AndroidManifest.xml下android:versionName
 
-            versionCode = context.getPackageManager().
+            versionName = context.getPackageManager().
                     getPackageInfo(context.getPackageName(), PackageManager.GET_CONFIGURATIONS).versionName;
 
         } catch (PackageManager.NameNotFoundException e) {
@@ -297,7 +299,7 @@ public class GeneralUtils {
 
         }
 
-        return versionCode;
+        return versionName;
 
     }
 
@@ -351,7 +353,7 @@ public class GeneralUtils {
      */
     public static int GetPreVersionCode(Context context) {
 
-        BasePreference pref = new BasePreference(context, "app_common");
+        BasePreference pref = new BasePreference(context, CacheConstants.XML_COMMON);
 
         return pref.getInt("pre_version_code");
 
@@ -364,7 +366,7 @@ public class GeneralUtils {
      */
     public static void SetPreVersionCode(Context context) {
 
-        BasePreference pref = new BasePreference(context, "app_common");
+        BasePreference pref = new BasePreference(context, CacheConstants.XML_COMMON);
 
         pref.setInt("pre_version_code", GetVersionCode(context));
 
@@ -379,7 +381,7 @@ public class GeneralUtils {
      */
     public static void SetConfigByKey(Context context, String key, boolean value) {
 
-        BasePreference pref = new BasePreference(context, "app_common");
+        BasePreference pref = new BasePreference(context, CacheConstants.XML_COMMON);
 
         pref.setBoolean(key, value);
 
@@ -394,7 +396,7 @@ public class GeneralUtils {
      */
     public static boolean GetConfigByKey(Context context, String key, boolean defaultValue) {
 
-        BasePreference pref = new BasePreference(context, "app_common");
+        BasePreference pref = new BasePreference(context, CacheConstants.XML_COMMON);
 
         return pref.getBoolean(key, defaultValue);
 
@@ -409,7 +411,7 @@ public class GeneralUtils {
      */
     public static void SetConfigByKey(Context context, String key, String value) {
 
-        BasePreference pref = new BasePreference(context, "app_common");
+        BasePreference pref = new BasePreference(context, CacheConstants.XML_COMMON);
 
         pref.setString(key, value);
 
@@ -424,7 +426,7 @@ public class GeneralUtils {
      */
     public static String GetConfigByKey(Context context, String key, String defaultValue) {
 
-        BasePreference pref = new BasePreference(context, "app_common");
+        BasePreference pref = new BasePreference(context, CacheConstants.XML_COMMON);
 
         String value = pref.getString(key);
 
@@ -443,7 +445,7 @@ public class GeneralUtils {
 
         LogUtils.i("ZQ", "key==" + key + "---postion=" + value);
 
-        BasePreference pref = new BasePreference(context, "app_common");
+        BasePreference pref = new BasePreference(context, CacheConstants.XML_COMMON);
 
         pref.setInt(key, value);
 
@@ -459,7 +461,7 @@ public class GeneralUtils {
      */
     public static int GetConfigByKey(Context context, String key, int defaultValue) {
 
-        BasePreference pref = new BasePreference(context, "app_common");
+        BasePreference pref = new BasePreference(context, CacheConstants.XML_COMMON);
 
         return pref.getInt(key, defaultValue);
 
@@ -474,7 +476,7 @@ public class GeneralUtils {
      */
     public static void SetConfigByKey(Context context, String key, long value) {
 
-        BasePreference pref = new BasePreference(context, "app_common");
+        BasePreference pref = new BasePreference(context, CacheConstants.XML_COMMON);
 
         pref.setLong(key, value);
 
@@ -490,7 +492,7 @@ public class GeneralUtils {
      */
     public static long GetConfigByKey(Context context, String key, long defaultValue) {
 
-        BasePreference pref = new BasePreference(context, "app_common");
+        BasePreference pref = new BasePreference(context, CacheConstants.XML_COMMON);
 
         return pref.getLong(key, defaultValue);
 
@@ -554,13 +556,13 @@ public class GeneralUtils {
     public static void SetLastSaveBitrate(Context context, int regionId, SettingEnum.DisQuality level,
                                           SettingEnum.DisPlaySize size, int fps, int bitrate) {
 
-        SetConfigByKey(context, String.format("last_save_bitrate_%d".toLowerCase(), regionId), String.format("%d:%d:%d:%d", level.value, size.value, fps, bitrate));
+        SetConfigByKey(context, String.format(Constant.LAST_SAVE_BITRATE, regionId), String.format("%d:%d:%d:%d", level.value, size.value, fps, bitrate));
 
     }
 
     public static void ClearLastSaveBittrate(Context context, int regionId) {
 
-        SetConfigByKey(context, String.format("last_save_bitrate_%d".toLowerCase(), regionId), "");
+        SetConfigByKey(context, String.format(Constant.LAST_SAVE_BITRATE, regionId), "");
 
     }
 
@@ -578,7 +580,7 @@ public class GeneralUtils {
 
         int bitrate = -1;
 
-        String temp = GetConfigByKey(context, String.format("last_save_bitrate_%d".toLowerCase(), regionId), "");
+        String temp = GetConfigByKey(context, String.format(Constant.LAST_SAVE_BITRATE, regionId), "");
 
         if (TextUtils.isEmpty(temp))
             return bitrate;
@@ -619,7 +621,7 @@ public class GeneralUtils {
      */
     public static void SetDisplaySize(Context context, int type) {
 
-        SetConfigByKey(context, "CONFIG_SET_DISPLAY_SIZE", type);
+        SetConfigByKey(context, CacheConstants.CONFIG_SET_DISPLAY_SIZE, type);
 
     }
 
@@ -631,9 +633,9 @@ public class GeneralUtils {
      */
     public static SettingEnum.DisPlaySize GetDisplaySize(Context context) {
 
-        BasePreference pref = new BasePreference(context, "app_common");
+        BasePreference pref = new BasePreference(context, CacheConstants.XML_COMMON);
 
-        return SettingEnum.DisPlaySize.ValueOf(pref.getInt("CONFIG_SET_DISPLAY_SIZE", SettingEnum.DisPlaySize.SIZE_480.value));
+        return SettingEnum.DisPlaySize.ValueOf(pref.getInt(CacheConstants.CONFIG_SET_DISPLAY_SIZE, SettingEnum.DisPlaySize.SIZE_480.value));
 
     }
 
@@ -645,7 +647,7 @@ public class GeneralUtils {
      */
     public static void SetQuality(Context context, int size) {
 
-        SetConfigByKey(context, "CONFIG_SET_DISPLAY_QUALITY", size);
+        SetConfigByKey(context, CacheConstants.CONFIG_SET_DISPLAY_QUALITY, size);
 
     }
 
@@ -657,9 +659,9 @@ public class GeneralUtils {
      */
     public static SettingEnum.DisQuality GetQuality(Context context) {
 
-        BasePreference pref = new BasePreference(context, "app_common");
+        BasePreference pref = new BasePreference(context, CacheConstants.XML_COMMON);
 
-        return SettingEnum.DisQuality.ValueOf(pref.getInt("CONFIG_SET_DISPLAY_QUALITY", 0));
+        return SettingEnum.DisQuality.ValueOf(pref.getInt(CacheConstants.CONFIG_SET_DISPLAY_QUALITY, 0));
 
     }
 
@@ -671,9 +673,9 @@ public class GeneralUtils {
      */
     public static int GetQualityInt(Context context) {
 
-        BasePreference pref = new BasePreference(context, "app_common");
+        BasePreference pref = new BasePreference(context, CacheConstants.XML_COMMON);
 
-        return pref.getInt("CONFIG_SET_DISPLAY_QUALITY", 0);
+        return pref.getInt(CacheConstants.CONFIG_SET_DISPLAY_QUALITY, 0);
 
     }
 
@@ -685,18 +687,18 @@ public class GeneralUtils {
      */
     public static SettingEnum.VideoDecode GetDecode(Context context) {
 
-        BasePreference pref = new BasePreference(context, "app_common");
+        BasePreference pref = new BasePreference(context, CacheConstants.XML_COMMON);
 
-        return SettingEnum.VideoDecode.ValueOf(pref.getInt("CONFIG_SET_DECODE_TYPE", 0));
+        return SettingEnum.VideoDecode.ValueOf(pref.getInt(Constant.CONFIG_SET_DECODE, 0));
 
     }
 
 
     public static SettingEnum.TranProtol GetProtol(Context context) {
 
-        BasePreference pref = new BasePreference(context, "app_common");
+        BasePreference pref = new BasePreference(context, CacheConstants.XML_COMMON);
 
-        return SettingEnum.TranProtol.ValueOf(pref.getInt("CONFIG_SET_PROTOAL", 0));
+        return SettingEnum.TranProtol.ValueOf(pref.getInt(Constant.CONFIG_SET_PROTOAL, 0));
 
     }
 
@@ -704,7 +706,7 @@ public class GeneralUtils {
 
         LoginBean loginBean = UserInfoUtils.getInstances(context).getLogininfo();
 
-        SetConfigByKey(context, (null != loginBean ? loginBean.getUser_id() + "_" : "") + "auto_select_region", isAuto);
+        SetConfigByKey(context, (null != loginBean ? loginBean.getUser_id() + "_" : "") + CacheConstants.AUTO_REGION_SELECT, isAuto);
 
     }
 
@@ -712,7 +714,7 @@ public class GeneralUtils {
 
         LoginBean loginBean = UserInfoUtils.getInstances(context).getLogininfo();
 
-        return GetConfigByKey(context, (null != loginBean ? loginBean.getUser_id() + "_" : "") + "auto_select_region", true);
+        return GetConfigByKey(context, (null != loginBean ? loginBean.getUser_id() + "_" : "") + CacheConstants.AUTO_REGION_SELECT, true);
 
     }
 
@@ -720,7 +722,7 @@ public class GeneralUtils {
         LogUtils.i("设置手动选区配置和选区", "id=" + gameId);
         LoginBean loginBean = UserInfoUtils.getInstances(context).getLogininfo();
 
-        SharedPreferenceUtils.put(context, (null != loginBean ? loginBean.getUser_id() + "_" : "") + "auto_select_region_price_item" + "_" + gameId, gameRunningPriceChoose);
+        SharedPreferenceUtils.put(context, (null != loginBean ? loginBean.getUser_id() + "_" : "") + CacheConstants.AUTO_REGION_SELECT_PRICE_ITEM + "_" + gameId, gameRunningPriceChoose);
 
     }
 
@@ -728,7 +730,7 @@ public class GeneralUtils {
         LogUtils.i("获取手动选区的指定配置下的选区", "id=" + gameId);
         LoginBean loginBean = UserInfoUtils.getInstances(context).getLogininfo();
 
-        return (String) SharedPreferenceUtils.get(context, (null != loginBean ? loginBean.getUser_id() + "_" : "") + "auto_select_region_price_item" + "_" + gameId, "");
+        return (String) SharedPreferenceUtils.get(context, (null != loginBean ? loginBean.getUser_id() + "_" : "") + CacheConstants.AUTO_REGION_SELECT_PRICE_ITEM + "_" + gameId, "");
 
     }
 
@@ -736,14 +738,14 @@ public class GeneralUtils {
     public static void setAutoDown(Context context, boolean isDown) {
 
         LoginBean loginBean = UserInfoUtils.getInstances(context).getLogininfo();
-        SetConfigByKey(context, (null != loginBean ? loginBean.getUser_id() + "_" : "") + "CONFIG_SET_AUTODOWN", isDown);
+        SetConfigByKey(context, (null != loginBean ? loginBean.getUser_id() + "_" : "") + CacheConstants.CONFIG_SET_AUTODOWN, isDown);
 
     }
 
     public static boolean isAutoDown(Context context) {
         LoginBean loginBean = UserInfoUtils.getInstances(context).getLogininfo();
 
-        return GetConfigByKey(context, (null != loginBean ? loginBean.getUser_id() + "_" : "") + "CONFIG_SET_AUTODOWN", true);
+        return GetConfigByKey(context, (null != loginBean ? loginBean.getUser_id() + "_" : "") + CacheConstants.CONFIG_SET_AUTODOWN, true);
 
     }
 
@@ -752,7 +754,7 @@ public class GeneralUtils {
         LoginBean loginBean = UserInfoUtils.getInstances(context).getLogininfo();
 
 
-        SetConfigByKey(context, (null != loginBean ? loginBean.getUser_id() + "_" : "") + "CONFIG_SET_TIMMER_OFF", count);
+        SetConfigByKey(context, (null != loginBean ? loginBean.getUser_id() + "_" : "") + CacheConstants.CONFIG_SET_TIMMER_OFF, count);
 
     }
 
@@ -762,7 +764,7 @@ public class GeneralUtils {
         LoginBean loginBean = UserInfoUtils.getInstances(context).getLogininfo();
 
 
-        return GetConfigByKey(context, (null != loginBean ? loginBean.getUser_id() + "_" : "") + "CONFIG_SET_TIMMER_OFF", 0);
+        return GetConfigByKey(context, (null != loginBean ? loginBean.getUser_id() + "_" : "") + CacheConstants.CONFIG_SET_TIMMER_OFF, 0);
 
     }
 
@@ -771,7 +773,7 @@ public class GeneralUtils {
         LoginBean loginBean = UserInfoUtils.getInstances(context).getLogininfo();
 
 
-        return GetConfigByKey(context, (null != loginBean ? loginBean.getUser_id() + "_" : "") + "CONFIG_SET_TIMMER_OFF_DEFAULT", 0);
+        return GetConfigByKey(context, (null != loginBean ? loginBean.getUser_id() + "_" : "") + CacheConstants.CONFIG_SET_TIMMER_OFF_DEFAULT, 0);
 
     }
 
@@ -779,7 +781,7 @@ public class GeneralUtils {
     public static void setTimmerOffDefault(Context context, int type) {
 
         LoginBean loginBean = UserInfoUtils.getInstances(context).getLogininfo();
-        SetConfigByKey(context, (null != loginBean ? loginBean.getUser_id() + "_" : "") + "CONFIG_SET_TIMMER_OFF_DEFAULT", type);
+        SetConfigByKey(context, (null != loginBean ? loginBean.getUser_id() + "_" : "") + CacheConstants.CONFIG_SET_TIMMER_OFF_DEFAULT, type);
 
     }
 
@@ -789,7 +791,7 @@ public class GeneralUtils {
 
     public static void SetJsharerDisplaySize(Context context, int id, int type) {
 
-        SetConfigByKey(context, String.format("CONFIG_SET_JSHARER_DISPLAY_SIZE_%d", id), type);
+        SetConfigByKey(context, String.format(Constant.CONFIG_SET_JSHARER_DISPLAY_SIZE, id), type);
 
     }
 
@@ -801,9 +803,9 @@ public class GeneralUtils {
      */
     public static SettingEnum.DisPlaySize GetJsharerDisplaySize(Context context, int id) {
 
-        BasePreference pref = new BasePreference(context, "app_common");
+        BasePreference pref = new BasePreference(context, CacheConstants.XML_COMMON);
 
-        return SettingEnum.DisPlaySize.ValueOf(pref.getInt(String.format("CONFIG_SET_JSHARER_DISPLAY_SIZE_%d", id), SettingEnum.DisPlaySize.SIZE_900.value));
+        return SettingEnum.DisPlaySize.ValueOf(pref.getInt(String.format(Constant.CONFIG_SET_JSHARER_DISPLAY_SIZE, id), SettingEnum.DisPlaySize.SIZE_900.value));
 
     }
 
@@ -815,7 +817,7 @@ public class GeneralUtils {
      */
     public static void SetJsharerQuality(Context context, int id, int size) {
 
-        SetConfigByKey(context, String.format("CONFIG_SETJSHARER__DISPLAY_QUALITY_%d", id), size);
+        SetConfigByKey(context, String.format(Constant.CONFIG_SET_JSHARER_DISPLAY_QUALITY, id), size);
 
     }
 
@@ -827,9 +829,9 @@ public class GeneralUtils {
      */
     public static SettingEnum.DisQuality GetJsharerQuality(Context context, int id) {
 
-        BasePreference pref = new BasePreference(context, "app_common");
+        BasePreference pref = new BasePreference(context, CacheConstants.XML_COMMON);
 
-        return SettingEnum.DisQuality.ValueOf(pref.getInt(String.format("CONFIG_SETJSHARER__DISPLAY_QUALITY_%d", id), 0));
+        return SettingEnum.DisQuality.ValueOf(pref.getInt(String.format(Constant.CONFIG_SET_JSHARER_DISPLAY_QUALITY, id), 0));
 
     }
 
@@ -842,17 +844,17 @@ public class GeneralUtils {
      */
     public static SettingEnum.VideoDecode GetJsharerDecode(Context context, int id) {
 
-        BasePreference pref = new BasePreference(context, "app_common");
+        BasePreference pref = new BasePreference(context, CacheConstants.XML_COMMON);
 
-        return SettingEnum.VideoDecode.ValueOf(pref.getInt(String.format("CONFIG_SET_JSHARER_DECODE_TYPE_%d", id), 0));
+        return SettingEnum.VideoDecode.ValueOf(pref.getInt(String.format(Constant.CONFIG_SET_JSHARER_DECODE, id), 0));
 
     }
 
     public static void SetJsharerDecode(Context context, int id, int decode) {
 
-        BasePreference pref = new BasePreference(context, "app_common");
+        BasePreference pref = new BasePreference(context, CacheConstants.XML_COMMON);
 
-        SetConfigByKey(context, String.format("CONFIG_SET_JSHARER_DECODE_TYPE_%d", id), decode);
+        SetConfigByKey(context, String.format(Constant.CONFIG_SET_JSHARER_DECODE, id), decode);
 
     }
 
@@ -865,7 +867,7 @@ public class GeneralUtils {
      */
     public static void SetAutoSceenOrign(Context context, boolean type) {
 
-        SetConfigByKey(context, "CONFIG_SET_SCEEN_ORIGN", type);
+        SetConfigByKey(context, Constant.CONFIG_SET_SCEEN_ORIGN, type);
 
     }
 
@@ -877,7 +879,7 @@ public class GeneralUtils {
      */
     public static boolean AutoSceenOrign(Context context) {
 
-        return GetConfigByKey(context, "CONFIG_SET_SCEEN_ORIGN", true);
+        return GetConfigByKey(context, Constant.CONFIG_SET_SCEEN_ORIGN, true);
 
     }
 
@@ -889,15 +891,15 @@ public class GeneralUtils {
      */
     public static void SetChatNotifySetting(Context context, int type) {
 
-        SetConfigByKey(context, String.format("CONFIG_SET_NOTIFY_SETTING_%d", UserInfoUtils.getInstances(context).GetUserinfo().getId()), type);
+        SetConfigByKey(context, String.format(Constant.CONFIG_SET_NOTIFY_SETTING, UserInfoUtils.getInstances(context).GetUserinfo().getId()), type);
 
     }
 
     public static int GetChatNotifySetting(Context context) {
 
-        BasePreference pref = new BasePreference(context, "app_common");
+        BasePreference pref = new BasePreference(context, CacheConstants.XML_COMMON);
 
-        return pref.getInt(String.format("CONFIG_SET_NOTIFY_SETTING_%d", UserInfoUtils.getInstances(context).GetUserinfo().getId()), 0);
+        return pref.getInt(String.format(Constant.CONFIG_SET_NOTIFY_SETTING, UserInfoUtils.getInstances(context).GetUserinfo().getId()), 0);
 
     }
 
@@ -909,15 +911,15 @@ public class GeneralUtils {
      */
     public static void SetChatNotifyGroupSetting(Context context, int type) {
 
-        SetConfigByKey(context, String.format("CONFIG_SET_NOTIFY_GROUP_SETTING_%d", UserInfoUtils.getInstances(context).GetUserinfo().getId()), type);
+        SetConfigByKey(context, String.format(Constant.CONFIG_SET_NOTIFY_GROUP_SETTING, UserInfoUtils.getInstances(context).GetUserinfo().getId()), type);
 
     }
 
     public static int GetChatNotifyGroupSetting(Context context) {
 
-        BasePreference pref = new BasePreference(context, "app_common");
+        BasePreference pref = new BasePreference(context, CacheConstants.XML_COMMON);
 
-        return pref.getInt(String.format("CONFIG_SET_NOTIFY_GROUP_SETTING_%d", UserInfoUtils.getInstances(context).GetUserinfo().getId()), 1);
+        return pref.getInt(String.format(Constant.CONFIG_SET_NOTIFY_GROUP_SETTING, UserInfoUtils.getInstances(context).GetUserinfo().getId()), 1);
 
     }
 
@@ -1227,7 +1229,7 @@ public class GeneralUtils {
         List<String> MediaCodecName = new ArrayList<>();
 
         // 4.1及以上才支持这样的列表信息
-        if (Build.VERSION.SDK_INT > 15) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             // 获取编码库列表
             int numCodecs = MediaCodecList.getCodecCount();
 
@@ -1518,7 +1520,7 @@ public class GeneralUtils {
     }
 
     public static void DismissGameStatusBar(Context context) {
-        Intent showBitrate = new Intent("GAMEING_CHANGE_DISPLAY_QUALITY");
+        Intent intent = new Intent(Constant.GAMEING_CHANGE_DISPLAY_QUALITY);
     }
 
     public static String GetWxid(Context context) {
@@ -1607,19 +1609,19 @@ public class GeneralUtils {
 
     public static int GetSelectBigSceneRegion(Context context, int id) {
 
-        return GetConfigByKey(context, String.format("CONFIG_SET_GAMEING_BIG_SCENE_SELECT_REGION_ID_%d", id), -1);
+        return GetConfigByKey(context, String.format(Constant.CONFIG_SET_GAMEING_BIG_SCENE_SELECT_REGION_ID, id), -1);
 
     }
 
     public static void SetSelectBigSceneRegion(Context context, int id, int region) {
 
-        SetConfigByKey(context, String.format("CONFIG_SET_GAMEING_BIG_SCENE_SELECT_REGION_ID_%d", id), region);
+        SetConfigByKey(context, String.format(Constant.CONFIG_SET_GAMEING_BIG_SCENE_SELECT_REGION_ID, id), region);
 
     }
 
     public static boolean GetConfigByXml(Context context, String key, boolean defaultValue) {
 
-        return GetConfigByXml(context, "SET_XML_NAME", key, defaultValue);
+        return GetConfigByXml(context, Constant.SET_XML_NAME, key, defaultValue);
 
     }
 
@@ -1633,7 +1635,7 @@ public class GeneralUtils {
 
     // 从Xml里面 获取 数据
     public static String GetConfigByXml(Context context, String key, String defaultValue) {
-        return GetConfigByXml(context, "SET_XML_NAME", key, defaultValue);
+        return GetConfigByXml(context, Constant.SET_XML_NAME, key, defaultValue);
     }
 
 
@@ -1667,9 +1669,9 @@ public class GeneralUtils {
         }
         try {
 
-            if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 context.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
-            } else if (Build.VERSION.SDK_INT >= 19) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 View v = context.getWindow().getDecorView();
                 context.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
                 v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
@@ -1691,9 +1693,9 @@ public class GeneralUtils {
             return;
         }
         try {
-            if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 context.getWindow().getDecorView().setSystemUiVisibility(View.VISIBLE);
-            } else if (Build.VERSION.SDK_INT >= 19) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 context.getWindow().getDecorView().setSystemUiVisibility(View.VISIBLE);
                 context.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             }
@@ -1714,9 +1716,9 @@ public class GeneralUtils {
             return;
         }
         try {
-            if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
-            } else if (Build.VERSION.SDK_INT >= 19) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
             }
         } catch (Exception e) {
@@ -1820,7 +1822,7 @@ public class GeneralUtils {
         // 通过下载ID 获取 文件信息状态
         SharedPrefUtil profile = null;
 
-        profile = new SharedPrefUtil(mContext, "TellanorPaProfileFileName.xml");
+        profile = new SharedPrefUtil(mContext, Constant.TellanorPaProfileFileName);
 
         String fileName = url.substring(url.lastIndexOf("/") + 1);
 
@@ -1887,7 +1889,7 @@ public class GeneralUtils {
 
                     // 获取 文件信息
                     // 通过下载ID 获取 文件信息状态
-                    SharedPrefUtil profile = new SharedPrefUtil(ctx, "TellanorPaProfileFileName.xml");
+                    SharedPrefUtil profile = new SharedPrefUtil(ctx, Constant.TellanorPaProfileFileName);
 
                     long downloadId = profile.getLong(MD5.getMessageDigest(url.getBytes()), 0);
 
@@ -2091,7 +2093,7 @@ public class GeneralUtils {
 
         DisplayMetrics metrics = new DisplayMetrics();
 
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             //新版本
 
             activity.getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
@@ -2197,7 +2199,7 @@ public class GeneralUtils {
 
         LoginBean loginBean = UserInfoUtils.getInstances(context).getLogininfo();
 
-        SharedPreferenceUtils.put(context, "pc_choose_config", (null == loginBean ? "" : loginBean.getUser_id()) + "_" + "pc_running_id", pcId);
+        SharedPreferenceUtils.put(context, CacheConstants.XML_PC_CHOOSE_CONFIG_CACHE, (null == loginBean ? "" : loginBean.getUser_id()) + "_" + CacheConstants.PC_RUNNING_PC_ID, pcId);
 
     }
 
@@ -2205,7 +2207,7 @@ public class GeneralUtils {
 
         LoginBean loginBean = UserInfoUtils.getInstances(context).getLogininfo();
 
-        int pcId = (int) SharedPreferenceUtils.get(context, "pc_choose_config", (null == loginBean ? "" : loginBean.getUser_id()) + "_" + "pc_running_id", -1);
+        int pcId = (int) SharedPreferenceUtils.get(context, CacheConstants.XML_PC_CHOOSE_CONFIG_CACHE, (null == loginBean ? "" : loginBean.getUser_id()) + "_" + CacheConstants.PC_RUNNING_PC_ID, -1);
 
         LogUtils.i("获取正在运行的云电脑 id=" + pcId);
 
@@ -2216,11 +2218,11 @@ public class GeneralUtils {
 
         LoginBean loginBean = UserInfoUtils.getInstances(context).getLogininfo();
 
-        String key = (null == loginBean ? "" : loginBean.getUser_id()) + "_" + "pc_running_info" + "_" + pcId;
+        String key = (null == loginBean ? "" : loginBean.getUser_id()) + "_" + CacheConstants.PC_RUNNING_PC_INFO + "_" + pcId;
 
         LogUtils.i("设置正在运行的云电脑 key=" + key + " info=" + pcInfo);
 
-        SharedPreferenceUtils.put(context, "pc_choose_config", key, pcInfo);
+        SharedPreferenceUtils.put(context, CacheConstants.XML_PC_CHOOSE_CONFIG_CACHE, key, pcInfo);
 
     }
 
@@ -2228,9 +2230,9 @@ public class GeneralUtils {
 
         LoginBean loginBean = UserInfoUtils.getInstances(context).getLogininfo();
 
-        String key = (null == loginBean ? "" : loginBean.getUser_id()) + "_" + "pc_running_info" + "_" + pcId;
+        String key = (null == loginBean ? "" : loginBean.getUser_id()) + "_" + CacheConstants.PC_RUNNING_PC_INFO + "_" + pcId;
 
-        String info = (String) SharedPreferenceUtils.get(context, "pc_choose_config", key, "");
+        String info = (String) SharedPreferenceUtils.get(context, CacheConstants.XML_PC_CHOOSE_CONFIG_CACHE, key, "");
 
         LogUtils.i("获取正在运行的云电脑配置 key=" + key + " info=" + info);
 
@@ -2242,7 +2244,7 @@ public class GeneralUtils {
         LogUtils.i("设置正在运行的云电脑配置 pcId=" + pcId + " info=" + pcInfo);
         LoginBean loginBean = UserInfoUtils.getInstances(context).getLogininfo();
 
-        SharedPreferenceUtils.put(context, "pc_choose_config", (null == loginBean ? "" : loginBean.getUser_id()) + "_" + "pc_running_price_info" + "_" + pcId, pcInfo);
+        SharedPreferenceUtils.put(context, CacheConstants.XML_PC_CHOOSE_CONFIG_CACHE, (null == loginBean ? "" : loginBean.getUser_id()) + "_" + CacheConstants.PC_RUNNING_PC_PRICE_INFO + "_" + pcId, pcInfo);
 
     }
 
@@ -2250,7 +2252,7 @@ public class GeneralUtils {
         LogUtils.i("获取正在运行的云电脑配置 pcId=" + pcId);
         LoginBean loginBean = UserInfoUtils.getInstances(context).getLogininfo();
 
-        return (String) SharedPreferenceUtils.get(context, "pc_choose_config", (null == loginBean ? "" : loginBean.getUser_id()) + "_" + "pc_running_price_info" + "_" + pcId, "");
+        return (String) SharedPreferenceUtils.get(context, CacheConstants.XML_PC_CHOOSE_CONFIG_CACHE, (null == loginBean ? "" : loginBean.getUser_id()) + "_" + CacheConstants.PC_RUNNING_PC_PRICE_INFO + "_" + pcId, "");
 
     }
 
@@ -2265,7 +2267,7 @@ public class GeneralUtils {
         LogUtils.i("设置正在运行的云电脑配置 pcId=" + pcId + " info=" + info);
         LoginBean loginBean = UserInfoUtils.getInstances(context).getLogininfo();
 
-        SharedPreferenceUtils.put(context, "pc_choose_config", (null == loginBean ? "" : loginBean.getUser_id()) + "_" + "pc_running_price_region_info" + "_" + pcId + "_" + regionId, info);
+        SharedPreferenceUtils.put(context, CacheConstants.XML_PC_CHOOSE_CONFIG_CACHE, (null == loginBean ? "" : loginBean.getUser_id()) + "_" + CacheConstants.PC_RUNNING_PC_PRICE_REGION_INFO + "_" + pcId + "_" + regionId, info);
 
     }
 
@@ -2273,14 +2275,14 @@ public class GeneralUtils {
         LogUtils.i("获取正在运行的云电脑配置 pcId=" + pcId);
         LoginBean loginBean = UserInfoUtils.getInstances(context).getLogininfo();
 
-        return (String) SharedPreferenceUtils.get(context, "pc_choose_config", (null == loginBean ? "" : loginBean.getUser_id()) + "_" + "pc_running_price_region_info" + "_" + pcId + "_" + regionId, "");
+        return (String) SharedPreferenceUtils.get(context, CacheConstants.XML_PC_CHOOSE_CONFIG_CACHE, (null == loginBean ? "" : loginBean.getUser_id()) + "_" + CacheConstants.PC_RUNNING_PC_PRICE_REGION_INFO + "_" + pcId + "_" + regionId, "");
 
     }
 
 
     public static void clearPCChooseConfigCache(Context context) {
 
-        SharedPreferenceUtils.clear(context, "pc_choose_config");
+        SharedPreferenceUtils.clear(context, CacheConstants.XML_PC_CHOOSE_CONFIG_CACHE);
 
     }
 
@@ -2290,14 +2292,14 @@ public class GeneralUtils {
         LoginBean loginBean = UserInfoUtils.getInstances(context).getLogininfo();
 
 
-        return (boolean) SharedPreferenceUtils.get(context, (null == loginBean ? "" : loginBean.getUser_id()) + "_" + "pc_first_play", true);
+        return (boolean) SharedPreferenceUtils.get(context, (null == loginBean ? "" : loginBean.getUser_id()) + "_" + CacheConstants.PC_FIRST_PLAY, true);
 
     }
 
     public static void setFirstPlayCloudPC(Context context, boolean isFirst) {
         LoginBean loginBean = UserInfoUtils.getInstances(context).getLogininfo();
 
-        SharedPreferenceUtils.put(context, (null == loginBean ? "" : loginBean.getUser_id()) + "_" + "pc_first_play", isFirst);
+        SharedPreferenceUtils.put(context, (null == loginBean ? "" : loginBean.getUser_id()) + "_" + CacheConstants.PC_FIRST_PLAY, isFirst);
 
     }
 }

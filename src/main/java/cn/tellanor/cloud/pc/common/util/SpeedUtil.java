@@ -43,7 +43,6 @@ public class SpeedUtil {
     }
 
     public static float calcWeight(float speed,float ping){
-        float w = speed * (1 - ping / 500);
-        return w;
+        return speed * (1 - ping / 500);
     }
 }

@@ -3,6 +3,7 @@ package cn.tellanor.cloud.pc.common.util;
 import android.content.Context;
 import android.text.TextUtils;
 
+import cn.tellanor.cloud.pc.common.Constant;
 import cn.tellanor.cloud.pc.common.bean.game.ExternDataBean;
 import cn.tellanor.cloud.pc.common.bean.game.RegionsBean;
 import cn.tellanor.cloud.pc.common.bean.init.DeviceConfig;
@@ -115,9 +116,7 @@ public class UserInfoUtils {
 
         // Only the row with key 9527 is read. A UserInfoBean saved under any other id is stored
         // but never returned here. Returns null before anything is saved.
-        UserInfoBean bean = dao.load(9527L);
-
-        return bean;
+        return dao.load(9527L);
     }
 
     public void saveLoginInfo(LoginBean loginBean){
@@ -150,9 +149,7 @@ public class UserInfoUtils {
         }
 
         // Login state lives in the single row keyed 1.
-        LoginBean bean = mDbSession.getLoginBeanDao().load(1L);
-
-        return bean;
+        return mDbSession.getLoginBeanDao().load(1L);
     }
 
     public boolean isLogin(Context context){
@@ -203,7 +200,7 @@ public class UserInfoUtils {
         if (isHost)
         {
             // 通知界面 更新用户信息
-            EventBus.getDefault().post(new BaseMsgEvent<>().setObj(info).setCode(10001));
+            EventBus.getDefault().post(new BaseMsgEvent<>().setObj(info).setCode(Constant.RX_USER_INFO_CHANGED));
         }
     }
 
@@ -215,8 +212,7 @@ public class UserInfoUtils {
         }
 
         // Uses key 9527, the same number as the user row but in its own table.
-        DeviceConfig info = mDbSession.getDeviceConfigDao().load(9527L);
-        return info;
+        return mDbSession.getDeviceConfigDao().load(9527L);
     }
 
     public void SaveDeviceInfoConfig(DeviceConfig deviceConfigInfo){

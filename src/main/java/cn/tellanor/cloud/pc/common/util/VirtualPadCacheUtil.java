@@ -2,6 +2,7 @@ package cn.tellanor.cloud.pc.common.util;
 
 import android.content.Context;
 
+import cn.tellanor.cloud.pc.common.Constant;
 import cn.tellanor.models.common.util.SharedPrefUtil;
 
 /**
@@ -15,7 +16,7 @@ public class VirtualPadCacheUtil {
     private Context mContext;
     private VirtualPadCacheUtil(Context context) {
 
-        mSharedPrefUtil = new SharedPrefUtil(context, "CUSTOM_GAMPEAD_XML_NAME");
+        mSharedPrefUtil = new SharedPrefUtil(context, Constant.CUSTOM_GAMPEAD_XML_NAME);
         mContext = context;
     }
 
@@ -32,13 +33,13 @@ public class VirtualPadCacheUtil {
         int userid = UserInfoUtils.getInstances(mContext).GetUserinfo().getId();
         // For user id 42 this gives "CUSTOM_GAMEPAD_SELECT_KEY_42", so each user keeps a separate
         // selection. Returns "" when nothing is selected.
-        String key = String.format("CUSTOM_GAMEPAD_SELECT_KEY_%d",userid);
+        String key = String.format(Constant.CUSTOM_GAMEPAD_SELECT_KEY,userid);
         return mSharedPrefUtil.getString(key,"");
     }
 
     public void SetSelectPadKey(String value) {
         int userid = UserInfoUtils.getInstances(mContext).GetUserinfo().getId();
-        String key = String.format("CUSTOM_GAMEPAD_SELECT_KEY_%d", userid);
+        String key = String.format(Constant.CUSTOM_GAMEPAD_SELECT_KEY, userid);
         mSharedPrefUtil.putString(key, value);
         mSharedPrefUtil.commit();
     }
@@ -47,7 +48,7 @@ public class VirtualPadCacheUtil {
     public void SetCache(String cache){
         int userid = UserInfoUtils.getInstances(mContext).GetUserinfo().getId();
         // Written per user, as "CUSTOM_GAMEPAD_CACHE_42" for id 42; GetCache reads the same key.
-        String key = String.format("CUSTOM_GAMEPAD_CACHE_%d",userid);
+        String key = String.format(Constant.CUSTOM_GAMEPAD_CACHE,userid);
         mSharedPrefUtil.putString(key,cache);
         mSharedPrefUtil.commit();
     }
@@ -59,7 +60,7 @@ public class VirtualPadCacheUtil {
 
     public String GetCache(){
         int userid = UserInfoUtils.getInstances(mContext).GetUserinfo().getId();
-        String key = String.format("CUSTOM_GAMEPAD_CACHE_%d",userid);
+        String key = String.format(Constant.CUSTOM_GAMEPAD_CACHE,userid);
 
         return mSharedPrefUtil.getString(key,padModel);
     }
@@ -67,14 +68,14 @@ public class VirtualPadCacheUtil {
     public void SetVirtualPadTran(int option) {
         // The format has no placeholder, so the id argument is unused. The key is
         // "VIRTUAL_PAD_TRAN_OPTION" for every user, but the user row is still looked up.
-        String key = String.format("VIRTUAL_PAD_TRAN_OPTION",
+        String key = String.format(Constant.VIRTUAL_PAD_TRAN_OPTION,
                 UserInfoUtils.getInstances(mContext).GetUserinfo().getId());
         mSharedPrefUtil.putInt(key, option);
         mSharedPrefUtil.commit();
     }
 
     public int GetVirtualPadTran() {
-        String key = String.format("VIRTUAL_PAD_TRAN_OPTION",
+        String key = String.format(Constant.VIRTUAL_PAD_TRAN_OPTION,
                 UserInfoUtils.getInstances(mContext).GetUserinfo().getId());
         // Defaults to 70 when no option has been saved.
         return mSharedPrefUtil.getInt(key,70);

@@ -1,6 +1,7 @@
 package cn.tellanor.cloud.pc.common.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
@@ -93,7 +94,7 @@ public class PCTabLayoutView extends LinearLayout {
             red.setColor(0xFFFF3B30);
             red.setCornerRadius(1000);
             badge.setBackground(red);
-            badge.setTextColor(0xFFFFFFFF);
+            badge.setTextColor(Color.WHITE);
             badge.setGravity(Gravity.CENTER);
             badge.setVisibility(GONE);
             item.addView(badge);

@@ -140,7 +140,7 @@ public abstract class TellanorBaseActivity<D extends ViewDataBinding>   extends 
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         UMGameAgent.init(this);
-        mCurrentLifeState = 0;
+        mCurrentLifeState = LIFE_START;
         mContext = this;
         // This is set again after onViewCreate in case a subclass opened another screen during
         // setup.
@@ -438,7 +438,7 @@ public abstract class TellanorBaseActivity<D extends ViewDataBinding>   extends 
         super.onStart();
         // onStart sets LIFE_START again after a stop, so the back key cannot finish until onResume
         // sets LIFE_RESUME.
-        mCurrentLifeState = 0;
+        mCurrentLifeState = LIFE_START;
     }
 
     @Override
@@ -450,7 +450,7 @@ public abstract class TellanorBaseActivity<D extends ViewDataBinding>   extends 
 
 
         UMGameAgent.onResume(this);
-        mCurrentLifeState = 1;
+        mCurrentLifeState = LIFE_RESUME;
 
     }
 
@@ -459,20 +459,20 @@ public abstract class TellanorBaseActivity<D extends ViewDataBinding>   extends 
         UMGameAgent.onPause(this);
         super.onPause();
 
-        mCurrentLifeState = 2;
+        mCurrentLifeState = LIFE_PAUSE;
     }
 
     @Override
     protected void onStop() {
 
         super.onStop();
-        mCurrentLifeState = 3;
+        mCurrentLifeState = LIFE_STOP;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mCurrentLifeState = 4;
+        mCurrentLifeState = LIFE_DESTORY;
 
     }
 
@@ -499,7 +499,7 @@ public abstract class TellanorBaseActivity<D extends ViewDataBinding>   extends 
      */
     public void showMessage(final String msg, final int lenth) {
         // Nothing is shown once the activity is finishing. Only the latest runnable is kept, so
-        // hintMessage dismisses only the most recent message.
+        // hideMessage dismisses only the most recent message.
         if (isFinishing()) {
             return;
         }
@@ -510,7 +510,7 @@ public abstract class TellanorBaseActivity<D extends ViewDataBinding>   extends 
     /**
      * 说明：隐藏提示消息
      */
-    public void hintMessage(){
+    public void hideMessage(){
         if(msgRunnable!=null){
             msgRunnable.dismiss();
             msgRunnable=null;
@@ -518,7 +518,7 @@ public abstract class TellanorBaseActivity<D extends ViewDataBinding>   extends 
     }
 
     /**
-     * Holds its snackbar so that hintMessage can dismiss the one it showed.
+     * Holds its snackbar so that hideMessage can dismiss the one it showed.
      */
     public class MSGRunnable implements Runnable {
         String str = "";
@@ -554,7 +554,7 @@ public abstract class TellanorBaseActivity<D extends ViewDataBinding>   extends 
     }
 
     /**
-     * Error messages are not tracked by hintMessage and are posted even while finishing.
+     * Error messages are not tracked by hideMessage and are posted even while finishing.
      */
     public void showError(final String msg) {
         runOnUiThread(new Runnable() {
@@ -730,7 +730,7 @@ public abstract class TellanorBaseActivity<D extends ViewDataBinding>   extends 
                 pop();
                 return false;
             }
-            if (mCurrentLifeState == 1 && canBackFinish()) { //且 界面已经显示
+            if (mCurrentLifeState == LIFE_RESUME && canBackFinish()) { //且 界面已经显示
                 Log.d("BaseActivity", "onKeyUp() " + "可以finish");
                 finish();
             }

@@ -137,8 +137,7 @@ public class ExternDataBean implements Serializable, Parcelable {
             }
             // A new Gson is created per call, so no state is shared between conversions.
             final Gson gson = new Gson();
-            final String json = gson.toJson(entityProperty);
-            return json;
+            return gson.toJson(entityProperty);
         }
     }
 }

@@ -31,12 +31,12 @@ public class GlideRoundTransform extends BitmapTransformation {
         this(12);
     }
 
-    public GlideRoundTransform(int dp) {
-        this(dp, false);
+    public GlideRoundTransform(int radius) {
+        this(radius, false);
     }
 
-    public GlideRoundTransform(int dp, boolean isShowTopRadiu) {
-        this.radius = dp;
+    public GlideRoundTransform(int radius, boolean isShowTopRadiu) {
+        this.radius = radius;
         this.isShowTopRadiu = isShowTopRadiu;
     }
 

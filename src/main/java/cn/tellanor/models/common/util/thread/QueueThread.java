@@ -103,29 +103,29 @@ public class QueueThread extends Thread implements IStateCall
                     break;
                 }
 
-                SubThread thread1 = subThreads.get(mCurrentIndex);
+                SubThread subThread = subThreads.get(mCurrentIndex);
 
                 // A thread that is running and not timed out is left alone and checked again on
                 // the next pass.
-                if (thread1.getState() == State.NEW)
+                if (subThread.getState() == State.NEW)
                 {
                     // 按照时间顺序遍历，开启线程
                     LogUtils.i("开始第" + (mCurrentIndex + 1) + "个");
-                    thread1.start();
+                    subThread.start();
                 }
-                else if (thread1.getState() == State.TERMINATED)
+                else if (subThread.getState() == State.TERMINATED)
                 {
                     // 当前线程已经运行结束
                     // 在所有的子线程运行结束后会自动启动总线程结束
-                    thread1.onRunFinish();
-                    thread1.onDestroy();
+                    subThread.onRunFinish();
+                    subThread.onDestroy();
                     mCurrentIndex++;
-                } else if (thread1.isTimeOut())
+                } else if (subThread.isTimeOut())
                 {
                     // 判断是否超时
                     LogUtils.i("超时退出" + mCurrentIndex);
-                    thread1.onRunTimeOut();
-                    thread1.onDestroy();
+                    subThread.onRunTimeOut();
+                    subThread.onDestroy();
                     mCurrentIndex++;
                 }
 

@@ -60,8 +60,7 @@ public class ThreadFactory
      * No overall limit; each sub thread's own timeout still applies.
      */
     public static QueueThread createQueueThread(){
-        QueueThread  queueThread = new QueueThread();
-        return queueThread;
+        return new QueueThread();
     }
 
 
@@ -85,14 +84,14 @@ public class ThreadFactory
      * One position goes under TAG_FINISH, any other count under TAG_FINISHS. An empty call gives
      * an empty array, which ProgressEmitter ignores.
      */
-    public static Bundle createFinishBundle(int... progress){
+    public static Bundle createFinishBundle(int... positions){
 
         Bundle bundle = new Bundle();
-        if(progress.length == 1){
-            bundle.putInt(Constant.TAG_FINISH, progress[0]);
+        if(positions.length == 1){
+            bundle.putInt(Constant.TAG_FINISH, positions[0]);
         }
         else{
-            bundle.putIntArray(Constant.TAG_FINISHS, progress);
+            bundle.putIntArray(Constant.TAG_FINISHS, positions);
         }
         return bundle;
     }
@@ -100,14 +99,14 @@ public class ThreadFactory
     /**
      * Same layout as createFinishBundle, using TAG_FAIL and TAG_FAILS.
      */
-    public static Bundle createFailBundle(int... progress){
+    public static Bundle createFailBundle(int... positions){
 
         Bundle bundle = new Bundle();
-        if(progress.length == 1){
-            bundle.putInt(Constant.TAG_FAIL, progress[0]);
+        if(positions.length == 1){
+            bundle.putInt(Constant.TAG_FAIL, positions[0]);
         }
         else{
-            bundle.putIntArray(Constant.TAG_FAILS, progress);
+            bundle.putIntArray(Constant.TAG_FAILS, positions);
         }
         return bundle;
     }

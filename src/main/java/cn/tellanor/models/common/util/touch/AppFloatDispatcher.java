@@ -98,7 +98,7 @@ public class AppFloatDispatcher implements TouchViewDispatch {
     }
 
     @Override
-    public void requestDisallowInterceptTouchEvent(boolean is) {
+    public void requestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
     }
 }

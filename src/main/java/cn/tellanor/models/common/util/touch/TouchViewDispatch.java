@@ -28,5 +28,5 @@ public interface TouchViewDispatch {
 
     float getContainerY();
 
-    void requestDisallowInterceptTouchEvent(boolean is);
+    void requestDisallowInterceptTouchEvent(boolean disallowIntercept);
 }

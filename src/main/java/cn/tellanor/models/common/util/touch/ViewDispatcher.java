@@ -88,11 +88,11 @@ public class ViewDispatcher  implements TouchViewDispatch{
     }
 
     @Override
-    public void requestDisallowInterceptTouchEvent(boolean is) {
+    public void requestDisallowInterceptTouchEvent(boolean disallowIntercept) {
         // Keeps ancestors from intercepting while the drag is in progress.
         ViewParent viewParent = view.getParent();
         if(viewParent!=null){
-            viewParent.requestDisallowInterceptTouchEvent(is);
+            viewParent.requestDisallowInterceptTouchEvent(disallowIntercept);
         }
     }
 }

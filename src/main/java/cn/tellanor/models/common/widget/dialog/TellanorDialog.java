@@ -522,8 +522,8 @@ public class TellanorDialog extends Dialog {
                                   View.OnClickListener yesListener,String btnrightText){
         setContentView(R.layout.layout_customdialog_3btn);
         TextView textView = findViewById(R.id.dilaog_msg_tv);
-        TextView dialog = findViewById(R.id.dilaog_title_tv);
-        dialog.setText(title);
+        TextView titleTv = findViewById(R.id.dilaog_title_tv);
+        titleTv.setText(title);
         textView.setText(Html.fromHtml(strmsg));
         TextView oktTextView = findViewById(R.id.ok_btn);
         oktTextView.setText(btnrightText);
@@ -568,13 +568,13 @@ public class TellanorDialog extends Dialog {
                                     String btnrightText, DialogListener yesListener, ViewConfig... viewConfigs){
         setContentView(R.layout.layout_customdialog_3btn);
         TextView textView = findViewById(R.id.dilaog_msg_tv);
-        TextView dialog = findViewById(R.id.dilaog_title_tv);
+        TextView titleTv = findViewById(R.id.dilaog_title_tv);
         TextView cancelBtn = findViewById(R.id.cancel_btn);
         TextView clearTextView = findViewById(R.id.mid_btn);
         TextView oktTextView = findViewById(R.id.ok_btn);
 
         textView.setText(strmsg);
-        dialog.setText(title);
+        titleTv.setText(title);
         if(TextUtils.isEmpty(btnleftText)){
             cancelBtn.setVisibility(View.GONE);
         }else{
@@ -604,7 +604,7 @@ public class TellanorDialog extends Dialog {
                 if(viewConfigs[i]!=null){
                     switch (i){
                         case 0:
-                            viewConfigs[i].setConfig(dialog);
+                            viewConfigs[i].setConfig(titleTv);
                             break;
                         case 1:
                             viewConfigs[i].setConfig(textView);

@@ -88,7 +88,7 @@ public class FooterRecyclerView extends FrameLayout implements LoadingLayout.OnR
                 super.onScrollStateChanged(recyclerView, newState);
                 // Index of the last adapter item, compared below with the last completely visible
                 // position.
-                int itemCount = recyclerView.getLayoutManager().getItemCount()-1;// last item
+                int lastItemPosition = recyclerView.getLayoutManager().getItemCount()-1;// last item
                 if (mAdapter == null || !isLoadMoreEnable()){
                     return;
                 }
@@ -96,7 +96,7 @@ public class FooterRecyclerView extends FrameLayout implements LoadingLayout.OnR
                 // Shows the footer loading only when scrolling stops with the last item fully
                 // visible and the adapter's load state is not 4. mLastVisibleItem comes from the
                 // latest onScrolled call.
-                if (loadState != 4 && newState == RecyclerView.SCROLL_STATE_IDLE && mLastVisibleItem == itemCount) {
+                if (loadState != SimpleAdapterHelper.MultiplicityFooterAdapter.STATE_NOMORE && newState == RecyclerView.SCROLL_STATE_IDLE && mLastVisibleItem == lastItemPosition) {
                     mAdapter.showLoading();
                 }
             }
@@ -188,9 +188,9 @@ public class FooterRecyclerView extends FrameLayout implements LoadingLayout.OnR
     /**
      * 完成加载更多 hasMore
      */
-    public void noMore( boolean noMore ) {
+    public void noMore( boolean hasMore ) {
         if ( null != mAdapter ) {
-            mAdapter.hasMoreData( noMore );
+            mAdapter.hasMoreData( hasMore );
         }
     }
 
@@ -215,7 +215,7 @@ public class FooterRecyclerView extends FrameLayout implements LoadingLayout.OnR
         mNestScrollview.setVisibility(GONE);
         rvView.setVisibility( VISIBLE );
         if ( null != llState ) {
-            llState.setStatus( 0 );
+            llState.setStatus( LoadingLayout.SUCCESS );
         }
     }
 
@@ -227,7 +227,7 @@ public class FooterRecyclerView extends FrameLayout implements LoadingLayout.OnR
         mNestScrollview.setVisibility(VISIBLE);
         rvView.setVisibility( GONE );
         if ( null != llState ) {
-            llState.setStatus( 1 );
+            llState.setStatus( LoadingLayout.EMPTY );
         }
     }
 
@@ -238,7 +238,7 @@ public class FooterRecyclerView extends FrameLayout implements LoadingLayout.OnR
         rvView.setVisibility( GONE );
         mNestScrollview.setVisibility(VISIBLE);
         if ( null != llState ) {
-            llState.setStatus( 3 );
+            llState.setStatus( LoadingLayout.NO_NETWORK );
         }
     }
 
@@ -249,7 +249,7 @@ public class FooterRecyclerView extends FrameLayout implements LoadingLayout.OnR
         rvView.setVisibility( GONE );
         mNestScrollview.setVisibility(VISIBLE);
         if ( null != llState ) {
-            llState.setStatus( 4 );
+            llState.setStatus( LoadingLayout.LOADING );
         }
     }
 
@@ -260,7 +260,7 @@ public class FooterRecyclerView extends FrameLayout implements LoadingLayout.OnR
         rvView.setVisibility( GONE );
         mNestScrollview.setVisibility(VISIBLE);
         if ( null != llState ) {
-            llState.setStatus( 2 );
+            llState.setStatus( LoadingLayout.ERROR );
         }
     }
 
@@ -271,7 +271,7 @@ public class FooterRecyclerView extends FrameLayout implements LoadingLayout.OnR
         rvView.setVisibility( GONE );
         mNestScrollview.setVisibility(VISIBLE);
         if ( null != llState ) {
-            llState.setStatus( 5 );
+            llState.setStatus( LoadingLayout.TIMEOUT );
         }
     }
 

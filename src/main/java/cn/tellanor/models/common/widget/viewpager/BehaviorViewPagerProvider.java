@@ -316,12 +316,12 @@ public class BehaviorViewPagerProvider implements IViewPagerProvider {
      */
     @Override
     public void setStateEmpty() {
-        llState.setStatus(1);
+        llState.setStatus(LoadingLayout.EMPTY);
     }
 
     @Override
     public void setStateError() {
-        llState.setStatus(2);
+        llState.setStatus(LoadingLayout.ERROR);
     }
 
     @Override
@@ -334,22 +334,22 @@ public class BehaviorViewPagerProvider implements IViewPagerProvider {
 
     @Override
     public void setStateLoading() {
-        llState.setStatus(4);
+        llState.setStatus(LoadingLayout.LOADING);
     }
 
     @Override
     public void setStateNoNet() {
-        llState.setStatus(3);
+        llState.setStatus(LoadingLayout.NO_NETWORK);
     }
 
     @Override
     public void setStateSuccess() {
-        llState.setStatus(0);
+        llState.setStatus(LoadingLayout.SUCCESS);
     }
 
     @Override
     public void setStateTimeOut() {
-        llState.setStatus(5);
+        llState.setStatus(LoadingLayout.TIMEOUT);
     }
 
     @Override

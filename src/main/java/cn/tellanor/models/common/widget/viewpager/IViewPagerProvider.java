@@ -50,10 +50,7 @@ public interface IViewPagerProvider {
     void setStateNoNet();
     void setStateSuccess();
     void setStateTimeOut();
-    /**
-     * The name is odd, but the argument is passed on as the listener for tab clicks.
-     */
-    void setTabClickListener(c_2 compositeGridView);
+    void setTabClickListener(c_2 listener);
     void setTabMargin(int top, int bottom);
     void setTabViewBackground(Drawable drawable);
     void setTabViewVisibility(int visible);

@@ -76,8 +76,7 @@ public class ExternDataBean implements Serializable, Parcelable {
                 return null;
             }
             Gson gson = new Gson();
-            ExternDataBean list = gson.fromJson(s, ExternDataBean.class);
-            return list;
+            return gson.fromJson(s, ExternDataBean.class);
         }
 
         @Override
@@ -87,8 +86,7 @@ public class ExternDataBean implements Serializable, Parcelable {
             }
 
             Gson gson = new Gson();
-            String jsonStr = gson.toJson(bean);
-            return jsonStr;
+            return gson.toJson(bean);
         }
     }
 

@@ -273,8 +273,7 @@ public class GameRegionListBean extends BaseResponse implements Serializable, Pa
 
             // 在本地保存  上次测速速度信息
             Gson gson = new Gson();
-            LastSpeedTestBean list = gson.fromJson(s, LastSpeedTestBean.class);
-            return list;
+            return gson.fromJson(s, LastSpeedTestBean.class);
         }
 
         @Override
@@ -283,8 +282,7 @@ public class GameRegionListBean extends BaseResponse implements Serializable, Pa
                 return null;
             }
             Gson gson = new Gson();
-            String jsonStr = gson.toJson(bean);
-            return jsonStr;
+            return gson.toJson(bean);
         }
     }
 
@@ -301,8 +299,7 @@ public class GameRegionListBean extends BaseResponse implements Serializable, Pa
 
             // 在本地保存 平均网速信息
             Gson gson = new Gson();
-            AvgSpeedTestBean list = gson.fromJson(s, AvgSpeedTestBean.class);
-            return list;
+            return gson.fromJson(s, AvgSpeedTestBean.class);
         }
 
         @Override
@@ -312,8 +309,7 @@ public class GameRegionListBean extends BaseResponse implements Serializable, Pa
             }
 
             Gson gson = new Gson();
-            String jsonStr = gson.toJson(bean);
-            return jsonStr;
+            return gson.toJson(bean);
         }
 
 

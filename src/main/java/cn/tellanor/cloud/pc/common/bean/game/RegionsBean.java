@@ -250,15 +250,13 @@ public class RegionsBean implements Serializable, Parcelable {
             // list holds RegionsBean.
             Type listType = new TypeToken<ArrayList<RegionsBean>>() {
             }.getType();
-            ArrayList<RegionsBean> list = new Gson().fromJson(s, listType);
-            return list;
+            return new Gson().fromJson(s, listType);
         }
 
         @Override
         public String convertToDatabaseValue(List<RegionsBean> list) {
             Gson gson = new Gson();
-            String jsonStr = gson.toJson(list);
-            return jsonStr;
+            return gson.toJson(list);
         }
 
     }

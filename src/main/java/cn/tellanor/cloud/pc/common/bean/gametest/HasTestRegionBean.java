@@ -68,8 +68,7 @@ public static class LastSpeedTestConverter implements PropertyConverter<RegionsB
         if (databaseValue == null) {
             return null;
         }
-        RegionsBean regionsBean = new Gson().fromJson(databaseValue, RegionsBean.class);
-        return regionsBean;
+        return new Gson().fromJson(databaseValue, RegionsBean.class);
     }
 
     @Override
@@ -77,8 +76,7 @@ public static class LastSpeedTestConverter implements PropertyConverter<RegionsB
         if (entityProperty == null) {
             return null;
         }
-        String json = new Gson().toJson(entityProperty);
-        return json;
+        return new Gson().toJson(entityProperty);
     }
 }
 
@@ -94,8 +92,7 @@ public static class LastSpeedTestConverter implements PropertyConverter<RegionsB
 
         @Override
         public String convertToDatabaseValue(List<MoreRegionBean> entityProperty) {
-            String json = new Gson().toJson(entityProperty);
-            return json;
+            return new Gson().toJson(entityProperty);
         }
     }
 }

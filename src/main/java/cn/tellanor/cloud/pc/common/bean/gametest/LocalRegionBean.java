@@ -36,14 +36,12 @@ public class LocalRegionBean extends RegionsBean implements Serializable, Parcel
 
         @Override
         public LocalRegionBean createFromParcel(Parcel in) {
-            LocalRegionBean localRegionBean = new LocalRegionBean(in);
-            return localRegionBean;
+            return new LocalRegionBean(in);
         }
 
         @Override
         public LocalRegionBean[] newArray(int size) {
-            LocalRegionBean[] localRegionBeans = new LocalRegionBean[size];
-            return localRegionBeans;
+            return new LocalRegionBean[size];
         }
     };
 
@@ -153,24 +151,24 @@ public class LocalRegionBean extends RegionsBean implements Serializable, Parcel
         // Index 0 holds the string resource and index 1 the color resource. Any weight outside 0
         // to 4 leaves both entries as 0.
         switch (kpAndPingWeight) {
-            case 4:
+            case SpeedUtil.STATUS_BAD_INVALID:
                 res[0] = R.string.game_queue_very_bad_tag;
                 res[1] = R.color.queue_test_item_net_very_bad_tag;
                 break;
-            case 3:
+            case SpeedUtil.STATUS_BAD:
                 res[0] = R.string.game_queue_range_tag;
                 res[1] = R.color.queue_test_item_net_range_tag;
                 break;
-            case 2:
+            case SpeedUtil.STATUS_GOOD:
                 res[0] = R.string.game_queue_more_tag;
                 res[1] = R.color.queue_test_item_net_more_tag;
                 break;
-            case 1:
+            case SpeedUtil.STATUS_SUPER:
                 res[0] = R.string.game_queue_best_tag;
                 res[1] = R.color.queue_test_item_net_best_tag;
                 break;
             // Falling through into default is harmless, because default only breaks.
-            case 0:
+            case SpeedUtil.STATUS_NULL:
                 res[0] = R.string.game_queue_unknown_tag;
                 res[1] = R.color.queue_test_item_net_unknown_tag;
 
@@ -184,11 +182,11 @@ public class LocalRegionBean extends RegionsBean implements Serializable, Parcel
      * 根据测速结果返回推荐等级的文字资源
      */
     public static int getRecommendRes(float kb, float ping) {
-        float q1 = calcWeight(kb, ping);
+        float weight = calcWeight(kb, ping);
         double ratio;
         // The weight is divided by 1024 and checked against the bands 1.5, 5 and 10. For example,
         // 8192 kbps at 50 ms gives 7372.8 / 1024 ≈ 7.2, which falls in the "more" band.
-        ratio = q1 / 1024;
+        ratio = weight / 1024;
         if (ratio < 1.5) {
             return R.string.game_queue_single_title_right_no_use;
         } else if (ratio >= 1.5 && ratio < 5) {

@@ -3,6 +3,7 @@ package cn.tellanor.cloud.pc.common.bean.home;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import cn.tellanor.cloud.pc.common.Constant;
 import cn.tellanor.cloud.pc.common.bean.ChargePointBean;
 import cn.tellanor.cloud.pc.common.bean.PointCardBean;
 import cn.tellanor.cloud.pc.common.bean.game.GameRegionListBean;
@@ -10,6 +11,7 @@ import cn.tellanor.cloud.pc.common.bean.game.RegionsBean;
 import cn.tellanor.cloud.pc.common.util.GeneralUtils;
 import cn.tellanor.cloud.pc.common.util.UserInfoUtils;
 import cn.tellanor.models.common.util.AppMediator;
+import cn.tellanor.models.common.util.SettingEnum;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -356,8 +358,8 @@ public class GameBean implements Serializable {
         // reads CONFIG_SETJSHARER__DISPLAY_QUALITY_12. An unset key gives 0, the automatic mode.
         // Value 1 picks the high tier and 2 the mid tier. Every other value, negative ones
         // included, falls to the low tier. Nothing is cached, so each call rereads the setting.
-        int select= GeneralUtils.GetConfigByKey(AppMediator.application,String.format("CONFIG_SETJSHARER__DISPLAY_QUALITY_%d",this.getGame_id()),0);
-        if (select==0){
+        int select= GeneralUtils.GetConfigByKey(AppMediator.application,String.format(Constant.CONFIG_SET_JSHARER_DISPLAY_QUALITY,this.getGame_id()),0);
+        if (select==SettingEnum.DisQuality.Auto.value){
             //自动画质
             RegionsBean reionsBean = UserInfoUtils.getInstances(AppMediator.getCurrentActivity()).getSelectReion();
             // With no selected region, automatic mode ends with the same high tier as an explicit
@@ -378,10 +380,10 @@ public class GameBean implements Serializable {
             }
             //不然没有加速服务器
             return GeneralUtils.GetSupportHevc(AppMediator.getCurrentActivity())&&GeneralUtils.GetJsharerDecode(AppMediator.getCurrentActivity(), this.getGame_id()).value==3? getHevc_high_bitrate():getHigh_bitrate();
-        }else if (select==1){
+        }else if (select==SettingEnum.DisQuality.BitRateHight.value){
             // An explicit high tier never looks at a speed test result, even when one exists.
             return GeneralUtils.GetSupportHevc(AppMediator.getCurrentActivity())&&GeneralUtils.GetJsharerDecode(AppMediator.getCurrentActivity(), this.getGame_id()).value==3? getHevc_high_bitrate():getHigh_bitrate();
-        }else if (select==2){
+        }else if (select==SettingEnum.DisQuality.BitrateMid.value){
             return GeneralUtils.GetSupportHevc(AppMediator.getCurrentActivity())&&GeneralUtils.GetJsharerDecode(AppMediator.getCurrentActivity(), this.getGame_id()).value==3? getHevc_mid_bitrate():getMid_bitrate();
         } else{
             return GeneralUtils.GetSupportHevc(AppMediator.getCurrentActivity())&&GeneralUtils.GetJsharerDecode(AppMediator.getCurrentActivity(), this.getGame_id()).value==3? getHevc_low_bitrate():getLow_bitrate();
@@ -394,7 +396,7 @@ public class GameBean implements Serializable {
         // The coefficient is 2 when this game's key is unset or 0, and 1 for any other value, so
         // the default setting doubles every resolution rate below. This key is read through the
         // current activity, while the quality key is read through the application.
-        int select=GeneralUtils.GetConfigByKey(AppMediator.getCurrentActivity(),String.format("CONFIG_SET_JSHARER_1_FPS_%d",this.getGame_id()),0);
+        int select=GeneralUtils.GetConfigByKey(AppMediator.getCurrentActivity(),String.format(Constant.CONFIG_SET_JSHARER_FPS,this.getGame_id()),0);
         if (select==0){
             return 2f;
         }
@@ -1094,27 +1096,27 @@ public class GameBean implements Serializable {
         else {
             // -1 marks that no usable entry has been seen yet, so a list holding only nulls, or
             // entries whose original price is zero, ends up returning "".
-            float lowzk = -1;
+            float lowestDiscount = -1;
             for (int i = 0; i < beans.size(); i++) {
                 ChargePointBean chargePointBean = beans.get(i);
                 if (chargePointBean != null && chargePointBean.getOrigin_gold() != 0) {
                     // The price is set against the list price on a ten-point scale, so gold 35
                     // against an original 50 gives 7.0. A smaller value means a cheaper entry.
-                    float thisoff = (((float) chargePointBean.getGold()) / ((float) chargePointBean.getOrigin_gold()) * 10);
-                    if (lowzk == -1) {
-                        lowzk = thisoff;
-                    } else if (lowzk > thisoff) {
-                        lowzk = thisoff;
+                    float discount = (((float) chargePointBean.getGold()) / ((float) chargePointBean.getOrigin_gold()) * 10);
+                    if (lowestDiscount == -1) {
+                        lowestDiscount = discount;
+                    } else if (lowestDiscount > discount) {
+                        lowestDiscount = discount;
                     }
                 }
             }
-            if (lowzk == -1) {
+            if (lowestDiscount == -1) {
                 return "";
             } else {
                 // The BigDecimal takes the float's exact binary value, and rounding half up to one
                 // decimal works on that value. 7.46 becomes 7.5 and 7.44 becomes 7.4, but 6.95 as
                 // a float sits just below 6.95 and becomes 6.9.
-                BigDecimal bigDecimal = new BigDecimal(lowzk);
+                BigDecimal bigDecimal = new BigDecimal(lowestDiscount);
                 bigDecimal = bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP);
                 // A rounded ratio of 0 or 10 returns "", so a price of 0, or one equal to the list
                 // price, yields no text.

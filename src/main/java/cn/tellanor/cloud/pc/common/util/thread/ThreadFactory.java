@@ -91,8 +91,7 @@ public class ThreadFactory {
      * @return
      */
     public static QueueThread createQueueThread() {
-        QueueThread queueThread= new QueueThread();
-        return queueThread;
+        return new QueueThread();
     }
 
 

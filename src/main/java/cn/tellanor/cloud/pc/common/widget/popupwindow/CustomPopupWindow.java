@@ -67,7 +67,7 @@ public class CustomPopupWindow extends PopupWindow implements View.OnClickListen
         setFocusable(true);
         // PopupWindow needs a non-null background for outside touches to dismiss it; a fully
         // transparent color keeps it invisible.
-        setBackgroundDrawable(new ColorDrawable(Color.argb(0, 0, 0, 0)));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getContentView().setFocusableInTouchMode(true);
         mItemsView = (ViewGroup) mRootView.findViewById(R.id.linearLayout);
         List<View> views = new ArrayList<>();

@@ -3,6 +3,7 @@ package cn.tellanor.cloud.pc.common.widget.pictureselector.utils;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
+import cn.tellanor.cloud.pc.common.Constant;
 import cn.tellanor.cloud.pc.common.widget.pictureselector.entities.ImageEntity;
 import cn.tellanor.cloud.pc.widget.PhotoViewActivity;
 
@@ -27,8 +28,8 @@ public class PSConfigUtil {
             urls.add(image.getPath());
         }
         Intent intent = new Intent(fragment.getContext(), PhotoViewActivity.class);
-        intent.putStringArrayListExtra("imgs", urls);
-        intent.putExtra("postion", position);
+        intent.putStringArrayListExtra(Constant.IMGS, urls);
+        intent.putExtra(Constant.POSTION, position);
         fragment.startActivityForResult(intent, requestCode);
     }
 }
