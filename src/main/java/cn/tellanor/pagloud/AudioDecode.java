@@ -61,7 +61,7 @@ public class AudioDecode {
                 // Up to API 20 the buffer arrays are fetched after start (the output array again
                 // when the codec reports a change) and indexed by the dequeue results. From API 21
                 // each buffer is fetched per index instead.
-                if (Build.VERSION.SDK_INT <= 20)
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT_WATCH)
                 {
                     _InputBuffers  = _MediaCodec.getInputBuffers();
                     _OutputBuffers = _MediaCodec.getOutputBuffers();
@@ -88,7 +88,7 @@ public class AudioDecode {
                                 int index = _MediaCodec.dequeueOutputBuffer(_BufferInfo, 100000);
                                 if (index >= 0) {
                                     ByteBuffer output;
-                                    if (Build.VERSION.SDK_INT <= 20)
+                                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT_WATCH)
                                     {
                                         output = _OutputBuffers[index];
                                     }
@@ -128,7 +128,7 @@ public class AudioDecode {
                                     _MediaCodec.releaseOutputBuffer(index, true);
                                 } else if (index == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED) {
                                     MyLog.i("Audio Decoder MediaCodec INFO_OUTPUT_BUFFERS_CHANGED");
-                                    if (Build.VERSION.SDK_INT <= 20)
+                                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT_WATCH)
                                     {
                                         _OutputBuffers = _MediaCodec.getOutputBuffers();
                                     }
@@ -166,7 +166,7 @@ public class AudioDecode {
 
                 if (index >= 0) {
                     ByteBuffer input;
-                    if (Build.VERSION.SDK_INT <= 20) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT_WATCH) {
                         input = _InputBuffers[index];
                     }
                     else{

@@ -42,7 +42,7 @@ public final class Util {
     static boolean IsMediaCodecName( String strName )
     {
         boolean bRet = false;
-        if(android.os.Build.VERSION.SDK_INT > 16)
+        if(android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.JELLY_BEAN)
         {
             int iCount = MediaCodecList.getCodecCount();
             for (int i = 0; i < iCount; i++)
@@ -76,7 +76,7 @@ public final class Util {
     private static String DecoderName(String VideoFormat) {
         String strMediaCodecName = null;
 
-        if(android.os.Build.VERSION.SDK_INT > 16)
+        if(android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.JELLY_BEAN)
         {
             int iCount = MediaCodecList.getCodecCount();
             for (int i = 0; i < iCount; i++)
@@ -211,7 +211,7 @@ public final class Util {
          * Returns the first NAL unit of that type, start code included, up to the next start code
          * or the end of the array. Returns null when none is found.
          */
-        static byte[] getNAL_Frame( byte[] abFull,int StartCode )
+        static byte[] getNAL_Frame( byte[] abFull,int nalType )
         {
             byte[] abRet = null;
 
@@ -220,7 +220,7 @@ public final class Util {
             while( Index != -1 && Index + 4 < abFull.length )
             {
                 // The low five bits of the byte after the start code are the NAL unit type.
-                if( (abFull[ Index + 4 ] & 0x1F) == StartCode )
+                if( (abFull[ Index + 4 ] & 0x1F) == nalType )
                 {
                     int NextIndex = getStartCodeIndex(Index+4, abFull);
 

@@ -66,11 +66,9 @@ public class  VideoDecode {
                         videoFormat.setInteger(MediaFormat.KEY_MAX_INPUT_SIZE, 1920 * 1080);
                     }
 
-                    byte[] header_sps = SPS;
-                    byte[] header_pps = PPS;
                     // csd-0 and csd-1 carry the SPS and PPS for H.264, start codes included.
-                    videoFormat.setByteBuffer("csd-0", ByteBuffer.wrap(header_sps));
-                    videoFormat.setByteBuffer("csd-1", ByteBuffer.wrap(header_pps));
+                    videoFormat.setByteBuffer("csd-0", ByteBuffer.wrap(SPS));
+                    videoFormat.setByteBuffer("csd-1", ByteBuffer.wrap(PPS));
                     videoFormat.setInteger("fast-output-mode", 1);
 
                     // With a Surface set, decoded frames go to it and output buffers carry no
@@ -89,7 +87,7 @@ public class  VideoDecode {
                     }
                     _MediaCodec = codec;
 
-                    if (Build.VERSION.SDK_INT <= 20)
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT_WATCH)
                     {
                         _InputBuffers  = _MediaCodec.getInputBuffers();
                     }
@@ -158,7 +156,7 @@ public class  VideoDecode {
 
                 if (index >= 0) {
                     ByteBuffer input;
-                    if (Build.VERSION.SDK_INT <= 20) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT_WATCH) {
                         input = _InputBuffers[index];
                     }
                     else{

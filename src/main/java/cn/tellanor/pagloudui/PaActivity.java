@@ -45,7 +45,7 @@ public class PaActivity extends FragmentActivity implements Constant {
         window.setAttributes(layoutParams);
         // The advert entity comes from the "DATA" extra. Without it the activity finishes right
         // after setting its layout.
-        mEntity = (AdvertInfoEntity) getIntent().getSerializableExtra("DATA");
+        mEntity = (AdvertInfoEntity) getIntent().getSerializableExtra(Constant.DATA);
 
 
         /**
@@ -185,7 +185,7 @@ public class PaActivity extends FragmentActivity implements Constant {
             case FRONTPAGE:
                 // Orientation 0 means landscape; any other value means portrait. The same rule
                 // applies to every page below.
-                if (mEntity.getFront_page_orientation() == 0) {
+                if (mEntity.getFront_page_orientation() == Constant.LANDSCAPE) {
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 } else {
                     Utils.Mylog("竖屏...................");
@@ -194,7 +194,7 @@ public class PaActivity extends FragmentActivity implements Constant {
                 fragment = new PaFrontFragment();
                 break;
             case PLAYVIDEO:
-                if (mEntity.getVideo_orientation() == 0) {
+                if (mEntity.getVideo_orientation() == Constant.LANDSCAPE) {
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 } else {
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -202,7 +202,7 @@ public class PaActivity extends FragmentActivity implements Constant {
                 fragment = new PlayVideoFragment();
                 break;
             case PLAYGAME:
-                if (mEntity.getPa_game_orientation() == 0) {
+                if (mEntity.getPa_game_orientation() == Constant.LANDSCAPE) {
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 } else {
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -210,7 +210,7 @@ public class PaActivity extends FragmentActivity implements Constant {
                 fragment = new PlayGameFragment();
                 break;
             case BEHINDPAGE:
-                if (mEntity.getBehindPageOrientationTemp() == 0) {
+                if (mEntity.getBehindPageOrientationTemp() == Constant.LANDSCAPE) {
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 } else {
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import cn.tellanor.pagloud.R;
 import cn.tellanor.pagloudui.Entity.AdvertInfoEntity;
 import cn.tellanor.pagloudui.Entity.PaPageTypeEnum;
+import cn.tellanor.pagloudui.utils.Constant;
 import cn.tellanor.pagloudui.utils.Utils;
 
 import com.bumptech.glide.Glide;
@@ -80,7 +81,7 @@ public class PaBehindFragment extends Fragment {
 
             // Uses the orientation that PaActivity cached when leaving the previous page. 0 means
             // landscape.
-            boolean isLandscape = mEntity.getBehindPageOrientationTemp() == 0;
+            boolean isLandscape = mEntity.getBehindPageOrientationTemp() == Constant.LANDSCAPE;
             // Anchor point of the download button's centre: bottom 109 or 95, right 171 or 162,
             // for landscape or portrait.
             int downloadAndStartBottomMargin = isLandscape ? 109 : 95;

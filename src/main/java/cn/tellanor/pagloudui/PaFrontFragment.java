@@ -12,6 +12,7 @@ import android.widget.TextView;
 import cn.tellanor.pagloud.R;
 import cn.tellanor.pagloudui.Entity.AdvertInfoEntity;
 import cn.tellanor.pagloudui.Entity.PaPageTypeEnum;
+import cn.tellanor.pagloudui.utils.Constant;
 import cn.tellanor.pagloudui.utils.Utils;
 
 import com.bumptech.glide.Glide;
@@ -69,7 +70,7 @@ public class PaFrontFragment extends Fragment {
 
         if (mEntity != null) {
             // Only 0 means landscape; every other value is handled as portrait.
-            final boolean isLandscape = mEntity.getFront_page_orientation() == 0;
+            final boolean isLandscape = mEntity.getFront_page_orientation() == Constant.LANDSCAPE;
             Utils.Mylog("isLandscape-----------------" + isLandscape);
             // This is the vertical centre line of the button row. Each button's bottom margin is
             // bottomBase - h/2, so buttons of different heights share a centre. For example, in

@@ -25,6 +25,7 @@ import cn.tellanor.pagloudui.Entity.AdvertInfoEntity;
 import cn.tellanor.pagloudui.Entity.ButtonConfigEntity;
 import cn.tellanor.pagloudui.Entity.PaPageTypeEnum;
 import cn.tellanor.pagloudui.Entity.ShadePic;
+import cn.tellanor.pagloudui.utils.Constant;
 import cn.tellanor.pagloudui.utils.Utils;
 
 import com.bumptech.glide.Glide;
@@ -140,10 +141,10 @@ public class PlayGameFragment extends Fragment implements PA.IPACallBack, Dialog
         Utils.FitTextFontSize(getActivity(), 30, mCountTimeTv);
         mEntity = ((PaActivity) getActivity()).getAdvertInfo();
         SurfaceView view = (SurfaceView) mView.findViewById(R.id.game_display_layer);
-        Utils.SetViewFullWith169(getActivity(), view, mEntity.getPa_game_orientation() == 0 ? true : false);
+        Utils.SetViewFullWith169(getActivity(), view, mEntity.getPa_game_orientation() == Constant.LANDSCAPE ? true : false);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) view.getLayoutParams();
-        FrameLayout mointFrameLayout = mView.findViewById(R.id.movebtn_layout);
-        Utils.SetViewFullWith169(getActivity(), mointFrameLayout, mEntity.getPa_game_orientation() == 0 ? true : false);
+        FrameLayout moveBtnLayout = mView.findViewById(R.id.movebtn_layout);
+        Utils.SetViewFullWith169(getActivity(), moveBtnLayout, mEntity.getPa_game_orientation() == Constant.LANDSCAPE ? true : false);
         _Width = layoutParams.width;
         _Height = layoutParams.height;
         int tSceenWidht = 0;
@@ -153,7 +154,7 @@ public class PlayGameFragment extends Fragment implements PA.IPACallBack, Dialog
         int screenHeight = dm.heightPixels;
         // Orientation 0 takes the longer screen side as the width; any other value takes the
         // shorter side.
-        if (mEntity.getPa_game_orientation() == 0) {
+        if (mEntity.getPa_game_orientation() == Constant.LANDSCAPE) {
             tSceenWidht = Math.max(screenWidth, screenHeight);
             tSceenHeight = Math.min(screenWidth, screenHeight);
         } else {
@@ -178,43 +179,41 @@ public class PlayGameFragment extends Fragment implements PA.IPACallBack, Dialog
         ViewGroup.LayoutParams szie = Utils.getFullSizeWith1080(getActivity());
         //为下载按钮设置LeftMargin值
         if (mEntity.getDownload_position() == 2 || mEntity.getDownload_position() == 5) {
-            if (mEntity.getPa_game_orientation() == 0) {
-                int maxSize = Math.max(szie.width, szie.height) / 2;
+            if (mEntity.getPa_game_orientation() == Constant.LANDSCAPE) {
+                int halfWidth = Math.max(szie.width, szie.height) / 2;
                 // For a centred button this is half the long side minus half the button width. For
                 // example, 960 - 300/2 = 810.
-                tLeftMargin = maxSize - ((int) Utils.GetDisplaySize(getActivity(), mEntity.getGaming_download_img_width()) / 2);
+                tLeftMargin = halfWidth - ((int) Utils.GetDisplaySize(getActivity(), mEntity.getGaming_download_img_width()) / 2);
             } else {
-                int maxSize = Math.min(szie.width, szie.height) / 2;
-                tLeftMargin = maxSize - ((int) Utils.GetDisplaySize(getActivity(), mEntity.getGaming_download_img_width()) / 2);
+                int halfWidth = Math.min(szie.width, szie.height) / 2;
+                tLeftMargin = halfWidth - ((int) Utils.GetDisplaySize(getActivity(), mEntity.getGaming_download_img_width()) / 2);
             }
         } else if (mEntity.getDownload_position() == 3 || mEntity.getDownload_position() == 6) {
-            if (mEntity.getPa_game_orientation() == 0) {
-                int minSize = Math.max(szie.width, szie.height) - (int) Utils.GetDisplaySize(getActivity(), 50);
-                tLeftMargin = minSize - (int) Utils.GetDisplaySize(getActivity(), mEntity.getGaming_download_img_width());
+            if (mEntity.getPa_game_orientation() == Constant.LANDSCAPE) {
+                int rightEdge = Math.max(szie.width, szie.height) - (int) Utils.GetDisplaySize(getActivity(), 50);
+                tLeftMargin = rightEdge - (int) Utils.GetDisplaySize(getActivity(), mEntity.getGaming_download_img_width());
             } else {
-                int minSize = Math.min(szie.width, szie.height) - (int) Utils.GetDisplaySize(getActivity(), 50);
-                tLeftMargin = minSize - (int) Utils.GetDisplaySize(getActivity(), mEntity.getGaming_download_img_width());
+                int rightEdge = Math.min(szie.width, szie.height) - (int) Utils.GetDisplaySize(getActivity(), 50);
+                tLeftMargin = rightEdge - (int) Utils.GetDisplaySize(getActivity(), mEntity.getGaming_download_img_width());
             }
         }
 
         layoutParams2.leftMargin = tLeftMargin;
-        // This local shadows the field of the same name. The touch mapping reads the field through
-        // PlayGameFragment.this, so the video offset is not changed here.
-        int mTopMargin = (int) Utils.GetDisplaySize(getActivity(), 40);
+        int downloadTopMargin = (int) Utils.GetDisplaySize(getActivity(), 40);
         // Positions above 3 are the bottom row. The button then sits 40 scaled units above the
         // bottom edge.
         if (mEntity.getDownload_position() > 3) {
             //显示在底部
-            if (mEntity.getPa_game_orientation() == 0) {
-                int maxSize = Math.min(szie.width, szie.height);
-                mTopMargin = maxSize - (int) Utils.GetDisplaySize(getActivity(), mEntity.getGaming_download_img_height() + 40);
+            if (mEntity.getPa_game_orientation() == Constant.LANDSCAPE) {
+                int areaHeight = Math.min(szie.width, szie.height);
+                downloadTopMargin = areaHeight - (int) Utils.GetDisplaySize(getActivity(), mEntity.getGaming_download_img_height() + 40);
 
             } else {
-                int maxSize = Math.max(szie.width, szie.height);
-                mTopMargin = maxSize - (int) Utils.GetDisplaySize(getActivity(), mEntity.getGaming_download_img_height() + 40);
+                int areaHeight = Math.max(szie.width, szie.height);
+                downloadTopMargin = areaHeight - (int) Utils.GetDisplaySize(getActivity(), mEntity.getGaming_download_img_height() + 40);
             }
         }
-        layoutParams2.topMargin = mTopMargin;
+        layoutParams2.topMargin = downloadTopMargin;
 
         mDownloadBtn.setLayoutParams(layoutParams2);
 
@@ -273,39 +272,39 @@ public class PlayGameFragment extends Fragment implements PA.IPACallBack, Dialog
             int tTop = (int) Utils.GetDisplaySize(getActivity(), 58);
             // In the top row the countdown goes just below the button (button height added). In
             // the bottom row it goes 58 scaled units above the button.
-            layoutParams3.topMargin = mTopMargin + (mEntity.getDownload_position() <= 3 ? (int) Utils.GetDisplaySize(getActivity(), mEntity.getGaming_download_img_height()) : tTop * -1);
+            layoutParams3.topMargin = downloadTopMargin + (mEntity.getDownload_position() <= 3 ? (int) Utils.GetDisplaySize(getActivity(), mEntity.getGaming_download_img_height()) : tTop * -1);
 
         } else {
             //为倒计时设置LeftMargin值
             int tmLeftMargin = (int) Utils.GetDisplaySize(getActivity(), 50);
             if (mEntity.getCountdown_position() == 2 || mEntity.getCountdown_position() == 5) {
-                if (mEntity.getPa_game_orientation() == 0) {
-                    int maxSize = Math.max(szie.width, szie.height) / 2;
+                if (mEntity.getPa_game_orientation() == Constant.LANDSCAPE) {
+                    int halfWidth = Math.max(szie.width, szie.height) / 2;
                     // This is the same centring as the button, with 259 in place of the button
                     // width.
-                    tmLeftMargin = maxSize - ((int) Utils.GetDisplaySize(getActivity(), 259) / 2);
+                    tmLeftMargin = halfWidth - ((int) Utils.GetDisplaySize(getActivity(), 259) / 2);
                 } else {
-                    int maxSize = Math.min(szie.width, szie.height) / 2;
-                    tmLeftMargin = maxSize - ((int) Utils.GetDisplaySize(getActivity(), 259) / 2);
+                    int halfWidth = Math.min(szie.width, szie.height) / 2;
+                    tmLeftMargin = halfWidth - ((int) Utils.GetDisplaySize(getActivity(), 259) / 2);
                 }
             } else if (mEntity.getCountdown_position() == 3 || mEntity.getCountdown_position() == 6) {
-                if (mEntity.getPa_game_orientation() == 0) {
-                    int minSize = Math.max(szie.width, szie.height) - (int) Utils.GetDisplaySize(getActivity(), 50);
-                    tmLeftMargin = minSize - (int) Utils.GetDisplaySize(getActivity(), 259);
+                if (mEntity.getPa_game_orientation() == Constant.LANDSCAPE) {
+                    int rightEdge = Math.max(szie.width, szie.height) - (int) Utils.GetDisplaySize(getActivity(), 50);
+                    tmLeftMargin = rightEdge - (int) Utils.GetDisplaySize(getActivity(), 259);
                 } else {
-                    int minSize = Math.min(szie.width, szie.height) - (int) Utils.GetDisplaySize(getActivity(), 50);
-                    tmLeftMargin = minSize - (int) Utils.GetDisplaySize(getActivity(), 259);
+                    int rightEdge = Math.min(szie.width, szie.height) - (int) Utils.GetDisplaySize(getActivity(), 50);
+                    tmLeftMargin = rightEdge - (int) Utils.GetDisplaySize(getActivity(), 259);
                 }
             }
             layoutParams3.leftMargin = tmLeftMargin;
             int tmTopMargin = (int) Utils.GetDisplaySize(getActivity(), 40);
             if (mEntity.getCountdown_position() > 3) {
-                if (mEntity.getPa_game_orientation() == 0) {
-                    int maxSize = Math.min(szie.width, szie.height);
-                    tmTopMargin = maxSize - (int) Utils.GetDisplaySize(getActivity(), 40 + 58);
+                if (mEntity.getPa_game_orientation() == Constant.LANDSCAPE) {
+                    int areaHeight = Math.min(szie.width, szie.height);
+                    tmTopMargin = areaHeight - (int) Utils.GetDisplaySize(getActivity(), 40 + 58);
                 } else {
-                    int maxSize = Math.max(szie.width, szie.height);
-                    tmTopMargin = maxSize - (int) Utils.GetDisplaySize(getActivity(), 40 + 58);
+                    int areaHeight = Math.max(szie.width, szie.height);
+                    tmTopMargin = areaHeight - (int) Utils.GetDisplaySize(getActivity(), 40 + 58);
                 }
             }
             layoutParams3.topMargin = tmTopMargin;
@@ -399,9 +398,7 @@ public class PlayGameFragment extends Fragment implements PA.IPACallBack, Dialog
         PA.Config config = RequestPaUtil.tConfig;
         config.traceLog = 1;
         config.glsAddr = mEntity.getAdvert_pa_information().getGls_addr();
-        int i = mEntity.getAdvert_pa_information().getGls_port();
-
-        config.glsPort = i;
+        config.glsPort = mEntity.getAdvert_pa_information().getGls_port();
         config.notifyURL = mEntity.getAdvert_pa_information().getNotify_url();
         int gameID = mEntity.getPa_game_id();
         // A game id of zero or less never reaches Start; the page moves straight to the behind
@@ -580,7 +577,7 @@ public class PlayGameFragment extends Fragment implements PA.IPACallBack, Dialog
                         if (mEntity.getShade_setting().size() > 0) {
                             if (mCurrentShadePicPostion < mEntity.getShade_setting().size()) {
 
-                                PaGameGuideDialog guideDialog = new PaGameGuideDialog(getActivity(), _PA, mEntity.getShade_setting().get(mCurrentShadePicPostion), mEntity.getPa_game_orientation() == 0 ? true : false);
+                                PaGameGuideDialog guideDialog = new PaGameGuideDialog(getActivity(), _PA, mEntity.getShade_setting().get(mCurrentShadePicPostion), mEntity.getPa_game_orientation() == Constant.LANDSCAPE ? true : false);
                                 guideDialog.setOnDismissListener(PlayGameFragment.this);
                                 guideDialog.show();
                                 mCurrentGuideDialog = guideDialog;
@@ -723,7 +720,7 @@ public class PlayGameFragment extends Fragment implements PA.IPACallBack, Dialog
         public void run() {
             try {
                 if (getActivity() != null) {
-                    PaGameGuideDialog guideDialog = new PaGameGuideDialog(getActivity(), _PA, mEntity.getShade_setting().get(mCurrentShadePicPostion), mEntity.getPa_game_orientation() == 0 ? true : false);
+                    PaGameGuideDialog guideDialog = new PaGameGuideDialog(getActivity(), _PA, mEntity.getShade_setting().get(mCurrentShadePicPostion), mEntity.getPa_game_orientation() == Constant.LANDSCAPE ? true : false);
                     guideDialog.setOnDismissListener(PlayGameFragment.this);
                     guideDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                         @Override
@@ -860,7 +857,7 @@ public class PlayGameFragment extends Fragment implements PA.IPACallBack, Dialog
                 FrameLayout.LayoutParams lParams = (FrameLayout.LayoutParams) view.getLayoutParams();
                 int x = rawX - mTempX;
                 int y = rawY - mTempY;
-                isHeng = mEntity.getPa_game_orientation() == 0 ? true : false;
+                isHeng = mEntity.getPa_game_orientation() == Constant.LANDSCAPE ? true : false;
                 int tWidht = (isHeng ? Math.max(Utils.mFullSizeWith169.getHeight(), Utils.mFullSizeWith169.getWidth()) : Math.min(Utils.mFullSizeWith169.getHeight(), Utils.mFullSizeWith169.getWidth()));
                 int tHeight = (isHeng ? Math.min(Utils.mFullSizeWith169.getHeight(), Utils.mFullSizeWith169.getWidth()) : Math.max(Utils.mFullSizeWith169.getHeight(), Utils.mFullSizeWith169.getWidth()));
                 // Once the finger has moved more than 20 pixels from where it went down, the

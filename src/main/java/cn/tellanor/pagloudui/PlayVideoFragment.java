@@ -25,6 +25,7 @@ import cn.tellanor.pagloudui.Entity.AdvertButtonConfig;
 import cn.tellanor.pagloudui.Entity.AdvertInfoEntity;
 import cn.tellanor.pagloudui.Entity.ButtonConfigEntity;
 import cn.tellanor.pagloudui.Entity.PaPageTypeEnum;
+import cn.tellanor.pagloudui.utils.Constant;
 import cn.tellanor.pagloudui.utils.Utils;
 
 import com.bumptech.glide.Glide;
@@ -49,7 +50,7 @@ public class PlayVideoFragment extends Fragment {
     /**
      * Re-enters the toggle. Since it is only posted after the bar slid in, it slides the bar out.
      */
-    private Runnable mRunable = new Runnable() {
+    private Runnable mHideBottomBarRunnable = new Runnable() {
         @Override
         public void run() {
             AutoShowBottomBtnLayout();
@@ -123,15 +124,14 @@ public class PlayVideoFragment extends Fragment {
         try {
             // Read before the setVisibility(VISIBLE) below, which would otherwise make every call
             // look like a slide-out.
-            boolean tmp0 = mButtonLayout.getVisibility() == View.VISIBLE ? true : false;
+            boolean wasVisible = mButtonLayout.getVisibility() == View.VISIBLE ? true : false;
             if (mAnimIsRun) {
                 Utils.Mylog("mAnimIsRun...." + mAnimIsRun);
                 return;
             }
             mButtonLayout.setVisibility(View.VISIBLE);
 
-            final boolean tmp = tmp0;
-            Animation animation = AnimationUtils.loadAnimation(getActivity(), tmp0 == true ? R.anim.pa_video_bottom_out : R.anim.pa_video_bottom_in);
+            Animation animation = AnimationUtils.loadAnimation(getActivity(), wasVisible == true ? R.anim.pa_video_bottom_out : R.anim.pa_video_bottom_in);
             animation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
@@ -142,10 +142,10 @@ public class PlayVideoFragment extends Fragment {
                 public void onAnimationEnd(Animation animation) {
                     // After sliding in, the hide is queued for 5 * 1000 = 5000 ms. After sliding
                     // out, any queued hide is dropped so it cannot reopen the bar.
-                    if (tmp == false) {
-                        mHandler.postDelayed(mRunable, 1000 * 5);
+                    if (wasVisible == false) {
+                        mHandler.postDelayed(mHideBottomBarRunnable, 1000 * 5);
                     } else {
-                        mHandler.removeCallbacks(mRunable);
+                        mHandler.removeCallbacks(mHideBottomBarRunnable);
                         mButtonLayout.setVisibility(View.GONE);
                         mButtonLayout.clearAnimation();
                     }
@@ -214,22 +214,22 @@ public class PlayVideoFragment extends Fragment {
         ((PaActivity) getActivity()).setAdvertInfoEntity(mEntity);
         Utils.Mylog("mEntity==>" + mEntity.toString());
         if (mEntity != null) {
-            // A video_orientation of 0 means portrait. Any other value lays the page out as
-            // landscape.
-            boolean mVideoPortraitstatus = mEntity.getVideo_orientation() == 0 ? true : false;
-            // Vertical centre line of the bottom buttons, in design units: 109 in portrait, 95 in
-            // landscape. Each bottomMargin is tmp - h / 2. For example, portrait with h = 80 gives
-            // 109 - 40 = 69. Odd heights round down, so h = 81 also gives 69.
-            int tmp = mVideoPortraitstatus ? 109 : 95;
+            // A video_orientation of 0 means landscape. Any other value lays the page out as
+            // portrait.
+            boolean isLandscape = mEntity.getVideo_orientation() == Constant.LANDSCAPE ? true : false;
+            // Vertical centre line of the bottom buttons, in design units: 109 in landscape, 95 in
+            // portrait. Each bottomMargin is bottomBase - h / 2. For example, landscape with h = 80
+            // gives 109 - 40 = 69. Odd heights round down, so h = 81 also gives 69.
+            int bottomBase = isLandscape ? 109 : 95;
             //竖屏状态
-            Utils.SetViewFullWith169(getActivity(), VideoViewRootLayout, mVideoPortraitstatus);
-            Utils.SetViewFullWith169(getActivity(), mVideoView, mVideoPortraitstatus);
-            Utils.SetViewFullWith169(getActivity(), mButtonLayout, mVideoPortraitstatus);
+            Utils.SetViewFullWith169(getActivity(), VideoViewRootLayout, isLandscape);
+            Utils.SetViewFullWith169(getActivity(), mVideoView, isLandscape);
+            Utils.SetViewFullWith169(getActivity(), mButtonLayout, isLandscape);
             //底部容器开始布局
             ViewGroup.LayoutParams infolayoutparsm = mButtonLayout.getLayoutParams();
-            // Bar height is 220 design units in portrait and 348 in landscape, converted by
+            // Bar height is 220 design units in landscape and 348 in portrait, converted by
             // GetDisplaySize.
-            infolayoutparsm.height = (int) Utils.GetDisplaySize(getActivity(), mVideoPortraitstatus == true ? 220 : 348);
+            infolayoutparsm.height = (int) Utils.GetDisplaySize(getActivity(), isLandscape == true ? 220 : 348);
             mButtonLayout.setLayoutParams(infolayoutparsm);
 
 
@@ -270,7 +270,7 @@ public class PlayVideoFragment extends Fragment {
             });
             // MEDIA_INFO_VIDEO_RENDERING_START and setOnInfoListener need API 17. The loading
             // dialog is likewise shown only on 17+, because this listener is what dismisses it.
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 mVideoView.setOnInfoListener(new MediaPlayer.OnInfoListener() {
                     @Override
                     public boolean onInfo(MediaPlayer mp, int what, int extra) {
@@ -305,7 +305,7 @@ public class PlayVideoFragment extends Fragment {
             mGameIcon = (ImageView) mButtonLayout.findViewById(R.id.app_icon);
             Utils.FitSizeWith1080(getActivity(), mGameIcon, 138, 138);
             ConstraintLayout.LayoutParams gameiconparams = (ConstraintLayout.LayoutParams) mGameIcon.getLayoutParams();
-            gameiconparams.bottomMargin = (int) Utils.GetDisplaySize(getActivity(), mVideoPortraitstatus == true ? 41 : 169);
+            gameiconparams.bottomMargin = (int) Utils.GetDisplaySize(getActivity(), isLandscape == true ? 41 : 169);
             gameiconparams.leftMargin = (int) Utils.GetDisplaySize(getActivity(), 50);
             mGameIcon.setLayoutParams(gameiconparams);
             Glide.with(this).load(mEntity.getApp_icon()).into(mGameIcon);
@@ -324,7 +324,7 @@ public class PlayVideoFragment extends Fragment {
             ConstraintLayout.LayoutParams gamedetailparams = (ConstraintLayout.LayoutParams) mGameDetailTv.getLayoutParams();
             gamedetailparams.topMargin = (int) Utils.GetDisplaySize(getActivity(), 22);
             gamedetailparams.leftMargin = (int) Utils.GetDisplaySize(getActivity(), 22);
-            gamedetailparams.width = (int) Utils.GetDisplaySize(getActivity(), mVideoPortraitstatus == true ? 692 : 838);
+            gamedetailparams.width = (int) Utils.GetDisplaySize(getActivity(), isLandscape == true ? 692 : 838);
             Utils.FitTextFontSize(getActivity(), 30, mGameDetailTv);
             mGameDetailTv.setLayoutParams(gamedetailparams);
             //下载或者开启游戏
@@ -339,18 +339,18 @@ public class PlayVideoFragment extends Fragment {
             mPlayVideoBtn.setVisibility(View.GONE);
             // 开始游戏 下载  紧贴底部 的位置
             ConstraintLayout.LayoutParams downorstartbtnlayoutparams = (ConstraintLayout.LayoutParams) mStartOrDownLoadBtn.getLayoutParams();
-            // Right margin places the button's centre 171 units (portrait) or 162 units
-            // (landscape) from the right edge. For example, w = 200 in portrait gives 171 - 100 =
+            // Right margin places the button's centre 171 units (landscape) or 162 units
+            // (portrait) from the right edge. For example, w = 200 in landscape gives 171 - 100 =
             // 71.
-            downorstartbtnlayoutparams.bottomMargin = (int) Utils.GetDisplaySize(getActivity(), tmp - mEntity.getBtn_params().getDownload().getH() / 2);
-            int start_game_img_btn_width_marginright = (mVideoPortraitstatus == true ? 171
+            downorstartbtnlayoutparams.bottomMargin = (int) Utils.GetDisplaySize(getActivity(), bottomBase - mEntity.getBtn_params().getDownload().getH() / 2);
+            int start_game_img_btn_width_marginright = (isLandscape == true ? 171
                     : 162) - mEntity.getBtn_params().getDownload().getW() / 2;
             downorstartbtnlayoutparams.rightMargin = (int) Utils.GetDisplaySize(getActivity(), start_game_img_btn_width_marginright);
 
-            // In landscape with at least one side button GONE, which always holds here, the centre
+            // In portrait with at least one side button GONE, which always holds here, the centre
             // moves to 222. If the trial button is visible, the branch below moves it again to
             // 322.
-            if (mVideoPortraitstatus == false) {
+            if (isLandscape == false) {
                 if ((mTryStartGameBtn.getVisibility() != View.VISIBLE || mPlayVideoBtn.getVisibility() != View.VISIBLE)
                         && (mTryStartGameBtn.getVisibility() == View.GONE || mPlayVideoBtn.getVisibility() == View.GONE)) {
                     Utils.Mylog("显示两个...");
@@ -401,18 +401,18 @@ public class PlayVideoFragment extends Fragment {
             //开始玩游戏按钮
             if (mTryStartGameBtn.getVisibility() == View.VISIBLE) {
                 ConstraintLayout.LayoutParams trygameParams = (ConstraintLayout.LayoutParams) mTryStartGameBtn.getLayoutParams();
-                // Trial button centre sits 458 units from the right edge in portrait.
-                trygameParams.bottomMargin = (int) Utils.GetDisplaySize(getActivity(), tmp - mEntity.getBtn_params().getTrail().getH() / 2);
+                // Trial button centre sits 458 units from the right edge in landscape.
+                trygameParams.bottomMargin = (int) Utils.GetDisplaySize(getActivity(), bottomBase - mEntity.getBtn_params().getTrail().getH() / 2);
                 trygameParams.rightMargin = (int) Utils.GetDisplaySize(getActivity(), 458 - mEntity.getBtn_params().getTrail().getW() / 2);
                 trygameParams.width = (int) Utils.GetDisplaySize(getActivity(), mEntity.getBtn_params().getTrail().getW());
                 trygameParams.height = (int) Utils.GetDisplaySize(getActivity(), mEntity.getBtn_params().getTrail().getH());
-                if (mVideoPortraitstatus == false) {
+                if (isLandscape == false) {
                     if (mPlayVideoBtn.getVisibility() == View.GONE) {
-                        // With only the trial button beside it in landscape, trial centres at 760
+                        // With only the trial button beside it in portrait, trial centres at 760
                         // and download at 322 from the right.
                         trygameParams.rightMargin = (int) Utils.GetDisplaySize(getActivity(), 760 - mEntity.getBtn_params().getTrail().getW() / 2);
                         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mStartOrDownLoadBtn.getLayoutParams();
-                        layoutParams.rightMargin = (int) Utils.GetDisplaySize(getActivity(), (mVideoPortraitstatus ? 171 : 322) - mEntity.getBtn_params().getDownload().getW() / 2);
+                        layoutParams.rightMargin = (int) Utils.GetDisplaySize(getActivity(), (isLandscape ? 171 : 322) - mEntity.getBtn_params().getDownload().getW() / 2);
                         mStartOrDownLoadBtn.setLayoutParams(layoutParams);
                     } else {
                         trygameParams.rightMargin = (int) Utils.GetDisplaySize(getActivity(), 542 - mEntity.getBtn_params().getTrail().getW() / 2);
@@ -434,7 +434,7 @@ public class PlayVideoFragment extends Fragment {
             //播放视频
             if (mPlayVideoBtn.getVisibility() == View.VISIBLE) {
                 ConstraintLayout.LayoutParams playvideoParams = (ConstraintLayout.LayoutParams) mPlayVideoBtn.getLayoutParams();
-                playvideoParams.bottomMargin = (int) Utils.GetDisplaySize(getActivity(), tmp - mEntity.getBtn_params().getVideo().getH() / 2);
+                playvideoParams.bottomMargin = (int) Utils.GetDisplaySize(getActivity(), bottomBase - mEntity.getBtn_params().getVideo().getH() / 2);
                 int normalwidth = 744;
                 if (mTryStartGameBtn.getVisibility() == View.GONE) {
                     normalwidth = 458;
@@ -442,11 +442,11 @@ public class PlayVideoFragment extends Fragment {
                 playvideoParams.rightMargin = (int) Utils.GetDisplaySize(getActivity(), normalwidth - mEntity.getBtn_params().getVideo().getW() / 2);
                 playvideoParams.width = (int) Utils.GetDisplaySize(getActivity(), mEntity.getBtn_params().getVideo().getW());
                 playvideoParams.height = (int) Utils.GetDisplaySize(getActivity(), mEntity.getBtn_params().getVideo().getH());
-                if (mVideoPortraitstatus == false) {
+                if (isLandscape == false) {
                     if (mTryStartGameBtn.getVisibility() == View.GONE) {
                         playvideoParams.rightMargin = (int) Utils.GetDisplaySize(getActivity(), 760 - mEntity.getBtn_params().getVideo().getW() / 2);
                         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mStartOrDownLoadBtn.getLayoutParams();
-                        layoutParams.rightMargin = (int) Utils.GetDisplaySize(getActivity(), (mVideoPortraitstatus ? 171 : 322) - mEntity.getBtn_params().getDownload().getW() / 2);
+                        layoutParams.rightMargin = (int) Utils.GetDisplaySize(getActivity(), (isLandscape ? 171 : 322) - mEntity.getBtn_params().getDownload().getW() / 2);
                         mStartOrDownLoadBtn.setLayoutParams(layoutParams);
                     } else {
                         playvideoParams.rightMargin = (int) Utils.GetDisplaySize(getActivity(), 919 - mEntity.getBtn_params().getVideo().getW() / 2);
@@ -499,7 +499,7 @@ public class PlayVideoFragment extends Fragment {
             if (!mFirstFrameRendered) {
                 mHandler.postDelayed(mTimeoutRunable, 1000 * 10);
             }
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 if (!mLoadingDialog.isShowing()) {
                     mLoadingDialog.show();
                 }

@@ -9,6 +9,7 @@ import cn.tellanor.pagloud.PA;
 import cn.tellanor.pagloudui.Entity.AdvertInfoEntity;
 import cn.tellanor.pagloudui.Entity.HttpResult;
 import cn.tellanor.pagloudui.Interface.RequestPaInfoCallback;
+import cn.tellanor.pagloudui.utils.Constant;
 import cn.tellanor.pagloudui.utils.Utils;
 
 import com.alibaba.fastjson.JSON;
@@ -123,14 +124,14 @@ public class RequestPaUtil {
                             int rett = jo.getInt("ret");
                             if (rett == 0) {
                                 String contentstr  =jo.getString("content");
-                                AdvertInfoEntity orderJson = JSON.parseObject(contentstr, AdvertInfoEntity.class);
+                                AdvertInfoEntity advertInfo = JSON.parseObject(contentstr, AdvertInfoEntity.class);
                                 Intent intent = new  Intent(ctx, PaActivity.class);
                                 // The entity travels to PaActivity as a Serializable extra under
                                 // "DATA".
-                                intent.putExtra("DATA", orderJson);
+                                intent.putExtra(Constant.DATA, advertInfo);
                                 ctx.startActivity(intent);
 
-                                String str = orderJson.toString();
+                                String str = advertInfo.toString();
                                 Utils.Mylog(str);
 
                                 callback.RequestSuccess(papolicyid);

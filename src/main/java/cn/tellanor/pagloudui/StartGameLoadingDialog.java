@@ -2,6 +2,7 @@ package cn.tellanor.pagloudui;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import cn.tellanor.pagloud.R;
 import cn.tellanor.pagloudui.Entity.AdvertInfoEntity;
+import cn.tellanor.pagloudui.utils.Constant;
 import cn.tellanor.pagloudui.utils.Utils;
 
 import com.bumptech.glide.Glide;
@@ -55,7 +57,7 @@ public class StartGameLoadingDialog extends Dialog {
         super.onCreate(savedInstanceState);
         getWindow().requestFeature(Window.FEATURE_NO_TITLE); //去掉标题
         setContentView(R.layout.dialog_loadinggame);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT , WindowManager.LayoutParams.MATCH_PARENT );
         InitView(this.mContext );
     }
@@ -69,11 +71,11 @@ public class StartGameLoadingDialog extends Dialog {
         boolean mIsLandscape = false;
         if(mIsVideo)
         {
-            if(mAdvertInfoEntity.getVideo_orientation() == 0)
+            if(mAdvertInfoEntity.getVideo_orientation() == Constant.LANDSCAPE)
                 mIsLandscape = true;
         }else
         {
-            if(mAdvertInfoEntity.getPa_game_orientation() == 0)
+            if(mAdvertInfoEntity.getPa_game_orientation() == Constant.LANDSCAPE)
                 mIsLandscape = true;
         }
         setContentView(R.layout.dialog_loadinggame);
@@ -87,8 +89,7 @@ public class StartGameLoadingDialog extends Dialog {
         FrameLayout.LayoutParams paragress_margin = (FrameLayout.LayoutParams)mProgressBar .getLayoutParams();
         // Landscape and portrait use separate values: a bottom margin of 112 or 558 and a width of
         // 900 or 740, with a height of 12 in both. Each value goes through GetDisplaySize.
-        int paramsbottom = (int) Utils.GetDisplaySize( context ,mIsLandscape ? 112 : 558);
-        paragress_margin.bottomMargin = paramsbottom;
+        paragress_margin.bottomMargin = (int) Utils.GetDisplaySize( context ,mIsLandscape ? 112 : 558);
         paragress_margin.width =  (int) Utils.GetDisplaySize( context ,mIsLandscape ? 900:740 );
         paragress_margin.height = (int) Utils.GetDisplaySize( context ,12 );
         mProgressBar.setLayoutParams(paragress_margin);
@@ -96,11 +97,9 @@ public class StartGameLoadingDialog extends Dialog {
 
         mTipsTv = (TextView)findViewById(R.id.loading_game_tips_tv) ;
         String gamename = mAdvertInfoEntity.getName();
-        String tips = String.format("正在为您连接云手机，启动%s试玩", gamename);
-        mTipsTv.setText(tips);
+        mTipsTv.setText(String.format("正在为您连接云手机，启动%s试玩", gamename));
         FrameLayout.LayoutParams tipsmargin = (FrameLayout.LayoutParams)mTipsTv.getLayoutParams();
-        int txttopmargin = (int) Utils.GetDisplaySize( context ,mIsLandscape ? 142 : 589 );
-        tipsmargin.bottomMargin = txttopmargin;
+        tipsmargin.bottomMargin = (int) Utils.GetDisplaySize( context ,mIsLandscape ? 142 : 589 );
         mTipsTv.setLayoutParams(tipsmargin);
         Utils.FitTextFontSize(context,30,mTipsTv);
         if(mIsVideo)

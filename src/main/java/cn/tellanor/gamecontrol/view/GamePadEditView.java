@@ -211,7 +211,7 @@ public class GamePadEditView extends LinearLayout implements View.OnTouchListene
     /**
      * 判断两个布局参数所表示的矩形区域是否重叠
      */
-    public boolean PoiontContainPoiont(RelativeLayout.LayoutParams a, RelativeLayout.LayoutParams b) {
+    public boolean RectsOverlap(RelativeLayout.LayoutParams a, RelativeLayout.LayoutParams b) {
         // Margins give the top-left corner and width/height the size, so both must be pixel sizes.
         // Edges that only touch don't count: a at left 0 width 100 and b at left 100 do not
         // overlap.
@@ -336,7 +336,7 @@ public class GamePadEditView extends LinearLayout implements View.OnTouchListene
                         ViewGroup.LayoutParams brParams = mDelicon.getLayoutParams();
                         if (arParams instanceof RelativeLayout.LayoutParams) {
                             // This assumes the delete icon also has RelativeLayout params.
-                            boolean ret = PoiontContainPoiont((RelativeLayout.LayoutParams) arParams, (RelativeLayout.LayoutParams) brParams);
+                            boolean ret = RectsOverlap((RelativeLayout.LayoutParams) arParams, (RelativeLayout.LayoutParams) brParams);
                             if (ret) {
                                 mDelicon.setBackgroundResource(R.drawable.button_rubbish_press);
                             } else {
@@ -357,7 +357,7 @@ public class GamePadEditView extends LinearLayout implements View.OnTouchListene
                         ViewGroup.LayoutParams arParams = mCurrentView.getLayoutParams();
                         ViewGroup.LayoutParams brParams = mDelicon.getLayoutParams();
                         if (arParams instanceof RelativeLayout.LayoutParams) {
-                            boolean ret = PoiontContainPoiont((RelativeLayout.LayoutParams) arParams, (RelativeLayout.LayoutParams) brParams);
+                            boolean ret = RectsOverlap((RelativeLayout.LayoutParams) arParams, (RelativeLayout.LayoutParams) brParams);
                             if (ret) {
                                 mCurrentView.setVisibility(GONE);
                                 removeCurrentView = true;

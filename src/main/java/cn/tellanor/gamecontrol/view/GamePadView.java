@@ -65,9 +65,9 @@ public class GamePadView extends LinearLayout implements View.OnTouchListener, G
     /**
      * Opacity percent from the config, from 0 to 100. It defaults to 100.
      */
-    private float mAlphaFlag = 100;
+    private float mOpacityPercent = 100;
     private int mLeftJoystickMargLeft;
-    private int getmLeftJoystickMargTop;
+    private int mLeftJoystickMargTop;
     /**
      * The down time of the gesture currently driving the left joystick. It ties later events to
      * that gesture.
@@ -176,14 +176,14 @@ public class GamePadView extends LinearLayout implements View.OnTouchListener, G
                 // The opacity percent comes from the config, and text that does not parse falls
                 // back to 100. The value goes to the joysticks and direction pad here, and to
                 // buttons through SetButtonAlpha.
-                mAlphaFlag = Float.parseFloat(mVirtualConfig.getVgc().getOpacityPercent());
+                mOpacityPercent = Float.parseFloat(mVirtualConfig.getVgc().getOpacityPercent());
             } catch (NumberFormatException e) {
-                mAlphaFlag = 100;
+                mOpacityPercent = 100;
                 e.printStackTrace();
             }
-            mLeftJoystickView.setmAlpha(mAlphaFlag);
-            mRightJoystickView.setmAlpha(mAlphaFlag);
-            mDirectionBtn.setmAlpha(mAlphaFlag);
+            mLeftJoystickView.setmAlpha(mOpacityPercent);
+            mRightJoystickView.setmAlpha(mOpacityPercent);
+            mDirectionBtn.setmAlpha(mOpacityPercent);
         }
 
         // In touch mode, the touch pad replaces the right joystick and its drag area. Otherwise
@@ -314,7 +314,7 @@ public class GamePadView extends LinearLayout implements View.OnTouchListener, G
                 // the left area has been touched once.
                 if (mLeftJoyStickOrignParams != null) {
                     mLeftJoyStickOrignParams.leftMargin = mLeftJoystickMargLeft;
-                    mLeftJoyStickOrignParams.topMargin = getmLeftJoystickMargTop;
+                    mLeftJoyStickOrignParams.topMargin = mLeftJoystickMargTop;
                     mLeftJoystickView.setLayoutParams(mLeftJoyStickOrignParams);
                 }
             }
@@ -361,16 +361,16 @@ public class GamePadView extends LinearLayout implements View.OnTouchListener, G
                 float ry = event.getRawY();
                 MyLog.i("onTouch     =" + rx + "--" + ry + "       " + event.getAction());
 
-                int viewID = event.getAction();
+                int action = event.getAction();
                 boolean isCollision = PoiontContainPoiont((RelativeLayout.LayoutParams) mLeftJoystickView.getLayoutParams(), rx, ry);
                 // On the gesture's down, the joystick's current margins are saved so OnTouchUp can
                 // put it back, and then the joystick is placed at the touch point. The saved
                 // params object is the one the view itself holds, so only the saved ints keep the
                 // original position.
-                if (viewID == MotionEvent.ACTION_DOWN) {
+                if (action == MotionEvent.ACTION_DOWN) {
                     mLeftJoyStickOrignParams = (RelativeLayout.LayoutParams) mLeftJoystickView.getLayoutParams();
                     mLeftJoystickMargLeft = mLeftJoyStickOrignParams.leftMargin;
-                    getmLeftJoystickMargTop = mLeftJoyStickOrignParams.topMargin;
+                    mLeftJoystickMargTop = mLeftJoyStickOrignParams.topMargin;
 
                     CustomVirtualBean mBean = new CustomVirtualBean();
                     CustomVirtualKeyUtil.SetXandY(getContext(), mLeftJoystickView, rx, ry, mBean);
@@ -405,12 +405,12 @@ public class GamePadView extends LinearLayout implements View.OnTouchListener, G
                 float ry = event.getRawY();
                 MyLog.i("Right onTouch     =" + rx + "--" + ry + "       " + event.getAction());
 
-                int viewID = event.getAction();
+                int action = event.getAction();
                 boolean isCollision = PoiontContainPoiont((RelativeLayout.LayoutParams) mRightJoystickView.getLayoutParams(),
                         rx, ry);
                 // This mirrors the left area: it saves the margins for OnTouchUp, moves the stick
                 // to the finger and records the gesture's down time.
-                if (viewID == MotionEvent.ACTION_DOWN) {
+                if (action == MotionEvent.ACTION_DOWN) {
                     mRightJoyStickOrignParams = (RelativeLayout.LayoutParams) mRightJoystickView.getLayoutParams();
                     mRightJoystickMargLeft = mRightJoyStickOrignParams.leftMargin;
                     mRightJoystickMargTop = mRightJoyStickOrignParams.topMargin;
@@ -879,16 +879,16 @@ public class GamePadView extends LinearLayout implements View.OnTouchListener, G
      *
      * 重叠判断：坐标是否落在区域内
      ********************************************************************/
-    public boolean PoiontContainPoiont(RelativeLayout.LayoutParams mParamears, float mX, float mY) {
+    public boolean PoiontContainPoiont(RelativeLayout.LayoutParams params, float mX, float mY) {
 
         // The bounds come from the layout params, not the measured size, so the width and height
         // must be exact pixel values. Edges are excluded. For example, leftMargin 100 and width
         // 200 accept x strictly between 100 and 300. A WRAP_CONTENT or MATCH_PARENT size is
         // negative, so no point matches.
-        int mHeight = mParamears.height;
-        int mWidth = mParamears.width;
-        float left = mParamears.leftMargin;
-        float top = mParamears.topMargin;
+        int mHeight = params.height;
+        int mWidth = params.width;
+        float left = params.leftMargin;
+        float top = params.topMargin;
 
         if ((left < mX && left + mWidth > mX) && (top < mY && (mHeight + top) > mY)) {
             return true;
@@ -916,7 +916,7 @@ public class GamePadView extends LinearLayout implements View.OnTouchListener, G
             } else {
                 // A released button uses the configured opacity percent. 50 gives 127, and 100
                 // gives 255.
-                mRealAlpha = (int) (mAlphaFlag / 100 * 255);
+                mRealAlpha = (int) (mOpacityPercent / 100 * 255);
             }
             // A floor of 26 keeps a button from vanishing. For example, 5 percent gives 12, which
             // is raised to 26.

@@ -49,13 +49,13 @@ public class InstrumentationKeyEventProvider implements Runnable ,GamePadJoyStic
             KeyEvent tKevent = get(action, keycode, postion);
 
             // With a listener, the event goes to it on the main looper instead of being injected.
-            // Action 1 is ACTION_UP; any other value counts as down.
+            // Any action other than ACTION_UP counts as down.
             if(mGamePadJoyStickLitener!=null){
                 Runnable ttTask = new Runnable() {
                     @Override
                     public void run() {
                         // Uses the action of the event built when the task was posted.
-                        if ( tKevent.getAction() == 1) {
+                        if ( tKevent.getAction() == KeyEvent.ACTION_UP) {
                             mGamePadJoyStickLitener.OnDepadKeyUp(tKevent);
                         } else {
                             mGamePadJoyStickLitener.OnDepadKeyDown(tKevent);

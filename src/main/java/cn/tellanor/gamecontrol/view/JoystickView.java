@@ -424,8 +424,8 @@ public class JoystickView extends View implements Runnable {
     public boolean onTouchEvent(MotionEvent event) {
         int x = (int) event.getX();
         int y = (int) event.getY();
-        // Masking with 0xFF drops the pointer index bits, as getActionMasked does.
-        int action = event.getAction()&0xFF;
+        // Masking with ACTION_MASK drops the pointer index bits, as getActionMasked does.
+        int action = event.getAction() & MotionEvent.ACTION_MASK;
         // A cancelled gesture is handled as a release.
         if (action == MotionEvent.ACTION_CANCEL) {
             action = MotionEvent.ACTION_UP;

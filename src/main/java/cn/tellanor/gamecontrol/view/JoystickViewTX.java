@@ -242,8 +242,7 @@ public class JoystickViewTX extends View implements Runnable {
     public boolean onTouchEvent(MotionEvent event) {
         int x = (int) event.getX();
         int y = (int) event.getY();
-        int actionPointerId = event.getAction();
-        int actionCode = actionPointerId & MotionEvent.ACTION_MASK;
+        int actionCode = event.getAction() & MotionEvent.ACTION_MASK;
         mIsTouchUp = actionCode == MotionEvent.ACTION_UP || actionCode == MotionEvent.ACTION_POINTER_UP ? true : false;
 
         // 获取按下第一根手指 的时间

@@ -28,63 +28,52 @@ public class KeyBoardASDWView  extends GamePadBaseDirectionView{
      */
     @Override
     public int GetDpadPressBg() {
-        int res = R.drawable.direction_4_press;
-        return res;
+        return R.drawable.direction_4_press;
     }
 
     @Override
     public int GetDpadBg() {
-        int res = R.drawable.direction_4_bg;
-       return res;
+        return R.drawable.direction_4_bg;
     }
 
     @Override
     public int GetUpNormal() {
-        int res = R.drawable.direction_4_w_normal;
-        return res;
+        return R.drawable.direction_4_w_normal;
     }
 
     @Override
     public int GetUpSelect() {
-        int res = R.drawable.direction_4_w_select;
-
-        return res;
+        return R.drawable.direction_4_w_select;
     }
 
     @Override
     public int GetDownNormal() {
-        int res = R.drawable.direction_4_s_normal;
-       return res;
+        return R.drawable.direction_4_s_normal;
     }
 
     @Override
     public int GetDownSelect() {
-        int res = R.drawable.direction_4_s_select;
-       return res;
+        return R.drawable.direction_4_s_select;
     }
 
     @Override
     public int GetLeftNormal() {
-        int res = R.drawable.direction_4_a_normal;
-        return res;
+        return R.drawable.direction_4_a_normal;
     }
 
     @Override
     public int GetLeftSelect() {
-        int res = R.drawable.direction_4_a_select;
-       return res;
+        return R.drawable.direction_4_a_select;
     }
 
     @Override
     public int GetRightNormal() {
-        int res = R.drawable.direction_4_d_normal;
-       return res;
+        return R.drawable.direction_4_d_normal;
     }
 
     @Override
     public int GetRightSelect() {
-        int res = R.drawable.direction_4_d_select;
-       return res;
+        return R.drawable.direction_4_d_select;
     }
 
 }

@@ -30,62 +30,52 @@ public class KeyBoardDirectionView extends GamePadBaseDirectionView {
      */
     @Override
     public int GetDpadPressBg() {
-        int res = R.drawable.direction_4_press;
-        return res;
+        return R.drawable.direction_4_press;
     }
 
     @Override
     public int GetDpadBg() {
-        int res = R.drawable.direction_4_bg;
-        return res;
+        return R.drawable.direction_4_bg;
     }
 
     @Override
     public int GetUpNormal() {
-        int res = R.drawable.direction_4_up_normal;
-        return res;
+        return R.drawable.direction_4_up_normal;
     }
 
     @Override
     public int GetUpSelect() {
-        int res = R.drawable.direction_4_up_select;
-        return res;
+        return R.drawable.direction_4_up_select;
     }
 
     @Override
     public int GetDownNormal() {
-        int res = R.drawable.direction_4_down_normal;
-        return res;
+        return R.drawable.direction_4_down_normal;
     }
 
     @Override
     public int GetDownSelect() {
-        int res = R.drawable.direction_4_down_select;
-        return res;
+        return R.drawable.direction_4_down_select;
     }
 
     @Override
     public int GetLeftNormal() {
-        int res = R.drawable.direction_4_left_normal;
-        return res;
+        return R.drawable.direction_4_left_normal;
     }
 
     @Override
     public int GetLeftSelect() {
-        int res = R.drawable.direction_4_left_select;
-        return res;
+        return R.drawable.direction_4_left_select;
     }
 
     @Override
     public int GetRightNormal() {
-        int res = R.drawable.direction_4_right_normal;
-        return res;
+        return R.drawable.direction_4_right_normal;
     }
 
     @Override
     public int GetRightSelect() {
-        int res = R.drawable.direction_4_right_select;
-        return res;
+        return R.drawable.direction_4_right_select;
     }
 
 }

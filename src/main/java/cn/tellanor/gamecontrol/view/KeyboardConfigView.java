@@ -3,6 +3,7 @@ package cn.tellanor.gamecontrol.view;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
+import android.os.Build;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -43,7 +44,7 @@ public class KeyboardConfigView extends RelativeLayout
         super(context, attrs, defStyleAttr);
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public KeyboardConfigView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes)
     {
         super(context, attrs, defStyleAttr, defStyleRes);
@@ -141,12 +142,12 @@ public class KeyboardConfigView extends RelativeLayout
                 int backid = R.drawable.keyboard_select_key_rock_bk;
 
 
-                RockPadView mLeftView = new RockPadView(mContext);
-                mLeftView.setmSectorIsOpen(true);
-                mLeftView.setmPreview(true);
-                mLeftView.setmList(keyBoardConfig.getConfig());
-                mLeftView.setEnabled(false);
-                addView(mLeftView);
+                RockPadView rockPadView = new RockPadView(mContext);
+                rockPadView.setmSectorIsOpen(true);
+                rockPadView.setmPreview(true);
+                rockPadView.setmList(keyBoardConfig.getConfig());
+                rockPadView.setEnabled(false);
+                addView(rockPadView);
 
 
                 // Builds a stand-alone button config from the group's rock fields so the wheel is
@@ -156,7 +157,7 @@ public class KeyboardConfigView extends RelativeLayout
                 config.setName(keyBoardConfig.getName());
                 config.setX(keyBoardConfig.getRockX());
                 config.setY(keyBoardConfig.getRockY());
-                KeyboardViewUtils.InitKeyboardConfig(mContext, w, h, mLeftView, keyBoardConfig.getType(), config, mKeyboardConfigBean.getOpacityPercent());
+                KeyboardViewUtils.InitKeyboardConfig(mContext, w, h, rockPadView, keyBoardConfig.getType(), config, mKeyboardConfigBean.getOpacityPercent());
             }
 
         }

@@ -50,7 +50,7 @@ public class KeyboardView extends RelativeLayout implements View.OnTouchListener
     private KeyboardConfigBean mKeyboardConfigBean;
     private Handler mHandler = new Handler();
 
-    private int mAlphaFlag = 100;
+    private int mOpacityPercent = 100;
 
     public float getmTouchScaleX() {
         return mTouchScaleX;
@@ -152,7 +152,7 @@ public class KeyboardView extends RelativeLayout implements View.OnTouchListener
         this.removeAllViews();
         mGamePadBaseDirectionViewList.clear();
         mGamePadBaseDirectionViewList = new ArrayList<>();
-        mAlphaFlag = configBean.getOpacityPercent();
+        mOpacityPercent = configBean.getOpacityPercent();
         // The pad and its touch listener are created once and reused on later rebuilds. A pad
         // passed in through setMouseToudPad is used as given, without this listener.
         if (mMouseToudPad == null) {
@@ -218,24 +218,24 @@ public class KeyboardView extends RelativeLayout implements View.OnTouchListener
             @Override
             public boolean onGenericMotion(View view, MotionEvent motionEvent) {
 
-                int keyCode = motionEvent.getButtonState();
+                int buttonState = motionEvent.getButtonState();
                 int toolType = motionEvent.getToolType(0);
-                switch (keyCode) {
+                switch (buttonState) {
                     case MotionEvent.BUTTON_BACK:
                         //鼠标后退按钮
-                        Log.i("ZQ", "keyCode======" + keyCode);
+                        Log.i("ZQ", "keyCode======" + buttonState);
                         break;
                     case MotionEvent.BUTTON_PRIMARY:
                         //鼠标左键
-                        Log.i("ZQ", "鼠标左键keyCode=======" + keyCode);
+                        Log.i("ZQ", "鼠标左键keyCode=======" + buttonState);
                         break;
                     case MotionEvent.BUTTON_SECONDARY:
                         //鼠标右键
-                        Log.i("ZQ", "鼠标右键keyCode=======" + keyCode);
+                        Log.i("ZQ", "鼠标右键keyCode=======" + buttonState);
                         break;
                     case MotionEvent.BUTTON_TERTIARY:
                         //鼠标中键
-                        Log.i("ZQ", "鼠标中键keyCode========" + keyCode);
+                        Log.i("ZQ", "鼠标中键keyCode========" + buttonState);
                         break;
                     case 0:
                         Log.i("ZQ", "鼠标移动:" + motionEvent.getX() + " Y:" + motionEvent.getY() + "   偏移量:" + motionEvent.getAxisValue(MotionEvent.AXIS_RELATIVE_X) + "===" + motionEvent.getAxisValue(MotionEvent.AXIS_RELATIVE_Y));
@@ -624,7 +624,7 @@ public class KeyboardView extends RelativeLayout implements View.OnTouchListener
      * 102.
      */
     public void SetButtonAlpha(View v, boolean IsDown) {
-        int alphaPercent = (IsDown ? 100 : mAlphaFlag);
+        int alphaPercent = (IsDown ? 100 : mOpacityPercent);
         int alpha = (int) (alphaPercent / 100f * 255f);
 
         if (v instanceof KeyboardViewBtn) {

@@ -43,7 +43,7 @@ public class RockPadView extends View {
     //画笔 中央字符画笔
     private Paint mCenterTextPaint;
     private String mCetnerStr = "按键轮盘";
-    private int mCenterTextColor = 0xffff0000;
+    private int mCenterTextColor = Color.RED;
     private float mCenterTextSize = 36;
 
     //画笔-圆扇  文字
@@ -60,13 +60,13 @@ public class RockPadView extends View {
     private float mPostionY = 0;
 
     private int mCenterRadius = 0;// 中央菜单的半径
-    private final float mCenterFlag = 0.3379f;
+    private final float mCenterBarRatio = 0.3379f;
 
     //小扇形资源
     private Bitmap mArcBitmap, mArcSelectBitmap;
     //小扇形 辅助参数
-    private final float mArcFlag = 0.3263f;
-    private final float mArcHeightFlag = 0.3449f;
+    private final float mArcWidthRatio = 0.3263f;
+    private final float mArcHeightRatio = 0.3449f;
     private int mArcWidth, mArcHeight;
     private Rect mArcSrcRect;
 
@@ -288,7 +288,7 @@ public class RockPadView extends View {
     /**
      * 刷新文字状态资源，回收旧的文字图片
      */
-    private void ProgressWord() {
+    private void LoadWordBitmaps() {
 
         // Empty entries all share the same two bitmaps, so a slot may already be recycled through
         // another slot. The isRecycled check avoids recycling twice.
@@ -375,10 +375,10 @@ public class RockPadView extends View {
         mCenterY = mHeight / 2.0f;
 
         mCenterCircleRadius = mWidth * 0.2f;
-        mCenterRadius = (int) (mWidth * mCenterFlag / 2.0f);
+        mCenterRadius = (int) (mWidth * mCenterBarRatio / 2.0f);
 
-        mArcWidth = (int) (mWidth * mArcFlag);
-        mArcHeight = (int) (mHeight * mArcHeightFlag);
+        mArcWidth = (int) (mWidth * mArcWidthRatio);
+        mArcHeight = (int) (mHeight * mArcHeightRatio);
         mArcSrcRect = new Rect(0, 0, mArcWidth, mArcHeight);
 
 
@@ -399,7 +399,7 @@ public class RockPadView extends View {
 
 
         // This runs last because the word sizes depend on the new width.
-        ProgressWord();
+        LoadWordBitmaps();
 
     }
 
@@ -438,8 +438,8 @@ public class RockPadView extends View {
                 // rotated index*45 degrees clockwise about the centre to reach its slot.
                 tDstRect = new RectF(mCenterX+4 , 0 , (mCenterX+4+mArcWidth) , mArcHeight );
                 canvas.rotate(index * 45 , mCenterX, mCenterY);
-                Bitmap drawinfo = mSelectPostion == index ? mArcSelectBitmap : mArcBitmap;
-                canvas.drawBitmap(drawinfo , mArcSrcRect , tDstRect , tPicPaint);
+                Bitmap arcBitmap = mSelectPostion == index ? mArcSelectBitmap : mArcBitmap;
+                canvas.drawBitmap(arcBitmap , mArcSrcRect , tDstRect , tPicPaint);
                 canvas.restore();
 
                 float tTextAngle = (float) Math.toRadians(mSectorAngle+20f);
@@ -448,18 +448,18 @@ public class RockPadView extends View {
 
                 // The label sits on the sector's middle ray (-90 + 22.5 + index*45 degrees) at
                 // 0.72 of mRadius. With mRadius 190 that is 136 px from the centre.
-                int xadprt = (int) (Math.cos(Math.toRadians(mSectorAngle+22.5f)) * (mRadius*1.44) /2);
-                int yadprt = (int) (Math.sin(Math.toRadians(mSectorAngle+22.5f)) * (mRadius*1.44) /2);
+                int labelX = (int) (Math.cos(Math.toRadians(mSectorAngle+22.5f)) * (mRadius*1.44) /2);
+                int labelY = (int) (Math.sin(Math.toRadians(mSectorAngle+22.5f)) * (mRadius*1.44) /2);
 
                 canvas.save();
                 canvas.translate(mCenterX, mCenterY);
                 mSectorListTextPaint.setTextAlign(Paint.Align.CENTER);
 
                 boolean isBig = KeyboardViewUtils.IsBigKeyBtn(mList.get(index).getName());
-                RectF wordsiset = new RectF(xadprt - (isBig?mBigWordWidth:mWordWidth) / 2f, yadprt - (isBig?mBigWordHeight:mWordHeight) / 2f,
-                        xadprt + (isBig?mBigWordWidth:mWordWidth) / 2f, yadprt + (isBig?mBigWordHeight:mWordHeight) / 2f);
+                RectF labelDstRect = new RectF(labelX - (isBig?mBigWordWidth:mWordWidth) / 2f, labelY - (isBig?mBigWordHeight:mWordHeight) / 2f,
+                        labelX + (isBig?mBigWordWidth:mWordWidth) / 2f, labelY + (isBig?mBigWordHeight:mWordHeight) / 2f);
                 Bitmap tTextBitmap = mSelectPostion == index ? mWordSelectList[index] : mWordNormalList[index];
-                canvas.drawBitmap(tTextBitmap, isBig?mBigWordSrcRect:mNormalWordSrcRect, wordsiset, mSectorListTextPaint);
+                canvas.drawBitmap(tTextBitmap, isBig?mBigWordSrcRect:mNormalWordSrcRect, labelDstRect, mSectorListTextPaint);
                 canvas.restore();
                 mSectorAngle += 45;
             }
@@ -471,14 +471,13 @@ public class RockPadView extends View {
             // degrees.
             canvas.rotate(mSelectPostion *  45, mCenterX , mCenterY);
             // The highlighted bar is used only when neither editing nor previewing.
-            Bitmap tCenterWordinfo = ((!mEditMode &&!mPreview) ? mBarSelectBitmap : mBarBitmap);
-            canvas.drawBitmap(tCenterWordinfo , mBarSrcRect , mBarDstRectF , tPicPaint);
+            Bitmap barBitmap = ((!mEditMode &&!mPreview) ? mBarSelectBitmap : mBarBitmap);
+            canvas.drawBitmap(barBitmap , mBarSrcRect , mBarDstRectF , tPicPaint);
             canvas.restore();
 
         }else{
             //没有打开扇形栏 只画中间的bar
-            Bitmap tCenterWordinfo =  mBarBitmap ;
-            canvas.drawBitmap(tCenterWordinfo , mBarSrcRect , mBarDstRectF , tPicPaint);
+            canvas.drawBitmap(mBarBitmap , mBarSrcRect , mBarDstRectF , tPicPaint);
         }
 
     }
@@ -571,13 +570,11 @@ public class RockPadView extends View {
      * 计算文字的长度
      */
     private float getTextViewLength(Paint paint, String str) {
-        float tWidth = 0;
         if (TextUtils.isEmpty(str)) {
-            return tWidth;
+            return 0;
         }
 
-        tWidth = paint.measureText(str);
-        return tWidth;
+        return paint.measureText(str);
     }
 
     private void drawCenterText(Canvas canvas) {
@@ -621,7 +618,7 @@ public class RockPadView extends View {
         // The list is kept by reference. Word bitmaps are rebuilt before the redraw so they match
         // the new items.
         this.mList = pList;
-        ProgressWord();
+        LoadWordBitmaps();
         postInvalidate();
     }
 

@@ -156,13 +156,13 @@ public class TouchPadView extends View implements Runnable {
             post(new Runnable() {
                 public void run() {
                     if (onJoystickMoveListener != null){
-                        boolean tCanDo = false;
+                        boolean isSkipMarker = false;
                         // A current coordinate of -2 skips the tick.
-                        tCanDo = (Math.abs(mCurrentX * 1.0f - -2) < 0.01f) || (Math.abs(mCurrentY * 1.0f - -2) < 0.01f);
+                        isSkipMarker = (Math.abs(mCurrentX * 1.0f - -2) < 0.01f) || (Math.abs(mCurrentY * 1.0f - -2) < 0.01f);
                         // All four coordinates must be positive. A touch on x=0 or y=0, or after
                         // ACTION_UP, produces nothing.
-                        boolean tIsLinshi = mCurrentY > 0 && mCurrentX > 0 && mStartX > 0 && mStartY > 0;
-                        if (tCanDo || !tIsLinshi)
+                        boolean allPointsSet = mCurrentY > 0 && mCurrentX > 0 && mStartX > 0 && mStartY > 0;
+                        if (isSkipMarker || !allPointsSet)
                             return;
                         float tDistance = distance(mStartX, mStartY, mCurrentX, mCurrentY);
                         // Coordinates are whole pixels, so this means no movement on either axis.

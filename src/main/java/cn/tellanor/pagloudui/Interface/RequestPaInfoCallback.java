@@ -4,15 +4,15 @@ public interface RequestPaInfoCallback {
 
     /**
      * 请求帕里信息成功。
-     * @param PaRequestCount
+     * @param paPolicyId
      */
-    void  RequestSuccess(int PaRequestCount);
+    void  RequestSuccess(int paPolicyId);
 
 
     /**
      *  请求帕里失败。
      * @param errorCode   错误码
-     * @param errorReason 错误原因
+     * @param paPolicyId  the papolicyid the request was made with
      */
-    void  RequestFail(int errorCode ,int errorReason);
+    void  RequestFail(int errorCode ,int paPolicyId);
 }

@@ -53,12 +53,12 @@ public class Utils implements Constant {
         DisplayMetrics dm = mContext.getResources().getDisplayMetrics();
         int widthPixels = dm.widthPixels;
         int heightPixels = dm.heightPixels;
-        float tempFlag = widthPixels * 1.0f / heightPixels;
-        float tempFlag2 = 9 * 1.0f / 16;
+        float screenRatio = widthPixels * 1.0f / heightPixels;
+        float targetRatio = 9 * 1.0f / 16;
         Mylog("getFullSizeWith1080  width=" + widthPixels + "    height=" + heightPixels);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(0, 0);
         //横屏时按长边计算 9:16 尺寸；宽高比正好 9:16 时铺满屏幕，否则通过高或宽适配
-        if (tempFlag > 1) {
+        if (screenRatio > 1) {
 
             //已计算过时直接使用缓存的尺寸
             if (mFullSizeWith169 != null) {
@@ -67,29 +67,29 @@ public class Utils implements Constant {
                 return layoutParams;
             } else {
                 layoutParams.height = Math.max(widthPixels, heightPixels);
-                layoutParams.width = (int) ((layoutParams.height) * tempFlag2);
+                layoutParams.width = (int) ((layoutParams.height) * targetRatio);
             }
 
-        } else if (tempFlag == tempFlag2) {
+        } else if (screenRatio == targetRatio) {
             Mylog("==========");
             layoutParams.width = widthPixels;
             layoutParams.height = heightPixels;
 
-        } else if (tempFlag > tempFlag2) {
+        } else if (screenRatio > targetRatio) {
             Mylog("通过高配乱宽");
-            layoutParams.width = (int) (heightPixels * tempFlag2);
+            layoutParams.width = (int) (heightPixels * targetRatio);
             layoutParams.height = heightPixels;
 
         } else {
             Mylog("通过宽适配高");
             layoutParams.width = widthPixels;
-            layoutParams.height = (int) (widthPixels / tempFlag2);
+            layoutParams.height = (int) (widthPixels / targetRatio);
         }
 
         //乘法因子 按照  分辨率最小短边为基准
         float min = Math.min(widthPixels, heightPixels);
         mMultiples = min / 1080;
-        Mylog("tempFlag2=" + tempFlag2 + "    tempFlag=" + tempFlag);
+        Mylog("tempFlag2=" + targetRatio + "    tempFlag=" + screenRatio);
 
         if (widthPixels != layoutParams.width) {
             //宽没有铺满时，按长边 1920 为基准
@@ -110,14 +110,14 @@ public class Utils implements Constant {
      *
      * @param mContext
      * @param view
-     * @param layout  true 横屏模式，false 竖屏模式。
+     * @param isLandscape  true 横屏模式，false 竖屏模式。
      *
      */
-    public static void SetViewFullWith169(Context mContext, View view,boolean layout) {
+    public static void SetViewFullWith169(Context mContext, View view,boolean isLandscape) {
 
         if (mFullSizeWith169 != null) {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-            if (layout){
+            if (isLandscape){
                 layoutParams.width = Math.max(mFullSizeWith169.getWidth(), mFullSizeWith169.getHeight());
                 layoutParams.height = Math.min(mFullSizeWith169.getWidth(), mFullSizeWith169.getHeight());
             }else
@@ -132,7 +132,7 @@ public class Utils implements Constant {
             getFullSizeWith1080(mContext);
             ViewGroup.LayoutParams fullSizeWith1080 = view.getLayoutParams();
 
-            if (layout){
+            if (isLandscape){
                 fullSizeWith1080.width = Math.max(mFullSizeWith169.getWidth(), mFullSizeWith169.getHeight());
                 fullSizeWith1080.height = Math.min(mFullSizeWith169.getWidth(), mFullSizeWith169.getHeight());
             }else

@@ -8,6 +8,7 @@ import cn.tellanor.pc.http.callback.DownloadFileCallBack;
 import cn.tellanor.pc.http.callback.OnStatusListener;
 import cn.tellanor.pc.http.callback.RequestCallBack;
 import cn.tellanor.pc.http.config.Constant;
+import cn.tellanor.pc.http.config.ServerStatusCodes;
 import cn.tellanor.pc.http.http.interceptor.LoggerInterceptor;
 import cn.tellanor.pc.http.http.interceptor.ParamsInterceptor;
 import cn.tellanor.pc.http.http.interceptor.ReceivedCookiesInterceptor;
@@ -39,6 +40,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
+import java.net.HttpURLConnection;
 import java.security.MessageDigest;
 import java.util.Iterator;
 import java.util.Map;
@@ -210,8 +212,7 @@ public class HttpManager {
     }
 
     public OkHttpClient getHttpClient() {
-        OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        return builder.build();
+        return new OkHttpClient.Builder().build();
     }
 
 
@@ -282,9 +283,9 @@ public class HttpManager {
         }
         final String hostUrl = TextUtils.isEmpty(serverHostUrl) ? mBaseUrl : serverHostUrl;
 
-        boolean isSpilt = hostUrl.substring(hostUrl.length() - 1, hostUrl.length()).equals("/");
+        boolean hostEndsWithSlash = hostUrl.substring(hostUrl.length() - 1, hostUrl.length()).equals("/");
         outUrl = url;
-        if (!TextUtils.isEmpty(outUrl) && isSpilt && !TextUtils.isEmpty(outUrl) && outUrl.substring(0, 1).equals("/")) {
+        if (!TextUtils.isEmpty(outUrl) && hostEndsWithSlash && !TextUtils.isEmpty(outUrl) && outUrl.substring(0, 1).equals("/")) {
             outUrl = outUrl.substring(1, outUrl.length());
         }
 
@@ -351,9 +352,9 @@ public class HttpManager {
             return;
         }
 
-        boolean isSpilt = !TextUtils.isEmpty(serverHostUrl) && serverHostUrl.substring(serverHostUrl.length() - 1, serverHostUrl.length()).equals("/");
+        boolean hostEndsWithSlash = !TextUtils.isEmpty(serverHostUrl) && serverHostUrl.substring(serverHostUrl.length() - 1, serverHostUrl.length()).equals("/");
         outUrl = url;
-        if (!TextUtils.isEmpty(outUrl) && isSpilt && !TextUtils.isEmpty(outUrl) && outUrl.substring(0, 1).equals("/")) {
+        if (!TextUtils.isEmpty(outUrl) && hostEndsWithSlash && !TextUtils.isEmpty(outUrl) && outUrl.substring(0, 1).equals("/")) {
             outUrl = outUrl.substring(1, outUrl.length());
         }
 
@@ -418,7 +419,7 @@ public class HttpManager {
     }
 
 
-    public String getHmac(String val) {
+    public String getMd5(String val) {
         return Hmac.md5(val);
     }
 
@@ -443,9 +444,9 @@ public class HttpManager {
             return;
         }
 
-        boolean isSpilt = !TextUtils.isEmpty(serverHostUrl) && serverHostUrl.substring(serverHostUrl.length() - 1, serverHostUrl.length()).equals("/");
+        boolean hostEndsWithSlash = !TextUtils.isEmpty(serverHostUrl) && serverHostUrl.substring(serverHostUrl.length() - 1, serverHostUrl.length()).equals("/");
         outUrl = url;
-        if (!TextUtils.isEmpty(outUrl) && isSpilt && !TextUtils.isEmpty(outUrl) && outUrl.substring(0, 1).equals("/")) {
+        if (!TextUtils.isEmpty(outUrl) && hostEndsWithSlash && !TextUtils.isEmpty(outUrl) && outUrl.substring(0, 1).equals("/")) {
             outUrl = outUrl.substring(1, outUrl.length());
         }
 
@@ -528,9 +529,9 @@ public class HttpManager {
             return;
         }
 
-        boolean isSpilt = !TextUtils.isEmpty(serverHostUrl) && serverHostUrl.substring(serverHostUrl.length() - 1, serverHostUrl.length()).equals("/");
+        boolean hostEndsWithSlash = !TextUtils.isEmpty(serverHostUrl) && serverHostUrl.substring(serverHostUrl.length() - 1, serverHostUrl.length()).equals("/");
         outUrl = url;
-        if (!TextUtils.isEmpty(outUrl) && isSpilt && !TextUtils.isEmpty(outUrl) && outUrl.substring(0, 1).equals("/")) {
+        if (!TextUtils.isEmpty(outUrl) && hostEndsWithSlash && !TextUtils.isEmpty(outUrl) && outUrl.substring(0, 1).equals("/")) {
             outUrl = outUrl.substring(1, outUrl.length());
         }
 
@@ -621,12 +622,12 @@ public class HttpManager {
 
         HLogF.i(Constant.HTTPTAG, "文件准备下载 url=" + url + " md5=" + md5 + " localPath=" + localFile);
         //文件是否存在
-        File fileInfo = new File(localFile);
+        File existingFile = new File(localFile);
         final String localPath = localFile;
         if (FileUtils.exists(localFile)) {
 
             //文件大小
-            fileLen = fileInfo.length();
+            fileLen = existingFile.length();
             if (total > 0 && fileLen > total) {
                 //下载量超出 删除 从头下载
                 HLogF.i(Constant.HTTPTAG, "文件下载超量出错 删除");
@@ -740,7 +741,7 @@ public class HttpManager {
                         throw new IOException("下载请求失败 code=" + response.code());
                     }
                     File file = new File(localPath);
-                    long start = response.code() == 206 ? finalFileLen : 0;
+                    long start = response.code() == HttpURLConnection.HTTP_PARTIAL ? finalFileLen : 0;
                     long sum = start;
 
                     is = response.body().byteStream();
@@ -781,12 +782,11 @@ public class HttpManager {
 
                 } catch (IOException e) {
                     HLogF.i(Constant.HTTPTAG, "保存失败" + e.getMessage());
-                    final IOException err = e;
                     OkHttpUtils.getInstance().getPlatform().execute(new Runnable() {
                         @Override
                         public void run() {
                             if (callBack != null) {
-                                callBack.onError(url, err.getMessage());
+                                callBack.onError(url, e.getMessage());
                             }
                         }
                     });
@@ -837,15 +837,15 @@ public class HttpManager {
      * 错误码: -1未知错误 -2连接超时 -3无网络
      */
     private void doError(String url, Throwable e, BaseHttpCallBack callback) {
-        int errFlag = -1;
+        int errCode = -1;
         String errMsg = "";
 
         if (!NetworkUtil.isNetAvailable(mContext)) {
-            errFlag = -3;
+            errCode = ServerStatusCodes.NO_NET;
             errMsg = "没有网络";
             HLogF.i(Constant.HTTPTAG, "请求失败doError\n" + url + "\n 没有网络");
         } else {
-            errFlag = -1;
+            errCode = -1;
             if (null != e && null != e.getMessage()) {
                 HLogF.i(Constant.HTTPTAG, "错误信息 " + e.getMessage() + " " + e.getCause());
                 if (e.getMessage().toLowerCase().contains("unknowhost") ||//访问不通
@@ -854,7 +854,7 @@ public class HttpManager {
                         || ((e.getMessage().toLowerCase().contains("after") && e.getMessage().contains("ms"))
                         && e.getMessage().startsWith("failed to connect to"))
                 ) {
-                    errFlag = -2;
+                    errCode = ServerStatusCodes.TIMEOUT;
                     errMsg = "请求超时";
                 } else {
                     errMsg = "服务器请求失败";
@@ -867,10 +867,10 @@ public class HttpManager {
 
 
         if (null != callback) {
-            callback.error(errFlag, errMsg);
+            callback.error(errCode, errMsg);
         }
         if (null != mOnStatusListener) {
-            mOnStatusListener.statusCodeError(errFlag, errMsg);
+            mOnStatusListener.statusCodeError(errCode, errMsg);
         }
     }
 
@@ -878,15 +878,15 @@ public class HttpManager {
      * 错误码: -1未知错误 -2连接超时 -3无网络
      */
     private void doError(String url, Throwable e, RequestCallBack callback) {
-        int errFlag = -1;
+        int errCode = -1;
         String errMsg = "";
 
         if (!NetworkUtil.isNetAvailable(mContext)) {
-            errFlag = -3;
+            errCode = ServerStatusCodes.NO_NET;
             errMsg = "没有网络";
             HLogF.i(Constant.HTTPTAG, "请求失败doError\n" + url + "\n 没有网络");
         } else {
-            errFlag = -1;
+            errCode = -1;
             if (null != e && null != e.getMessage()) {
                 if (e.getMessage().toLowerCase().contains("unknowhost") ||//访问不通
                         e.getMessage().toLowerCase().contains("sockettimeoutexception") ||//访问不通
@@ -894,7 +894,7 @@ public class HttpManager {
                         || ((e.getMessage().toLowerCase().contains("after") && e.getMessage().contains("ms"))
                         && e.getMessage().startsWith("failed to connect to"))
                 ) {
-                    errFlag = -2;
+                    errCode = ServerStatusCodes.TIMEOUT;
                     errMsg = "请求超时";
                 } else {
                     errMsg = "数据格式不正确";
@@ -908,12 +908,12 @@ public class HttpManager {
 
         if (null != callback) {
             NetError netError = new NetError();
-            netError.statusCode = errFlag;
+            netError.statusCode = errCode;
             netError.errMsg = errMsg;
             callback.onError(netError);
         }
         if (null != mOnStatusListener) {
-            mOnStatusListener.statusCodeError(errFlag, errMsg);
+            mOnStatusListener.statusCodeError(errCode, errMsg);
         }
     }
 
@@ -928,10 +928,10 @@ public class HttpManager {
             HLogF.i(Constant.HTTPTAG, "不是网络缓存");
             if (!NetworkUtil.isNetAvailable(mContext)) {
                 if (back != null) {
-                    back.error(-3, "没有网络");
+                    back.error(ServerStatusCodes.NO_NET, "没有网络");
                 }
                 if (null != mOnStatusListener) {
-                    mOnStatusListener.statusCodeError(-3, "没有网络");
+                    mOnStatusListener.statusCodeError(ServerStatusCodes.NO_NET, "没有网络");
                 }
                 HLogF.i(Constant.HTTPTAG, "请求失败checkResultNew\n 没有网络");
                 return;
@@ -958,13 +958,13 @@ public class HttpManager {
             }
 
 
-            if (response.code() == 404) {
+            if (response.code() == HttpURLConnection.HTTP_NOT_FOUND) {
                 HLogF.i(Constant.HTTPTAG, "请求错误404");
                 if (back != null) {
                     back.error(response.code(), "请求错误404");
                 }
                 if (null != mOnStatusListener) {
-                    mOnStatusListener.statusCodeError(404, "请求错误404");
+                    mOnStatusListener.statusCodeError(HttpURLConnection.HTTP_NOT_FOUND, "请求错误404");
                 }
                 return;
             }

@@ -30,7 +30,7 @@ public class VideoHevcDecode {
 	private Thread							_Thread				= null;
 	private volatile boolean				_stop				= false;
 	private int 							mDecodeErrorCode	= 0;
-	private int								mDecodeErrorFlag 	= 0;
+	private int								mDecodeErrorCount 	= 0;
 
 	/** Called on decode errors to {@link IDecodeErrorRequestIFream#RequestIFream() request} a new I-frame. */
 	public static IDecodeErrorRequestIFream mIDecodeErrorRequestIFream = null;
@@ -51,25 +51,25 @@ public class VideoHevcDecode {
 			// frame, if shorter) yield a non-null csd-0. Until then no input is queued and every
 			// frame asks for a new I-frame.
 			if (null == _MediaCodec) {
-				mDecodeErrorFlag = 0;
+				mDecodeErrorCount = 0;
 				final int check_len = Math.min(data.length, 200);
-				final byte[] sps_pps = Util.H265.getCsd0(data,0,check_len);
-				if (null != sps_pps) {
+				final byte[] csd0 = Util.H265.getCsd0(data,0,check_len);
+				if (null != csd0) {
 					try {
-						_MediaCodec = MediaCodec.createDecoderByType("video/hevc");
+						_MediaCodec = MediaCodec.createDecoderByType(MediaFormat.MIMETYPE_VIDEO_HEVC);
 					} catch (IOException e) {
 						MyLog.e("VideoHevcDecode.createDecoderByType error[" + e.getLocalizedMessage() + "]");
 						e.printStackTrace();
 						DecodeErrorCallback();
 					}
 					if (null != _MediaCodec) {
-						MyLog.i("CSD0:" + Util.ByteToHex(sps_pps, sps_pps.length, " "));
-						MediaFormat format = MediaFormat.createVideoFormat("video/hevc", _SrcW, _SrcH);
+						MyLog.i("CSD0:" + Util.ByteToHex(csd0, csd0.length, " "));
+						MediaFormat format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_HEVC, _SrcW, _SrcH);
 						if (Util.IsMediaCodecName("omx.allwinner.video.decoder.hevc")) {
 							MyLog.i("Modity MediaFormat.KEY_MAX_INPUT_SIZE");
 							format.setInteger(MediaFormat.KEY_MAX_INPUT_SIZE, 1920 * 1080);
 						}
-						format.setByteBuffer("csd-0", ByteBuffer.wrap(sps_pps));
+						format.setByteBuffer("csd-0", ByteBuffer.wrap(csd0));
 						format.setInteger(MediaFormat.KEY_MAX_INPUT_SIZE,1920*1080);
 						format.setInteger(MediaFormat.KEY_WIDTH, _SrcW);
 						format.setInteger(MediaFormat.KEY_HEIGHT, _SrcH);
@@ -84,7 +84,7 @@ public class VideoHevcDecode {
 						// On API 20 and below, input buffers come from this array, fetched after
 						// start(). On later levels getInputBuffer is used per index and
 						// _InputBuffers stays null.
-						if (Build.VERSION.SDK_INT <= 20) {
+						if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT_WATCH) {
 							_InputBuffers = _MediaCodec.getInputBuffers();
 						} else {
 							MyLog.i("User 21 Version");
@@ -147,7 +147,7 @@ public class VideoHevcDecode {
 				int inIndex = _MediaCodec.dequeueInputBuffer(50000);
 				if (inIndex >= 0) {
 					ByteBuffer buffer = null;
-					if (Build.VERSION.SDK_INT <= 20) {
+					if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT_WATCH) {
 						buffer = _InputBuffers[inIndex];
 					} else {
 						buffer = _MediaCodec.getInputBuffer(inIndex);
@@ -162,7 +162,7 @@ public class VideoHevcDecode {
 					// Presentation time and flags are always 0. A frame larger than the buffer
 					// makes put throw; the buffer goes back empty and the catch below handles it.
 					_MediaCodec.queueInputBuffer(inIndex, 0, data.length, 0, 0);
-					mDecodeErrorFlag = 0;
+					mDecodeErrorCount = 0;
 				} else {
 					MyLog.w("VideoHevcDecode there is no valid input buffer, drop this video frame:" + inIndex);
 					DecodeErrorCallback();
@@ -170,12 +170,12 @@ public class VideoHevcDecode {
 			}
 		} catch (Exception e ) {
 			// The 17th consecutive failure latches -250 into mDecodeErrorCode. The run is counted
-			// from the last successfully queued frame, which resets mDecodeErrorFlag to 0. Nothing
+			// from the last successfully queued frame, which resets mDecodeErrorCount to 0. Nothing
 			// in this class sets the code back to 0.
-			if (mDecodeErrorFlag > 15) {
+			if (mDecodeErrorCount > 15) {
 				mDecodeErrorCode = -250;
 			}else {
-				mDecodeErrorFlag++;
+				mDecodeErrorCount++;
 			}
 			MyLog.e("VideoHevcDecode.Decode error[" + e.getClass().getName() + ", " + e.getLocalizedMessage() + "]");
 			DecodeErrorCallback();

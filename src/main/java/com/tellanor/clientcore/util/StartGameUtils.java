@@ -109,13 +109,13 @@ public class StartGameUtils implements GsNotify{
     /**
      *  发送键盘按键事件
      * @param code
-     * @param clic
+     * @param action
      */
-    public void SendKeyEvent(int code, InputDev.Action clic){
-        MyLog.i( (mGsConnect != null)	+ "  KEYCODE="+code+ "  action="+clic.toString());
+    public void SendKeyEvent(int code, InputDev.Action action){
+        MyLog.i( (mGsConnect != null)	+ "  KEYCODE="+code+ "  action="+action.toString());
 
         if(mGsConnect != null){
-            mGsConnect.SendKeyEvent(code,clic);
+            mGsConnect.SendKeyEvent(code,action);
         }
         if(mIUpdateOptionTime != null){
             mIUpdateOptionTime.OnUpdateOptionTime();
@@ -128,12 +128,12 @@ public class StartGameUtils implements GsNotify{
      * @param x
      * @param y
      * @param key
-     * @param clic
+     * @param action
      */
-    public void SendMouseClick(int x , int y , InputDev.Mouse key , InputDev.Action clic){
+    public void SendMouseClick(int x , int y , InputDev.Mouse key , InputDev.Action action){
         if(mGsConnect != null){
-            Log.i("ZQ", "SendMouseClick...."+x+"  y:"+y+"  keycode:"+key.value+" action:"+clic.value);
-            mGsConnect.SendMouseClick(x, y, key, clic);
+            Log.i("ZQ", "SendMouseClick...."+x+"  y:"+y+"  keycode:"+key.value+" action:"+action.value);
+            mGsConnect.SendMouseClick(x, y, key, action);
         }
         if(mIUpdateOptionTime != null){
             mIUpdateOptionTime.OnUpdateOptionTime();

@@ -72,10 +72,10 @@ public class JoystickViewSwitch extends RelativeLayout implements IJoystickView 
     }
 
     @Override
-    public void SetTouch(int action, int id, int mode) {
+    public void SetTouch(int x, int y, int action) {
         // Forwarded to the hidden variant as well, so both track the same touch state.
-        mJoystickView.SetTouch( action ,  id ,mode  );
-        mJoystickViewTX.SetTouch( action ,  id ,mode  );
+        mJoystickView.SetTouch( x ,  y ,action  );
+        mJoystickViewTX.SetTouch( x ,  y ,action  );
 
     }
 

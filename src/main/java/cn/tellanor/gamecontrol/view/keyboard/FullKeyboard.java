@@ -118,10 +118,9 @@ public class FullKeyboard extends KeyboardView implements Animation.AnimationLis
         AlphaAnimation alpha = new AlphaAnimation(0.0f, 1.0f);
         alpha.setDuration(300);
         mShowAnim.addAnimation(alpha);
-        // Type 2 is Animation.RELATIVE_TO_PARENT. The view slides up from one parent height below
-        // its place while fading in, over 300 ms.
+        // The view slides up from one parent height below its place while fading in, over 300 ms.
         TranslateAnimation translate = new TranslateAnimation(
-                2, 0.0f, 2, 0.0f, 2, 1.0f, 2, 0.0f);
+                Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_PARENT, 0.0f);
         translate.setDuration(300);
         mShowAnim.addAnimation(translate);
         mShowAnim.setDuration(300);
@@ -133,7 +132,7 @@ public class FullKeyboard extends KeyboardView implements Animation.AnimationLis
         mHideAnim.addAnimation(alpha);
         // Reverse of the show animation: the view slides down by one parent height while fading
         // out.
-        translate = new TranslateAnimation(2, 0.0f, 2, 0.0f, 2, 0.0f, 2, 1.0f);
+        translate = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 1.0f);
         translate.setDuration(300);
         mHideAnim.addAnimation(translate);
         mHideAnim.setDuration(300);
@@ -336,7 +335,7 @@ public class FullKeyboard extends KeyboardView implements Animation.AnimationLis
                     // switch ends the search.
                     if (key.codes[0] == primaryCode) {
                         switch (primaryCode) {
-                            case -3://关闭键盘
+                            case Keyboard.KEYCODE_CANCEL://关闭键盘
                                 if (action == InputDev.Action.UP) {
                                     List<OnKeyInputListener> keyInputListeners = mKeyListeners;
                                     if (keyInputListeners != null) {
@@ -814,16 +813,16 @@ public class FullKeyboard extends KeyboardView implements Animation.AnimationLis
                         backDrawable.setBounds(iconLeft, iconTop, iconLeft + iconWidth, iconTop + iconHeight);
                         backDrawable.draw(canvas);
 
-                        Rect rIneract = new Rect(key.x, key.y, key.x + key.width, key.y + key.height);
+                        Rect keyRect = new Rect(key.x, key.y, key.x + key.width, key.y + key.height);
                         Paint.FontMetricsInt fontMetrics = p.getFontMetricsInt();
-                        int baseline = (rIneract.bottom + rIneract.top - fontMetrics.bottom - fontMetrics.top) / 2;
+                        int baseline = (keyRect.bottom + keyRect.top - fontMetrics.bottom - fontMetrics.top) / 2;
                         // The text baseline sits 2dp below the bottom of the icon. In the same
                         // example: 0 + (120 - 80) + 40 + 4 = 84.
                         baseline = key.y + (height - (iconHeight * 2)) + iconHeight + dip2px(getContext(), 2);
 
                         p.setTextAlign(Paint.Align.CENTER);
                         paintBack.setFakeBoldText(true);
-                        canvas.drawText("返回", rIneract.centerX(), baseline, paintBack);
+                        canvas.drawText("返回", keyRect.centerX(), baseline, paintBack);
                         break;
                     case 1002://中英文切换
                         Paint textPaint = new Paint();
@@ -1151,7 +1150,7 @@ public class FullKeyboard extends KeyboardView implements Animation.AnimationLis
         int length = mHoldKeys.size();
 
         int[] keys = new int[length];
-        int[] selets = new int[codes.length];
+        int[] unlatchedCodes = new int[codes.length];
 
         int size = -1;
         boolean isExist = false;
@@ -1173,19 +1172,19 @@ public class FullKeyboard extends KeyboardView implements Animation.AnimationLis
 
             if (!isExist) {
                 size++;
-                selets[size] = code;
+                unlatchedCodes[size] = code;
             }
         }
 
         if (size > -1) {
-            selets = Arrays.copyOf(selets, size + 1);
+            unlatchedCodes = Arrays.copyOf(unlatchedCodes, size + 1);
         }
 
-        if (selets.length > 0) {
-            keys = Arrays.copyOf(keys, length + selets.length);
+        if (unlatchedCodes.length > 0) {
+            keys = Arrays.copyOf(keys, length + unlatchedCodes.length);
 
-            for (int i = 0; i < selets.length; i++) {
-                keys[length + i] = selets[i];
+            for (int i = 0; i < unlatchedCodes.length; i++) {
+                keys[length + i] = unlatchedCodes[i];
             }
         }
 

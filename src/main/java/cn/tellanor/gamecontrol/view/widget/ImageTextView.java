@@ -34,8 +34,7 @@ public class ImageTextView extends ViewGroup {
     };
 
     /**
-     * Marks a size as "not set". The getChild*Dimension methods compare against the literal -110,
-     * so changing this value means changing those checks too.
+     * Marks a size as "not set".
      */
     private int        INVALID_DEMINSION = -110 ;
 
@@ -121,9 +120,9 @@ public class ImageTextView extends ViewGroup {
             textColor = ta.getColorStateList(R.styleable.ImageTextView_textColor);
             // From XML, text sizes default to -2 (WRAP_CONTENT). The -110 sentinel therefore
             // survives only for instances created without attrs.
-            textHeight = ta.getLayoutDimension(R.styleable.ImageTextView_textHeight,  -2 );
+            textHeight = ta.getLayoutDimension(R.styleable.ImageTextView_textHeight,  ViewGroup.LayoutParams.WRAP_CONTENT );
 
-            textWidth = ta.getLayoutDimension(R.styleable.ImageTextView_textWidth,  -2 );
+            textWidth = ta.getLayoutDimension(R.styleable.ImageTextView_textWidth,  ViewGroup.LayoutParams.WRAP_CONTENT );
 
             textMinWidth = ta.getLayoutDimension(R.styleable.ImageTextView_textMinWidth, -1  );
 
@@ -152,7 +151,7 @@ public class ImageTextView extends ViewGroup {
     private float getChildTextWidthDimension() {
         if (mTextView != null ) {
             // Resolves "not set" to WRAP_CONTENT on first use and stores it back in the field.
-            if (textWidth == -110) {
+            if (textWidth == INVALID_DEMINSION) {
                 textWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
             }
 
@@ -164,7 +163,7 @@ public class ImageTextView extends ViewGroup {
 
     private float getChildTextHeightDimension() {
         if (mTextView != null ) {
-            if (textHeight == -110) {
+            if (textHeight == INVALID_DEMINSION) {
                 textHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
             }
             return textHeight;
@@ -183,7 +182,7 @@ public class ImageTextView extends ViewGroup {
         if (mImageView != null && getLayoutParams() != null ){
             LayoutParams params = getLayoutParams();
 
-            if (imageWidth == -110 ){
+            if (imageWidth == INVALID_DEMINSION ){
                 imageWidth = params.width;
             }
             return imageWidth;
@@ -197,7 +196,7 @@ public class ImageTextView extends ViewGroup {
         if (mImageView != null && getLayoutParams() != null ){
             LayoutParams params = getLayoutParams();
 
-            if (imageHeight == -110 ){
+            if (imageHeight == INVALID_DEMINSION ){
                 imageHeight = params.height;
             }
             return imageHeight;
@@ -503,29 +502,27 @@ public class ImageTextView extends ViewGroup {
         int resultHeight = 1 + getPaddingTop() + getPaddingBottom();
 
         if (mTextView != null) {
-            // The first spec is built from widthMeasureSpec and horizontal padding, so it is the
-            // width spec, and it goes first to measure(). The second is the height spec.
-            int childMeasureSpecHeight = ViewGroup.getChildMeasureSpec(widthMeasureSpec,
+            int childWidthSpec = ViewGroup.getChildMeasureSpec(widthMeasureSpec,
                     getPaddingLeft() + getPaddingRight(), (int) getChildTextWidthDimension());
-            int childMeasureSpecWidth = ViewGroup.getChildMeasureSpec(heightMeasureSpec,
+            int childHeightSpec = ViewGroup.getChildMeasureSpec(heightMeasureSpec,
                     getPaddingTop() + getPaddingBottom(), (int) getChildTextHeightDimension());
 
-            mTextView.measure(childMeasureSpecHeight ,
-                    childMeasureSpecWidth);
+            mTextView.measure(childWidthSpec ,
+                    childHeightSpec);
         }
 
         if (mImageView != null) {
 
-            int childMeasureSpecHeight = ViewGroup.getChildMeasureSpec(widthMeasureSpec,
+            int childWidthSpec = ViewGroup.getChildMeasureSpec(widthMeasureSpec,
                     getPaddingLeft() + getPaddingRight(),
                     (int) getChildImageWidthDimension() );
-            int childMeasureSpecWidth = ViewGroup.getChildMeasureSpec(heightMeasureSpec,
+            int childHeightSpec = ViewGroup.getChildMeasureSpec(heightMeasureSpec,
                     getPaddingTop() + getPaddingBottom(),
                     (int) getChildImageHeightDimension() );
 
 
-            mImageView.measure( childMeasureSpecHeight,
-                    childMeasureSpecWidth );
+            mImageView.measure( childWidthSpec,
+                    childHeightSpec );
         }
 
         // Each size includes one extra pixel. Example for TOP with no padding: image 40x40, text

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import cn.tellanor.pc.http.HttpManager;
 import cn.tellanor.pc.http.config.Constant;
+import cn.tellanor.pc.http.config.ServerStatusCodes;
 import cn.tellanor.pc.http.http.okgo.model.Response;
 import cn.tellanor.pc.http.http.okhttp.utils.GsonUtil;
 import cn.tellanor.pc.http.http.okhttp.utils.HLogF;
@@ -50,7 +51,6 @@ public abstract class BaseHttpCallBack<T> {
     /** 结束 */
     public void finish(boolean isCache, Response<String> response) {
 
-        Exception ex;
         NetResponse<T> netResponse = new NetResponse<>();
         netResponse.statusCode = response.code();
         Type type = null;
@@ -85,7 +85,7 @@ public abstract class BaseHttpCallBack<T> {
                             netResponse.data = null;
                             HLogF.e(Constant.HTTPTAG, "data数据解析失败：\n" + e2.getMessage() + "\n" + e2.getCause());
                         }
-                        error(isCache, -1, "数据格式错误");
+                        error(isCache, ServerStatusCodes.SYSTEM_ERROR, "数据格式错误");
                         return;
                     }
                 } else {
@@ -97,7 +97,7 @@ public abstract class BaseHttpCallBack<T> {
                             HLogF.e(Constant.HTTPTAG, "data不存在：\n" + e.getMessage() + "\n" + e.getCause());
                             netResponse.data = null;
                         } catch (Exception e2) {
-                            error(isCache, -1, "数据格式错误");
+                            error(isCache, ServerStatusCodes.SYSTEM_ERROR, "数据格式错误");
                             e2.printStackTrace();
                             return;
                         }
@@ -117,9 +117,8 @@ public abstract class BaseHttpCallBack<T> {
             }
         } catch (Exception e) {
             // Non-JSON bodies and a missing type argument end here with status -1.
-            error(isCache, -1, "数据格式错误");
-            ex = e;
-            ex.printStackTrace();
+            error(isCache, ServerStatusCodes.SYSTEM_ERROR, "数据格式错误");
+            e.printStackTrace();
             return;
         }
     }

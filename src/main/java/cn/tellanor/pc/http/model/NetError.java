@@ -1,5 +1,7 @@
 package cn.tellanor.pc.http.model;
 
+import cn.tellanor.pc.http.config.ServerStatusCodes;
+
 public class NetError {
     public String errMsg;
     public String extMsg;
@@ -9,10 +11,10 @@ public class NetError {
      * Timeout and no-network are told apart only by the statusCode values -2 and -3.
      */
     public boolean isTimeOut(){
-        return statusCode == -2;
+        return statusCode == ServerStatusCodes.TIMEOUT;
     }
 
     public boolean isNoNet(){
-        return statusCode == -3;
+        return statusCode == ServerStatusCodes.NO_NET;
     }
 }

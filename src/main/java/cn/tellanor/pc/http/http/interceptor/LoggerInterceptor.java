@@ -56,8 +56,7 @@ public class LoggerInterceptor implements Interceptor {
             HLogF.i(tag, "●●●●●●●●response'log●●●●●●●●start");
             // The rebuilt response shares the original body, so reading it below consumes the body
             // the caller would get.
-            Response.Builder builder = response.newBuilder();
-            Response clone = builder.build();
+            Response clone = response.newBuilder().build();
 
             HLogF.i(tag, "● method : " + clone.request().method());
             HLogF.i(tag, "● url : " + clone.request().url());
@@ -165,9 +164,8 @@ public class LoggerInterceptor implements Interceptor {
      */
     private String bodyToString(final Request request) {
         try {
-            final Request copy = request;
             final Buffer buffer = new Buffer();
-            copy.body().writeTo(buffer);
+            request.body().writeTo(buffer);
             return buffer.readUtf8();
         } catch (final IOException e) {
             return "something error when show requestBody.";

@@ -54,16 +54,16 @@ public class ParamsInterceptor implements Interceptor {
         if ("GET".equals(request.method())) {
             request = addGetParams(request);
         } else if ("POST".equals(request.method())) {
-            boolean completed;
+            boolean hasBody;
             /* does the request have a body? */
             if (request.body() != null) {
-                completed = true;
+                hasBody = true;
             } else {
-                completed = false;
+                hasBody = false;
             }
 
             // A POST without a body, or with a compressed body, is sent unchanged.
-            if (!completed) {
+            if (!hasBody) {
                 HLogF.d(TAG, "------" + request.method());
             } else if (bodyEncoded(request.headers())) {
                 HLogF.d(TAG, "------" + request.method() + " (encoded body omitted)");
