@@ -15,7 +15,7 @@ while IFS= read -r aar; do
 done < <(find "$target/aar-files" -name '*.aar')
 
 res_args=()
-packages="cn.tellanor.cloud.pc.common:cn.tellanor.gamecontrol:cn.tellanor.gloudutils:cn.tellanor.pagloud:d.a.b"
+packages="cn.tellanor.cloud.pc.common:cn.tellanor.gamecontrol:cn.tellanor.gloudutils:cn.tellanor.pagloud"
 while IFS= read -r manifest; do
   dir="$(dirname "$manifest")"
   stamp="$dir/.classes-unpacked"

@@ -15,6 +15,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -199,7 +200,7 @@ public class ApiServer {
         String path = ex.getRequestURI().getPath();
         if (path.equals("/speedtest")) {
             readAll(ex.getRequestBody());
-            send(ex, 200, "text/plain", new byte[0]);
+            send(ex, HttpURLConnection.HTTP_OK, "text/plain", new byte[0]);
             return;
         }
         Map<String, String> headers = new HashMap<>();
@@ -227,7 +228,7 @@ public class ApiServer {
         } catch (RuntimeException e) {
             reply = result(-1, "server error: " + e, null);
         }
-        send(ex, 200, "application/json; charset=utf-8", reply.toString().getBytes(StandardCharsets.UTF_8));
+        send(ex, HttpURLConnection.HTTP_OK, "application/json; charset=utf-8", reply.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private JsonObject answer(String path, Request req) {
@@ -659,10 +660,8 @@ public class ApiServer {
         String phone = p.getOrDefault("phone", "");
         Account known = accountsByPhone.get(phone);
         switch (action) {
-            case "anony_login": {
-                Account a = newAccount();
-                return login(a);
-            }
+            case "anony_login":
+                return login(newAccount());
             case "token_login":
                 return me == null ? result(1, "登录已失效", null) : login(me);
             case "flash_login":
@@ -1066,19 +1065,19 @@ public class ApiServer {
 
     private void serveStatic(HttpExchange ex, String name) throws IOException {
         if (name.equals("update.apk")) {
-            send(ex, 200, "application/vnd.android.package-archive", updateFile());
+            send(ex, HttpURLConnection.HTTP_OK, "application/vnd.android.package-archive", updateFile());
             return;
         }
         if (name.startsWith("avatar_") && avatars.containsKey(parseInt(name.replaceAll("\\D", "")))) {
-            send(ex, 200, "image/jpeg", avatars.get(parseInt(name.replaceAll("\\D", ""))));
+            send(ex, HttpURLConnection.HTTP_OK, "image/jpeg", avatars.get(parseInt(name.replaceAll("\\D", ""))));
             return;
         }
         InputStream in = ApiServer.class.getResourceAsStream("/standin/static/" + name);
         if (in == null) {
-            send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+            send(ex, HttpURLConnection.HTTP_NOT_FOUND, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             return;
         }
-        send(ex, 200, "text/html; charset=utf-8", readAll(in));
+        send(ex, HttpURLConnection.HTTP_OK, "text/html; charset=utf-8", readAll(in));
     }
 
     // ---- helpers

@@ -175,8 +175,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         UI_HANDLER.post(mRebindRunnable);
     }
 
-    private void handleFieldChange(int mLocalFieldId, Object object, int fieldId) {
-        if (onFieldChange(mLocalFieldId, object, fieldId)) {
+    private void handleFieldChange(int localFieldId, Object object, int fieldId) {
+        if (onFieldChange(localFieldId, object, fieldId)) {
             requestRebind();
         }
     }

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.Calendar;
 import java.util.List;
 
 import cn.tellanor.client.mobile.my.CouponPackageActivity;
@@ -174,7 +175,7 @@ public class CouponBillAndMessageScreensTest {
         shot(screen, "PayHistoryActivity");
 
         DatePickerDialog filter = openFilter(screen);
-        filter.getDatePicker().updateDate(2020, 0, 1);
+        filter.getDatePicker().updateDate(2020, Calendar.JANUARY, 1);
         filter.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         driver.settle();
         assertEquals("2020-01", lastCall("card_payment_list").params.get("time"));
@@ -183,7 +184,7 @@ public class CouponBillAndMessageScreensTest {
         assertFalse(texts.contains("十元代金券"));
 
         filter = openFilter(screen);
-        filter.getDatePicker().updateDate(2019, 4, 1);
+        filter.getDatePicker().updateDate(2019, Calendar.MAY, 1);
         filter.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         driver.settle();
         assertFalse(AppDriver.texts(screen).contains("旧时长卡"));

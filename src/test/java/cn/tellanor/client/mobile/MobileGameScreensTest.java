@@ -154,8 +154,7 @@ public class MobileGameScreensTest {
     public void categoryGamesPageByTen_aRowOpensTheGame_aThirdListClosesTheSecond() throws Exception {
         for (int i = 1; i <= 12; i++) driver.server.games.add(game(100 + i, "Racer " + i, "7", i));
         driver.server.games.add(game(200, "Puzzle", "8", 1));
-        Intent intent = new Intent().putExtra("category", "7").putExtra("title", "Racing");
-        GameListActivity first = driver.start(GameListActivity.class, intent);
+        GameListActivity first = driver.start(GameListActivity.class, new Intent().putExtra("category", "7").putExtra("title", "Racing"));
         List<String> texts = AppDriver.texts(first);
         assertTrue(texts.toString(), texts.contains("Racing") && texts.contains("Racer 1") && texts.contains("Racer 10"));
         assertTrue(!texts.contains("Racer 11") && !texts.contains("Puzzle"));

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import org.junit.Test;
@@ -47,7 +46,7 @@ public class MobileWidgetsTest {
         assertEquals(R.drawable.svip_level_2, drawableOf(digits.getChildAt(1)));
 
         icon.SetLevel(0);
-        assertEquals(R.drawable.svip_none, drawableOf((ImageView) levels.getChildAt(0)));
+        assertEquals(R.drawable.svip_none, drawableOf(levels.getChildAt(0)));
     }
 
     @Test

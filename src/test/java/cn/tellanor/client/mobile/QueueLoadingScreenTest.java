@@ -108,8 +108,8 @@ public class QueueLoadingScreenTest {
         assertTrue(AppDriver.texts(page).toString(), AppDriver.texts(page).contains("第1位，共1人排队"));
         assertEquals(1, AppFloatViewInfo.getInstance().getQueuePosition()); // the float names the same place
         assertTrue(AppDriver.texts(page).toString(), AppDriver.texts(page).stream().anyMatch(t -> t.startsWith("已等待 00:")));
-        View box = page.findViewById(R.id.queue_video_box);
-        assertEquals(1, ((android.view.ViewGroup) box).getChildCount()); // the first video plays
+        android.view.ViewGroup box = page.findViewById(R.id.queue_video_box);
+        assertEquals(1, box.getChildCount()); // the first video plays
         assertTrue(AppDriver.texts(page).contains("用户10001"));
 
         // quit asks first: cancelling keeps the game queued

@@ -110,7 +110,7 @@ public class TakeOverSessionTest {
         driver.settle();
     }
 
-    /** Draws a window's view tree into target/screens/i20-NAME.png. */
+    /** Draws a window's view tree into target/screens/NAME.png. */
     public static void shot(View root, String name) throws Exception {
         if (root.getWidth() == 0) {
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
@@ -118,7 +118,7 @@ public class TakeOverSessionTest {
         }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File file = new File("target/screens/i20-" + name + ".png");
+        File file = new File("target/screens/" + name + ".png");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

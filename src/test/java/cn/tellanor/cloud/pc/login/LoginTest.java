@@ -186,7 +186,7 @@ public class LoginTest {
         HttpURLConnection c = (HttpURLConnection) new URL(driver.server.baseUrl() + "Passport/V1/Password_login").openConnection();
         c.setDoOutput(true);
         c.getOutputStream().write(("phone=13800138000&pwd=" + ApiServer.md5("123456")).getBytes());
-        assertEquals(200, c.getResponseCode());
+        assertEquals(HttpURLConnection.HTTP_OK, c.getResponseCode());
         UserApi.getInstance().getInfo(new RequestCallBack<UserInfoBean>() {
             public void onStart() { }
             public void onFinish(NetResponse<UserInfoBean> r) { }

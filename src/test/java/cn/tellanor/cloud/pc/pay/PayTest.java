@@ -224,7 +224,7 @@ public class PayTest {
         assertEquals(page.getString(R.string.gameing_buy_not_select), ((TextView) dialog.findViewById(R.id.tips_tv)).getText().toString());
         tap(dialog, "SVIP月卡");
         assertEquals(page.getString(R.string.gold_less_use_gold_tips2), ((TextView) dialog.findViewById(R.id.tips_tv)).getText().toString());
-        tap(dialog, page.getString(R.string.to_recharge_lab)); // GameingRechargeDialog.ShowRechargeDialog: empty in the given code
+        tap(dialog, page.getString(R.string.to_recharge_lab)); // GameingRechargeDialog.ShowRechargeDialog does nothing
         assertSame(dialog, ShadowDialog.getLatestDialog());
     }
 

@@ -21,6 +21,7 @@ import cn.tellanor.cloud.pc.ConnectGsActivity;
 import cn.tellanor.cloud.pc.detail.PcScreens;
 import cn.tellanor.cloud.pc.R;
 import cn.tellanor.cloud.pc.bean.detail.PCDetailRegion;
+import cn.tellanor.cloud.pc.core.GlsError;
 import cn.tellanor.cloud.pc.detail.PCChooseConfigActivity;
 import cn.tellanor.cloud.pc.detail.PCChooseConfigPresenter;
 import cn.tellanor.cloud.pc.detail.PCDetailActivity;
@@ -135,12 +136,12 @@ public class QueueTest {
 
     @Test
     public void lobbyRefusalsShowRechargeOrWaitError() throws Exception {
-        ShadowGlsConnect.joinResult = 282; // balance too low
+        ShadowGlsConnect.joinResult = GlsError.ERROR_NO_BALANCE;
         Activity config = queueBehindCheck(driver);
         assertEquals(null, queueDialog(config));
         assertEquals("余额不足，请先充值", PcScreens.texts(PcScreens.dialog().getWindow().getDecorView()).get(1));
         PcScreens.tap(driver, PcScreens.dialog().getWindow().getDecorView(), "取消");
-        ShadowGlsConnect.joinResult = 288;
+        ShadowGlsConnect.joinResult = GlsError.ERROR_QUEUE_WAIT;
         PCDetailRegion.RegionBean region = new PCDetailRegion.RegionBean();
         region.setId(101);
         GlsNotify.GlsUserQueueInfo.QueueGameInfo game = new GlsNotify.GlsUserQueueInfo.QueueGameInfo();
