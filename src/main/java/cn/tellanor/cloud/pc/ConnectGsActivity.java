@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import cn.tellanor.cloud.pc.bean.detail.PCDetailBean;
 import cn.tellanor.cloud.pc.bean.detail.PCDetailRegion;
+import cn.tellanor.cloud.pc.common.Constant;
 import cn.tellanor.cloud.pc.common.util.GeneralUtils;
 import cn.tellanor.cloud.pc.common.util.UserInfoUtils;
 import cn.tellanor.cloud.pc.core.GlsUtils;
@@ -73,7 +74,7 @@ public class ConnectGsActivity extends Activity implements
      * The same close-queue broadcast goes out whether or not the start succeeded.
      */
     private void close(boolean isSuccess) {
-        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("ACTION_START_GAME_CLOSE_QUEUE"));
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(Constant.ACTION_START_GAME_CLOSE_QUEUE));
         finish();
     }
 
@@ -90,15 +91,15 @@ public class ConnectGsActivity extends Activity implements
         try {
             mRunningGameReciver = new RunningGameReciver();
             IntentFilter intentFilter = new IntentFilter();
-            intentFilter.addAction("QUERY_RUNNING_GAME_RESULT");
-            intentFilter.addAction("DEVICE_CHANGE_NOTIFY");
-            intentFilter.addAction("ACTION_START_GAME_CLOSE_QUEUE");
+            intentFilter.addAction(Constant.QUERY_RUNNING_GAME_RESULT);
+            intentFilter.addAction(Constant.DEVICE_CHANGE_NOTIFY);
+            intentFilter.addAction(Constant.ACTION_START_GAME_CLOSE_QUEUE);
             LocalBroadcastManager.getInstance(this).registerReceiver(mRunningGameReciver, intentFilter);
 
             UserInfoUtils.getInstances(this).GetUserinfo();
 
             Intent intent = getIntent();
-            mGsinfo = (GlsNotify.GlsConnectGSInfo) intent.getSerializableExtra("gsinfo");
+            mGsinfo = (GlsNotify.GlsConnectGSInfo) intent.getSerializableExtra(Constant.GSINFO);
             // This replaces the 180 default before anything shows the count.
             mTimeFlag = mGsinfo.s_NonVIPWaitTimeout;
             mLastTime = mTimeFlag;
@@ -193,16 +194,16 @@ public class ConnectGsActivity extends Activity implements
         public void onReceive(Context context, Intent intent) {
             LogUtils.i("ZQ", "intent.getAction()=" + intent.getAction());
             try {
-                if ("QUERY_RUNNING_GAME_RESULT".equals(intent.getAction())) {
+                if (Constant.QUERY_RUNNING_GAME_RESULT.equals(intent.getAction())) {
                     GlsNotify.GlsRunningGames rg = (GlsNotify.GlsRunningGames) intent.getSerializableExtra("data");
                     if (rg.s_ConnectGSInfo != null
                             && rg.s_ConnectGSInfo.s_SVIPWaitTimeout <= 0
                             && rg.s_ConnectGSInfo.s_VIPWaitTimeout <= 0) {
                         int nonVipWaitTimeout = rg.s_ConnectGSInfo.s_NonVIPWaitTimeout;
                     }
-                } else if ("DEVICE_CHANGE_NOTIFY".equals(intent.getAction())) {
+                } else if (Constant.DEVICE_CHANGE_NOTIFY.equals(intent.getAction())) {
                     close(false);
-                } else if ("ACTION_START_GAME_CLOSE_QUEUE".equals(intent.getAction())) {
+                } else if (Constant.ACTION_START_GAME_CLOSE_QUEUE.equals(intent.getAction())) {
                     mTimer.cancel();
                     finish(); // a session started: the countdown must not leave and abort it
                 }
@@ -219,7 +220,7 @@ public class ConnectGsActivity extends Activity implements
             case R.id.cancel_btn:
                 // The event is posted first. Then the queue is left and the abort is reported,
                 // before closing.
-                EventBus.getDefault().post(new BaseMsgEvent().setCode(200015));
+                EventBus.getDefault().post(new BaseMsgEvent().setCode(Constant.RX_NO_INTO_GAME));
                 GlsUtils.getInstances().LevelQueue(new int[]{mGsinfo.s_RegionID});
                 GlsUtils.getInstances().TellResult(mGsinfo.s_RegionID, mGsinfo.s_GSID, GlsConnect.ConnectGSResult.CGR_ABORT, 0);
                 close(false);
@@ -228,7 +229,7 @@ public class ConnectGsActivity extends Activity implements
                 // The dialog closes only when the detail request returns OK. On an error it stays
                 // open and the countdown keeps running.
                 ViewUtils.setSingleClickView(mBtnStart);
-                EventBus.getDefault().post(new BaseMsgEvent().setCode(200014));
+                EventBus.getDefault().post(new BaseMsgEvent().setCode(Constant.RX_GO_INTO_GAME));
                 GetGameInfo(mGsinfo.s_SubjectId);
 
                 break;
@@ -257,8 +258,8 @@ public class ConnectGsActivity extends Activity implements
         return super.onKeyUp(keyCode, event);
     }
 
-    public void GetGameInfo(int svrGid) {
-        PCApi.getInstance().getDetail(svrGid, new RequestCallBack<PCDetailBean>() {
+    public void GetGameInfo(int subjectId) {
+        PCApi.getInstance().getDetail(subjectId, new RequestCallBack<PCDetailBean>() {
             @Override
             public void onStart() {
 

@@ -17,6 +17,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import cn.tellanor.cloud.pc.bean.detail.PCDetailBean;
+import cn.tellanor.cloud.pc.common.Constant;
 import cn.tellanor.cloud.pc.core.GameStatusService;
 import cn.tellanor.cloud.pc.core.GlsUtils;
 import cn.tellanor.cloud.pc.game.GameActivity;
@@ -57,7 +58,7 @@ public class MoveGameActivity extends FragmentActivity implements View.OnClickLi
             return;
         }
         Intent intent = new Intent(context, MoveGameActivity.class);
-        intent.putExtra("gsinfo", info);
+        intent.putExtra(Constant.GSINFO, info);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
@@ -75,7 +76,7 @@ public class MoveGameActivity extends FragmentActivity implements View.OnClickLi
             // Any Throwable is swallowed, including the NullPointerException from a result with no
             // "data" extra or no connect info, so a bad broadcast leaves the screen open.
             try {
-                if (Objects.equals((Object) intent.getAction(), (Object) "QUERY_RUNNING_GAME_RESULT")) {//查询运行中的游戏列表返回
+                if (Objects.equals((Object) intent.getAction(), (Object) Constant.QUERY_RUNNING_GAME_RESULT)) {//查询运行中的游戏列表返回
 
                     GlsNotify.GlsRunningGames s_RunningGames = (GlsNotify.GlsRunningGames) intent
                             .getSerializableExtra("data");
@@ -87,7 +88,7 @@ public class MoveGameActivity extends FragmentActivity implements View.OnClickLi
                         return;
                     }
                     finish();
-                } else if (Objects.equals((Object) intent.getAction(), (Object) "DEVICE_CHANGE_NOTIFY")) {
+                } else if (Objects.equals((Object) intent.getAction(), (Object) Constant.DEVICE_CHANGE_NOTIFY)) {
                     finish();
                 }
                 return;
@@ -130,7 +131,7 @@ public class MoveGameActivity extends FragmentActivity implements View.OnClickLi
                         if (gameInfo != null) {
                             GameActivity.navigator(MoveGameActivity.this, connectInfo, gameInfo);
                             // closes the queue and the connect prompt, as the prompt's own start does
-                            LocalBroadcastManager.getInstance(MoveGameActivity.this).sendBroadcast(new Intent("ACTION_START_GAME_CLOSE_QUEUE"));
+                            LocalBroadcastManager.getInstance(MoveGameActivity.this).sendBroadcast(new Intent(Constant.ACTION_START_GAME_CLOSE_QUEUE));
                         }
                         finish();
                     }
@@ -179,13 +180,13 @@ public class MoveGameActivity extends FragmentActivity implements View.OnClickLi
         // unregisters it.
         receiver = new GameStateReceiver();
         IntentFilter filter = new IntentFilter();
-        filter.addAction("QUERY_RUNNING_GAME_RESULT");
-        filter.addAction("DEVICE_CHANGE_NOTIFY");
+        filter.addAction(Constant.QUERY_RUNNING_GAME_RESULT);
+        filter.addAction(Constant.DEVICE_CHANGE_NOTIFY);
 
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter);
 
         connectInfo = (GlsNotify.GlsConnectGSInfo) this.getIntent().getSerializableExtra(
-                "gsinfo");
+                Constant.GSINFO);
         // Without a "gsinfo" extra nothing else is set up and the prompt closes at once.
         if ( connectInfo == null) {
             finish();

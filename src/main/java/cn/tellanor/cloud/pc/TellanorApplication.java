@@ -113,7 +113,7 @@ public class TellanorApplication   extends MultiDexApplication {
         // onCreate always runs on the main thread, so this records the main thread's id.
         s_MainThreadID = Thread.currentThread().getId();
         registerActivityLifecycleCallbacks(mAppMediator);
-        boolean isDebug = GeneralUtils.GetConfigByXml(this, "SET_XML_NAME",getString(R.string.perf_key_debug_switch), false);
+        boolean isDebug = GeneralUtils.GetConfigByXml(this, Constant.SET_XML_NAME,getString(R.string.perf_key_debug_switch), false);
         Constant.isDebug = isDebug;
         MyLog.setEnable(isDebug);
 
@@ -135,14 +135,14 @@ public class TellanorApplication   extends MultiDexApplication {
         // NotificationChannel exists only from API 26. On older devices null is passed to
         // NotificationManager.init.
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
-            String appName = GeneralUtils.getChannel(getContext());
-            String channelName = getString(R.string.app_name);
+            String distributionChannel = GeneralUtils.getChannel(getContext());
+            String appName = getString(R.string.app_name);
             // The channel id is the hardware device id. The user-visible name comes from
             // getChannel and the description from app_name.
-            notificationChannel = new NotificationChannel(GeneralUtils.GenerateHwDeviceID(mContext), appName, android.app.NotificationManager.IMPORTANCE_HIGH);
+            notificationChannel = new NotificationChannel(GeneralUtils.GenerateHwDeviceID(mContext), distributionChannel, android.app.NotificationManager.IMPORTANCE_HIGH);
             notificationChannel.setBypassDnd(true);
             notificationChannel.canBypassDnd();
-            notificationChannel.setDescription(channelName);//描述
+            notificationChannel.setDescription(appName);//描述
 
             notificationChannel.enableLights(true);
             notificationChannel.setLightColor(Color.RED);//设置颜色
@@ -270,8 +270,7 @@ public class TellanorApplication   extends MultiDexApplication {
                 LoginBean loginBean = UserInfoUtils.getInstances(getApplicationContext()).getLogininfo();
                 if(loginBean!=null&&!TextUtils.isEmpty(loginBean.getLogin_token())){
                     //如果系统中没有网络状态更新服务则主动启动监听服务
-                    boolean status = AppUtil.isServiceExisted(mContext, GameStatusService.class.getSimpleName());
-                    if(!status){
+                    if(!AppUtil.isServiceExisted(mContext, GameStatusService.class.getSimpleName())){
                         GameStatusService.getInstance().startService(mContext);
                     }
                 }

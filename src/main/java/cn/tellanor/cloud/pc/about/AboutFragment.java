@@ -40,14 +40,14 @@ public class AboutFragment extends BaseFragment<FragmentAboutBinding> implements
      */
     private AboutInfoBean mAboutInfoBean;
     /**
-     * Counts consecutive quick taps on the app icon. Together with mClientTime it drives the
+     * Counts consecutive quick taps on the app icon. Together with mLastIconTapTime it drives the
      * hidden settings entry.
      */
-    private int mClientFlag = 0;
+    private int mIconTapCount = 0;
     /**
      * Time of the last counted icon tap. 0 means no tap sequence is in progress.
      */
-    private long mClientTime = 0L;
+    private long mLastIconTapTime = 0L;
 
     @Override
     protected void initData(Bundle savedInstanceState) {
@@ -187,24 +187,24 @@ public class AboutFragment extends BaseFragment<FragmentAboutBinding> implements
             // 连续快速点击图标 10 次进入隐藏设置
             long currentTime = System.currentTimeMillis();
             // First tap of a sequence: the difference below becomes 0, so it is counted.
-            if(mClientTime == 0L)
+            if(mLastIconTapTime == 0L)
             {
-                mClientTime = currentTime;
+                mLastIconTapTime = currentTime;
             }
             // A gap over 150 ms resets the count, and that tap itself is not counted. The next tap
             // starts a new sequence. With taps 100 ms apart, the tenth tap arrives at 900 ms and
             // opens MagicSettingsActivity.
-            if(currentTime - mClientTime > 150)
+            if(currentTime - mLastIconTapTime > 150)
             {
-                mClientFlag = 0;
-                mClientTime = 0L;
+                mIconTapCount = 0;
+                mLastIconTapTime = 0L;
             }else{
-                mClientFlag++;
-                mClientTime = currentTime;
-                if(mClientFlag == 10)
+                mIconTapCount++;
+                mLastIconTapTime = currentTime;
+                if(mIconTapCount == 10)
                 {
                     // Reset so that another ten quick taps are needed to open it again.
-                    mClientFlag = 0;
+                    mIconTapCount = 0;
                     Intent intent = new Intent(getActivity(), MagicSettingsActivity.class);
                     startActivity(intent);
                 }

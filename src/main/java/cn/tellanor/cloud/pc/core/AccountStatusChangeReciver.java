@@ -16,6 +16,7 @@ import cn.tellanor.cloud.pc.R;
 import cn.tellanor.cloud.pc.bean.detail.PCDetailBean;
 import cn.tellanor.cloud.pc.bean.detail.PCDetailRegion;
 import cn.tellanor.cloud.pc.bean.detail.PCDetailRegion.RegionBean;
+import cn.tellanor.cloud.pc.common.Constant;
 import cn.tellanor.cloud.pc.common.base.BaseActivity;
 import cn.tellanor.cloud.pc.common.base.BaseDialogFragment;
 import cn.tellanor.cloud.pc.common.util.GeneralUtils;
@@ -69,17 +70,17 @@ public class AccountStatusChangeReciver extends BroadcastReceiver {
         if (TextUtils.isEmpty(actionName)) {
             return;
         }
-        if (actionName.equals("ACCOUNT_STATUS_CHANGE")) {
+        if (actionName.equals(Constant.ACCOUNT_STATUS_CHANGE)) {
             LogUtils.i(TAG, "广播收到 需要获取正在运行的游戏");
             mGlsManagerService.requestRunningGame();
-        } else if (actionName.equals("QUERY_RUNNING_GAME_RESULT")) {
+        } else if (actionName.equals(Constant.QUERY_RUNNING_GAME_RESULT)) {
             LogUtils.i(TAG, "广播收到 获取正在运行的游戏结果");
             // A new converter is made per broadcast so its callbacks use this broadcast's context
             // for string lookups.
             GlsRunningGames glsRunningGames = (GlsRunningGames) intent.getSerializableExtra("data");
             GlsUtils.convertRunGameToInterface(glsRunningGames, new RunGameConvertImpl(context));
 
-        } else if (actionName.equals("DEVICE_CHANGE_NOTIFY")) {
+        } else if (actionName.equals(Constant.DEVICE_CHANGE_NOTIFY)) {
             LogUtils.i(TAG, "广播收到 设备信息改变");
             mGlsManagerService.hideFloat();
             mAppFloatViewInfo.setState(AppFloatViewInfo.StateNone);
@@ -91,16 +92,16 @@ public class AccountStatusChangeReciver extends BroadcastReceiver {
             LogUtils.i(TAG, "广播收到 退出队列结果");
             mGlsManagerService.hideFloat();
             mAppFloatViewInfo.setState(AppFloatViewInfo.StateNone);
-        } else if (actionName.equals("4")) {
+        } else if (actionName.equals(Constant.JOIN_QUEUE_RESULT)) {
             LogUtils.i(TAG, "广播收到 加入队列结果");
             mGlsManagerService.requestRunningGame();
-        } else if (actionName.equals("6")) {
+        } else if (actionName.equals(Constant.NOTIFY_CONNECT_GS)) {
             LogUtils.i(TAG, "广播收到 GS");
             // Closes the queue dialogs without a tip and without exitQueue, then asks for the
             // running-game state again.
             dismissQueue(false);
             mGlsManagerService.requestRunningGame();
-        } else if (actionName.equals("ACTION_START_GAME_CLOSE_QUEUE")) {
+        } else if (actionName.equals(Constant.ACTION_START_GAME_CLOSE_QUEUE)) {
             LogUtils.i(TAG, "广播收到 关闭排队弹框");
             dismissQueue(false);
         } else if (actionName.equals(MSG_DATA_TYPE.START_RESULT.name())) {
@@ -110,10 +111,10 @@ public class AccountStatusChangeReciver extends BroadcastReceiver {
             LogUtils.i(TAG, "广播收到 断开连接");
             mGlsManagerService.hideFloat();
             mAppFloatViewInfo.setState(AppFloatViewInfo.StateNone);
-        } else if (actionName.equals("SAVE_UPLOAD_SUCCESS_ACTION")) {
+        } else if (actionName.equals(Constant.SAVE_UPLOAD_SUCCESS_ACTION)) {
             LogUtils.i(TAG, "广播收到 SAVE_UPLOAD_SUCCESS_ACTION");
             mGlsManagerService.requestRunningGame();
-        } else if (actionName.equals("show_queue")) {
+        } else if (actionName.equals(Constant.SHOW_QUEUE)) {
             // The "data" extra must be a non-null RegionBean because its name and id are read with
             // no check. A missing "id" extra becomes 0.
             RegionBean regionBean = (RegionBean) intent.getSerializableExtra("data");

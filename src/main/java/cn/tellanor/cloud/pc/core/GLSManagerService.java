@@ -6,6 +6,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 
 import cn.tellanor.cloud.pc.TellanorApplication;
+import cn.tellanor.cloud.pc.common.Constant;
 import cn.tellanor.cloud.pc.core.floatview.AppFloatViewInfo;
 import cn.tellanor.cloud.pc.core.floatview.BaseFloatViewInfo;
 import cn.tellanor.models.common.util.LogUtils;
@@ -40,19 +41,19 @@ public class GLSManagerService {
 
         mAccountStatusChangeReciver = new AccountStatusChangeReciver(instance, GLSManagerService.this);
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("ACCOUNT_STATUS_CHANGE");
-        intentFilter.addAction("QUERY_RUNNING_GAME_RESULT");
-        intentFilter.addAction("DEVICE_CHANGE_NOTIFY");
-        intentFilter.addAction("4");
-        intentFilter.addAction("6");
+        intentFilter.addAction(Constant.ACCOUNT_STATUS_CHANGE);
+        intentFilter.addAction(Constant.QUERY_RUNNING_GAME_RESULT);
+        intentFilter.addAction(Constant.DEVICE_CHANGE_NOTIFY);
+        intentFilter.addAction(Constant.JOIN_QUEUE_RESULT);
+        intentFilter.addAction(Constant.NOTIFY_CONNECT_GS);
 
         intentFilter.addAction(GlsNotify.MSG_DATA_TYPE.START_RESULT.name());
         intentFilter.addAction(GlsNotify.MSG_DATA_TYPE.IO_DISCONNECT.name());
         intentFilter.addAction(GlsNotify.MSG_DATA_TYPE.ABANDON_GAME_RESULT.name());
         intentFilter.addAction(GlsNotify.MSG_DATA_TYPE.LEAVE_QUEUE_RESULT.name());
-        intentFilter.addAction("SAVE_UPLOAD_SUCCESS_ACTION");
-        intentFilter.addAction("show_queue");
-        intentFilter.addAction("ACTION_START_GAME_CLOSE_QUEUE");
+        intentFilter.addAction(Constant.SAVE_UPLOAD_SUCCESS_ACTION);
+        intentFilter.addAction(Constant.SHOW_QUEUE);
+        intentFilter.addAction(Constant.ACTION_START_GAME_CLOSE_QUEUE);
 
         // Each call registers a new receiver and replaces the field, so onServiceDestory
         // unregisters only the latest one.

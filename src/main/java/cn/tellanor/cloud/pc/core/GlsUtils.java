@@ -15,6 +15,7 @@ import android.widget.Toast;
 import cn.tellanor.cloud.pc.ConnectGsActivity;
 import cn.tellanor.cloud.pc.TellanorApplication;
 import cn.tellanor.cloud.pc.R;
+import cn.tellanor.cloud.pc.common.Constant;
 import cn.tellanor.cloud.pc.common.base.BaseActivity;
 import cn.tellanor.cloud.pc.common.bean.login.LoginBean;
 import cn.tellanor.cloud.pc.common.bean.login.UserInfoBean;
@@ -59,8 +60,7 @@ import org.json.JSONObject;
  */
 public class GlsUtils implements GlsNotify {
     /**
-     * These match the literal extra keys "data", "msg" and "ref" put on the broadcasts in
-     * OnPostMessage.
+     * The extra keys put on the broadcasts in OnPostMessage.
      */
     public static final String INTENT_TAG_DATA = "data";
     public static final String INTENT_TAG_MSG = "msg";
@@ -580,13 +580,13 @@ public class GlsUtils implements GlsNotify {
     }
 
     /**
-     * Returns i..i1 inclusive when 0 <= i < i1 and i1 > 0. Example: getRandom(200, 500) takes
-     * nextInt(500) = 0..499, then % 301 gives 0..300, so the result is 200..500. Results 200..398
-     * come up twice as often as 399..500.
+     * Returns min..max inclusive when 0 <= min < max and max > 0. Example: getRandom(200, 500)
+     * takes nextInt(500) = 0..499, then % 301 gives 0..300, so the result is 200..500. Results
+     * 200..398 come up twice as often as 399..500.
      */
-    public int getRandom(int i, int i1) {
+    public int getRandom(int min, int max) {
         Random rand = new Random();
-        return (rand.nextInt(i1) % (i1 - i + 1)) + i;
+        return (rand.nextInt(max) % (max - min + 1)) + min;
     }
 
     /**
@@ -676,8 +676,8 @@ public class GlsUtils implements GlsNotify {
                         // Broadcast only when the stored device UUID exists and differs from the
                         // one in the change. A change reported for this same device is ignored.
                         if (mLoginInfo != null && mLoginInfo.getDevice_uuid() != null && !mLoginInfo.getDevice_uuid().equals(change.s_DeviceUUID)) {
-                            intent = new Intent("ACCOUNT_STATUS_CHANGE");
-                            intent.putExtra("data", change);
+                            intent = new Intent(Constant.ACCOUNT_STATUS_CHANGE);
+                            intent.putExtra(INTENT_TAG_DATA, change);
                             localBroadcastManager = LocalBroadcastManager.getInstance(BaseActivity.mBaseActivity);
                             localBroadcastManager.sendBroadcast(intent);
                         }
@@ -694,13 +694,12 @@ public class GlsUtils implements GlsNotify {
                             LogUtils.i(TAG, "gls 加入队列结果 ret=" + ret);
 
                             intent = new Intent();
-                            // The numeric action strings "2", "3", "4" and "6" are the contract
-                            // with the receivers, which must register the same literals. The extra
-                            // keys match INTENT_TAG_REF, INTENT_TAG_MSG and INTENT_TAG_DATA.
-                            intent.setAction("4");
-                            intent.putExtra("ref", ret);
-                            intent.putExtra("msg", resultmessage.s_Desc);
-                            intent.putExtra("data", resultmessage);
+                            // The action strings are the contract with the receivers, which must
+                            // register the same Constant values.
+                            intent.setAction(Constant.JOIN_QUEUE_RESULT);
+                            intent.putExtra(INTENT_TAG_REF, ret);
+                            intent.putExtra(INTENT_TAG_MSG, resultmessage.s_Desc);
+                            intent.putExtra(INTENT_TAG_DATA, resultmessage);
                             localBroadcastManager = LocalBroadcastManager.getInstance(AppMediator.application);
                             localBroadcastManager.sendBroadcast(intent);
 
@@ -747,8 +746,8 @@ public class GlsUtils implements GlsNotify {
                         final GlsNotify.GlsAllRegionStatus allregionstatus = (GlsNotify.GlsAllRegionStatus) data;
 
                         intent = new Intent();
-                        intent.setAction("2");
-                        intent.putExtra("data", allregionstatus);
+                        intent.setAction(Constant.RESPONSE_ALLREGIONSTATUS);
+                        intent.putExtra(INTENT_TAG_DATA, allregionstatus);
                         localBroadcastManager = LocalBroadcastManager.getInstance(AppMediator.application);
                         localBroadcastManager.sendBroadcast(intent);
 
@@ -784,8 +783,8 @@ public class GlsUtils implements GlsNotify {
 
 
                             intent = new Intent();
-                            intent.setAction("3");
-                            intent.putExtra("data", temp);
+                            intent.setAction(Constant.RESPONSE_REGIONDETAIL);
+                            intent.putExtra(INTENT_TAG_DATA, temp);
                             localBroadcastManager = LocalBroadcastManager.getInstance(AppMediator.application);
                             localBroadcastManager.sendBroadcast(intent);
 
@@ -819,7 +818,7 @@ public class GlsUtils implements GlsNotify {
 
                         intent = new Intent();
                         intent.setAction(GlsNotify.MSG_DATA_TYPE.LEAVE_QUEUE_RESULT + "");
-                        intent.putExtra("data", resultMessage);
+                        intent.putExtra(INTENT_TAG_DATA, resultMessage);
                         localBroadcastManager = LocalBroadcastManager.getInstance(AppMediator.application);
                         localBroadcastManager.sendBroadcast(intent);
 
@@ -849,8 +848,8 @@ public class GlsUtils implements GlsNotify {
                     if (data != null && data instanceof GlsNotify.GlsConnectGSInfo) {
 
                         intent = new Intent();
-                        intent.setAction("6");
-                        intent.putExtra("data", (GlsConnectGSInfo) data);
+                        intent.setAction(Constant.NOTIFY_CONNECT_GS);
+                        intent.putExtra(INTENT_TAG_DATA, (GlsConnectGSInfo) data);
                         localBroadcastManager = LocalBroadcastManager.getInstance(AppMediator.application);
                         localBroadcastManager.sendBroadcast(intent);
 
@@ -879,7 +878,7 @@ public class GlsUtils implements GlsNotify {
                             // FLAG_ACTIVITY_NEW_TASK lets the activity start even when the context
                             // is not an Activity.
                             openIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            openIntent.putExtra("gsinfo", info);
+                            openIntent.putExtra(Constant.GSINFO, info);
                             mContext.startActivity(openIntent);
                         }
                     }
@@ -1052,8 +1051,8 @@ public class GlsUtils implements GlsNotify {
                                 mRunningGamsList.remove(callback);
                             }
                         }
-                        intent = new Intent("QUERY_RUNNING_GAME_RESULT");
-                        intent.putExtra("data", tData);
+                        intent = new Intent(Constant.QUERY_RUNNING_GAME_RESULT);
+                        intent.putExtra(INTENT_TAG_DATA, tData);
                         localBroadcastManager = LocalBroadcastManager.getInstance(BaseActivity.mBaseActivity);
                         localBroadcastManager.sendBroadcast(intent);
                     }
@@ -1128,7 +1127,7 @@ public class GlsUtils implements GlsNotify {
                                 break;
 
                             case 2:
-                                intent = new Intent("SAVE_UPLOAD_SUCCESS_ACTION");
+                                intent = new Intent(Constant.SAVE_UPLOAD_SUCCESS_ACTION);
                                 localBroadcastManager = LocalBroadcastManager.getInstance(AppMediator.getCurrentBaseActivity());
                                 localBroadcastManager.sendBroadcast(intent);
                                 break;
@@ -1273,8 +1272,8 @@ public class GlsUtils implements GlsNotify {
                     if (data != null && data instanceof GlsNotify.GLSDeviceChangeNotify) {
                         GlsNotify.GLSDeviceChangeNotify notify1 = (GlsNotify.GLSDeviceChangeNotify) data;
                         LogUtils.i(TAG, "DEVICE_CHANGE_NOTIFY =" + GsonUtil.getInstance().toJson(notify1));
-                        intent = new Intent("DEVICE_CHANGE_NOTIFY");
-                        intent.putExtra("data", notify1);
+                        intent = new Intent(Constant.DEVICE_CHANGE_NOTIFY);
+                        intent.putExtra(INTENT_TAG_DATA, notify1);
                         localBroadcastManager = LocalBroadcastManager.getInstance(BaseActivity.mBaseActivity);
                         localBroadcastManager.sendBroadcast(intent);
                     }

@@ -27,28 +27,27 @@ public class SpeedTestUtils {
     /**
      * 利用默認模式 測試網絡
      */
-    public void startNetTest(String host, String s, int sendBufferSize, int waitSecond, int testTime, SpeedTest.SpeedTestListener listener) {
-        // s is passed on as the path argument.
-        startNetTest(getTestMBPS(), host, s, sendBufferSize, waitSecond, testTime, listener);
+    public void startNetTest(String host, String backupAddr, int port, int waitSecond, int testTime, SpeedTest.SpeedTestListener listener) {
+        startNetTest(getTestMBPS(), host, backupAddr, port, waitSecond, testTime, listener);
     }
 
     /**
      * @param bandwidthBps    帶寬-單位MBPS
      * @param host            网络检测IP
-     * @param path            网络检测端口
-     * @param sendBufferSize  发包缓冲区大小
+     * @param backupAddr      备用网络检测地址
+     * @param port            网络检测端口
      * @param waitSecond      超时时间
      * @param testTime        测试次数
      * @param speedTestListener 网速回调
      */
-    public synchronized SpeedTest startNetTest(int bandwidthBps, String host, String path, int sendBufferSize, int waitSecond, int testTime, SpeedTest.SpeedTestListener speedTestListener) {
+    public synchronized SpeedTest startNetTest(int bandwidthBps, String host, String backupAddr, int port, int waitSecond, int testTime, SpeedTest.SpeedTestListener speedTestListener) {
         // Each call replaces the shared test, so setTimeOutFlag and stopNetTest act only on the
         // latest one.
         speedTest = new SpeedTest();
         // Integer math: 40 / 8 * 1024 * 1024 = 5242880, and 12 gives 1048576. Keep bandwidthBps
         // below 16384, because from there the product overflows int.
         int bandwidthBytes = bandwidthBps / 8 * 1024 * 1024;
-        speedTest.Do(bandwidthBps, bandwidthBytes, host, path, sendBufferSize, waitSecond, testTime, speedTestListener);
+        speedTest.Do(bandwidthBps, bandwidthBytes, host, backupAddr, port, waitSecond, testTime, speedTestListener);
         return speedTest;
     }
 

@@ -19,6 +19,7 @@ import cn.tellanor.cloud.pc.R;
 import cn.tellanor.cloud.pc.bean.detail.PCDetailBean;
 import cn.tellanor.cloud.pc.bean.detail.PCDetailRegion;
 import cn.tellanor.cloud.pc.commen.AbstractContextProvider;
+import cn.tellanor.cloud.pc.common.Constant;
 import cn.tellanor.cloud.pc.common.base.BaseActivity;
 import cn.tellanor.cloud.pc.common.bean.login.UserInfoBean;
 import cn.tellanor.cloud.pc.common.util.GeneralUtils;
@@ -101,7 +102,7 @@ public class PCChooseConfigPresenter extends AbstractContextProvider<ActivityClo
         obtainData();
 
         // The receiver is registered here and unregistered in onDestroy.
-        LocalBroadcastManager.getInstance(getContext()).registerReceiver(mGlsResultReceiver, new IntentFilter("6"));
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(mGlsResultReceiver, new IntentFilter(Constant.NOTIFY_CONNECT_GS));
         getBind().setPlaceUrl(ContextCompat.getDrawable(getContext(), R.drawable.bg_default_rect));
         getBind().executePendingBindings();
     }
@@ -470,8 +471,8 @@ public class PCChooseConfigPresenter extends AbstractContextProvider<ActivityClo
         // A manual choice is stored per tier id as JSON and parsed back into a RegionBean. When
         // nothing has been chosen for this tier, the result is null.
         boolean isAutoChooseRegion = GeneralUtils.isAutoChooseRegion(getContext());
-        String price = GeneralUtils.getManuleChooseRegionPriceItem(getContext(), mChoosedRegion.getId());
-        PCDetailRegion.RegionBean regionBean = GsonUtil.getInstance().toClass(price, PCDetailRegion.RegionBean.class);
+        String manualRegionJson = GeneralUtils.getManuleChooseRegionPriceItem(getContext(), mChoosedRegion.getId());
+        PCDetailRegion.RegionBean regionBean = GsonUtil.getInstance().toClass(manualRegionJson, PCDetailRegion.RegionBean.class);
         //如果手动选区
         if (!isAutoChooseRegion) {
             //如果手动选区了 但是没有选择任何选区 退出
@@ -485,11 +486,11 @@ public class PCChooseConfigPresenter extends AbstractContextProvider<ActivityClo
                 return;
             }
 
-            // isNeedTime becomes true only when the manually chosen region belongs to this tier
-            // and already has a speed test with kbps above 0. In that case the test is skipped and
-            // that region is queued. If the region is found but untested, only it is tested. If it
-            // is not in the tier at all, testRegions stays empty.
-            boolean isNeedTime = false;
+            // manualRegionTested becomes true only when the manually chosen region belongs to this
+            // tier and already has a speed test with kbps above 0. In that case the test is skipped
+            // and that region is queued. If the region is found but untested, only it is tested. If
+            // it is not in the tier at all, testRegions stays empty.
+            boolean manualRegionTested = false;
             for (int i = 0; i < mChoosedRegion.getRegion().size(); i++) {
                 PCDetailRegion.RegionBean chooseRegionBean = mChoosedRegion.getRegion().get(i);
                 if (chooseRegionBean == null) {
@@ -502,11 +503,11 @@ public class PCChooseConfigPresenter extends AbstractContextProvider<ActivityClo
                         LogUtils.d(TAG, "获取未测速专区 id=" + chooseRegionBean.getId());
                         testRegions.add(chooseRegionBean);
                     } else {
-                        isNeedTime = true;
+                        manualRegionTested = true;
                     }
                 }
             }
-            if (isNeedTime) {
+            if (manualRegionTested) {
                 LogUtils.d(TAG, "手动选区了 不需要测速 直接排队 id=" + regionBean.getId());
                 queueGameInfo.s_Regions = new int[]{regionBean.getId()};
                 checkBalance3(regionBean, queueGameInfo);
@@ -529,10 +530,10 @@ public class PCChooseConfigPresenter extends AbstractContextProvider<ActivityClo
         // is queued. In manual mode an empty testRegions does not stop here, so the test dialog
         // still opens.
         if (testRegions.size() == 0 && isAutoChooseRegion) {
-            PCDetailRegion.RegionBean priceId = mChoosedRegion.getRegion().get(0);
-            LogUtils.d(TAG, "不需要测速 直接拿第一个选区排队 id=" + priceId.getId());
-            queueGameInfo.s_Regions = new int[]{priceId.getId()};
-            checkBalance3(priceId, queueGameInfo);
+            PCDetailRegion.RegionBean queueRegion = mChoosedRegion.getRegion().get(0);
+            LogUtils.d(TAG, "不需要测速 直接拿第一个选区排队 id=" + queueRegion.getId());
+            queueGameInfo.s_Regions = new int[]{queueRegion.getId()};
+            checkBalance3(queueRegion, queueGameInfo);
             return;
         }
 
@@ -613,17 +614,17 @@ public class PCChooseConfigPresenter extends AbstractContextProvider<ActivityClo
                         // region is found.
                         mIsStarting = false;
                         if (response.isOk()) {
-                            for (PCDetailRegion regionBean : response.data.getRegion_list()) {
-                                if (regionBean.getId() == mChoosedRegion.getId() && regionBean.getRegion().size() > 0) {
-                                    List<PCDetailRegion.RegionBean> regionBeans1 = new ArrayList<>();
-                                    for (PCDetailRegion.RegionBean bean : regionBean.getRegion()) {
+                            for (PCDetailRegion tier : response.data.getRegion_list()) {
+                                if (tier.getId() == mChoosedRegion.getId() && tier.getRegion().size() > 0) {
+                                    List<PCDetailRegion.RegionBean> testedRegions = new ArrayList<>();
+                                    for (PCDetailRegion.RegionBean bean : tier.getRegion()) {
                                         //获取到最新的数据，判断测速是否满足要求
                                         if (bean.getLast_speed_test() != null && bean.getLast_speed_test().getKbps() > 0) {
-                                            regionBeans1.add(bean);
+                                            testedRegions.add(bean);
                                         }
                                     }
                                     //如果没有任何一个选区是满足要求的 那么直接停留在测速这个地方
-                                    if (regionBeans1.size() == 0) {
+                                    if (testedRegions.size() == 0) {
                                         getContext().showConfirmDialog(getContext().getString(R.string.detail_region_speed_test_failed),
                                                 getContext().getString(R.string.cancel),
                                                 new View.OnClickListener() {
@@ -643,15 +644,15 @@ public class PCChooseConfigPresenter extends AbstractContextProvider<ActivityClo
                                         continue;
                                     }
                                     //当前档位 拿第一个选区进行使用
-                                    PCDetailRegion.RegionBean priceId = regionBeans1.get(0);
-                                    for (PCDetailRegion.RegionBean bean : regionBeans1) {
+                                    PCDetailRegion.RegionBean queueRegion = testedRegions.get(0);
+                                    for (PCDetailRegion.RegionBean bean : testedRegions) {
                                         if (manualRegionId != null && bean.getId() == manualRegionId.intValue()) {
-                                            priceId = bean;
+                                            queueRegion = bean;
                                         }
                                     }
-                                    queueGameInfo.s_Regions = new int[]{priceId.getId()};
+                                    queueGameInfo.s_Regions = new int[]{queueRegion.getId()};
                                     //余额执行检测
-                                    checkBalance3(priceId, queueGameInfo);
+                                    checkBalance3(queueRegion, queueGameInfo);
                                 }
                             }
                         }
@@ -1002,7 +1003,7 @@ public class PCChooseConfigPresenter extends AbstractContextProvider<ActivityClo
             return;
         }
         mLastRegionBean = regionBean;
-        Intent intent = new Intent("show_queue");
+        Intent intent = new Intent(Constant.SHOW_QUEUE);
         intent.putExtra("data", regionBean);
         intent.putExtra("id", mZoneId);
         intent.putExtra("title", mPcDetailBean.getTitle());
@@ -1026,7 +1027,8 @@ public class PCChooseConfigPresenter extends AbstractContextProvider<ActivityClo
     }
 
     /**
-     * Any local broadcast with action "6" clears mIsStarting, so the next tap can start again.
+     * Any local broadcast with action NOTIFY_CONNECT_GS clears mIsStarting, so the next tap can
+     * start again.
      */
     private BroadcastReceiver mGlsResultReceiver = new BroadcastReceiver() {
         @Override

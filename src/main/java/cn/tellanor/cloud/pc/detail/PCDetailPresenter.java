@@ -16,6 +16,7 @@ import cn.tellanor.cloud.pc.R;
 import cn.tellanor.cloud.pc.bean.detail.PCDetailBean;
 import cn.tellanor.cloud.pc.bean.detail.PCDetailRegion;
 import cn.tellanor.cloud.pc.commen.AbstractContextProvider;
+import cn.tellanor.cloud.pc.common.Constant;
 import cn.tellanor.cloud.pc.common.base.BaseActivity;
 import cn.tellanor.cloud.pc.common.bean.login.LoginBean;
 import cn.tellanor.cloud.pc.common.bean.login.UserInfoBean;
@@ -73,7 +74,7 @@ public class PCDetailPresenter extends AbstractContextProvider<ActivityCloudPcDe
 
         getBind().setContext(this);
         getBind().llLayout.setReloadListener(this);
-        getBind().llLayout.setStatus(0);
+        getBind().llLayout.setStatus(LoadingLayout.SUCCESS);
 
         getBind().setPlaceUrl(ContextCompat.getDrawable(getContext() , R.drawable.bg_default_rect));
 
@@ -177,7 +178,7 @@ public class PCDetailPresenter extends AbstractContextProvider<ActivityCloudPcDe
                     // Only background refreshes switch the loading layout to its error state; a
                     // failed start tap keeps the page as it is and shows only the snackbar.
                     if (!navigate)
-                        getBind().llLayout.setStatus(2);
+                        getBind().llLayout.setStatus(LoadingLayout.ERROR);
                     updateButton(navigate, -1);
                     TSnackbar.make(getContext(), response.netMessage.msg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                     return;
@@ -186,13 +187,13 @@ public class PCDetailPresenter extends AbstractContextProvider<ActivityCloudPcDe
                 // An id of -1 is handled the same way as a missing body.
                 if (response.data == null || response.data.getId() == -1) {
                     if (!navigate)
-                        getBind().llLayout.setStatus(1);
+                        getBind().llLayout.setStatus(LoadingLayout.EMPTY);
                     updateButton(navigate, -1);
                     TSnackbar.make(getContext(), getContext().getString(R.string.startgame_not_use), TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                     return;
                 }
 
-                getBind().llLayout.setStatus(0);
+                getBind().llLayout.setStatus(LoadingLayout.SUCCESS);
                 mPcDetailBean = response.data;
 
                 //当点击开始游戏时 要判断region_list 是否为空 和当前PC visibility == 0 status == 0
@@ -216,7 +217,7 @@ public class PCDetailPresenter extends AbstractContextProvider<ActivityCloudPcDe
             @Override
             public void onError(NetError e) {
                 if (mActivity == null) return;
-                getBind().llLayout.setStatus(2);
+                getBind().llLayout.setStatus(LoadingLayout.ERROR);
                 TSnackbar.make(getContext(), e.errMsg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                 mActivity.dismissLoading();
             }
@@ -455,7 +456,7 @@ public class PCDetailPresenter extends AbstractContextProvider<ActivityCloudPcDe
 
                     // The queue view is opened by a local "show_queue" broadcast that carries the
                     // game id, title and the region stored from the first queue entry.
-                    Intent intent = new Intent("show_queue");
+                    Intent intent = new Intent(Constant.SHOW_QUEUE);
                     intent.putExtra("id", mPcDetailBean.getGame_id());
                     intent.putExtra("title", mPcDetailBean.getTitle());
                     intent.putExtra("data", mQueueRegion);

@@ -12,6 +12,7 @@ import cn.tellanor.cloud.pc.R;
 import cn.tellanor.cloud.pc.bean.feedback.FeedBackBean;
 import cn.tellanor.cloud.pc.bean.feedback.FeedBackTypeBean;
 import cn.tellanor.cloud.pc.bean.user.CostHistoryBean;
+import cn.tellanor.cloud.pc.common.Constant;
 import cn.tellanor.cloud.pc.common.base.BaseFragment;
 import cn.tellanor.cloud.pc.databinding.FragmentFeedbackBinding;
 import cn.tellanor.cloud.pc.http.UserApi;
@@ -84,7 +85,8 @@ public class FeedBackFragment extends BaseFragment<FragmentFeedbackBinding>
             SetSelectPic(mFeedBackBean.getLocalImgPath());
         }
 
-        // Unregistered in onDestroy; until then event code 200021 resets the picture slot.
+        // Unregistered in onDestroy; until then event code RX_FEED_IMG_DELETE resets the picture
+        // slot.
         EventBus.getDefault().register(this);
 
         getBind().feedbackEtx.addTextChangedListener(new TextWatcher()
@@ -179,7 +181,7 @@ public class FeedBackFragment extends BaseFragment<FragmentFeedbackBinding>
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMesageEvent(BaseMsgEvent o)
     {
-        if(o.getCode() == 200021)
+        if(o.getCode() == Constant.RX_FEED_IMG_DELETE)
         {
             LogUtils.i(o);
             resetAddPicBotton();
@@ -227,7 +229,7 @@ public class FeedBackFragment extends BaseFragment<FragmentFeedbackBinding>
 
 
             String content = getBind().feedbackEtx.getText().toString();
-            String toFeedBack = getBind().feedbackContactEtx.getText().toString();
+            String contact = getBind().feedbackContactEtx.getText().toString();
 
             File file = null;
             // The image is optional; an empty path sends a null file.
@@ -239,7 +241,7 @@ public class FeedBackFragment extends BaseFragment<FragmentFeedbackBinding>
 
 
             UserApi.getInstance()
-                    .feedback(content, toFeedBack, mDefaultFeedBackType.getId(), file, mFeedBackBean.getFileTime(),
+                    .feedback(content, contact, mDefaultFeedBackType.getId(), file, mFeedBackBean.getFileTime(),
                             new RequestCallBack<List<CostHistoryBean>>() {
                                 @Override
                                 public void onStart() {

@@ -34,6 +34,8 @@ import cn.tellanor.cloud.pc.TellanorApplication;
 import cn.tellanor.cloud.pc.R;
 import cn.tellanor.cloud.pc.bean.detail.PCDetailBean;
 import cn.tellanor.cloud.pc.bean.detail.PCDetailRegion;
+import cn.tellanor.cloud.pc.common.CacheConstants;
+import cn.tellanor.cloud.pc.common.Constant;
 import cn.tellanor.cloud.pc.common.base.BaseDialogFragment;
 import cn.tellanor.cloud.pc.common.bean.login.LoginBean;
 import cn.tellanor.cloud.pc.common.bean.login.UserInfoBean;
@@ -146,8 +148,8 @@ public class GameActivity extends FragmentActivity implements GsNotify, GsConnec
      */
     public static void navigator(Context context, GlsNotify.GlsConnectGSInfo info, PCDetailBean bean) {
         Intent tIntent = new Intent(context, GameActivity.class);
-        tIntent.putExtra("gsinfo", info);
-        tIntent.putExtra("gameinfo", bean);
+        tIntent.putExtra(Constant.GSINFO, info);
+        tIntent.putExtra(Constant.GAMEINFO, bean);
         context.startActivity(tIntent);
     }
 
@@ -215,9 +217,9 @@ public class GameActivity extends FragmentActivity implements GsNotify, GsConnec
 
         // Both extras are read under the keys written in navigator. mGsinfo and mDetailBean must
         // be set before InitView and ConnectGs read them.
-        mGsinfo = (GlsNotify.GlsConnectGSInfo) getIntent().getSerializableExtra("gsinfo");
+        mGsinfo = (GlsNotify.GlsConnectGSInfo) getIntent().getSerializableExtra(Constant.GSINFO);
 
-        mDetailBean = (PCDetailBean) getIntent().getSerializableExtra("gameinfo");
+        mDetailBean = (PCDetailBean) getIntent().getSerializableExtra(Constant.GAMEINFO);
 
         /**
          * 支持隐藏连接游戏
@@ -430,7 +432,7 @@ public class GameActivity extends FragmentActivity implements GsNotify, GsConnec
         }
 
         //这里对于码率需要进行精细的设置
-        int tConfig = (Integer) SharedPreferenceUtils.get(this, "CONFIG_SET_DISPLAY_SIZE", 0);
+        int tConfig = (Integer) SharedPreferenceUtils.get(this, CacheConstants.CONFIG_SET_DISPLAY_SIZE, 0);
 
         //默认是低配置
         PCDetailBean.GameVideoConfig tVideoConfig = mDetailBean.getLow();
@@ -588,7 +590,7 @@ public class GameActivity extends FragmentActivity implements GsNotify, GsConnec
         }
 
         /**支持隐藏连接游戏**/
-        String tBitRateConfig = GeneralUtils.GetConfigByXml(this,"SET_XML_NAME", getString(R.string.perf_key_video_bitrate), "");
+        String tBitRateConfig = GeneralUtils.GetConfigByXml(this,Constant.SET_XML_NAME, getString(R.string.perf_key_video_bitrate), "");
         // Positive values from the SET_XML_NAME store are applied last. They override every
         // bitrate chosen above, including the reconnect value, and the fps, width and height reads
         // below follow the same rule.
@@ -603,7 +605,7 @@ public class GameActivity extends FragmentActivity implements GsNotify, GsConnec
             }
         }
 
-        String tFpsConfig = GeneralUtils.GetConfigByXml(this,"SET_XML_NAME",getString(R.string.perf_key_video_framerate), "");
+        String tFpsConfig = GeneralUtils.GetConfigByXml(this,Constant.SET_XML_NAME,getString(R.string.perf_key_video_framerate), "");
         if (!TextUtils.isEmpty(tFpsConfig)) {
             try {
                 int tValue = Integer.parseInt(tFpsConfig);
@@ -615,7 +617,7 @@ public class GameActivity extends FragmentActivity implements GsNotify, GsConnec
             }
         }
 
-        String tVideoWidthConfig = GeneralUtils.GetConfigByXml(this,"SET_XML_NAME",getString(R.string.perf_key_video_width), "");
+        String tVideoWidthConfig = GeneralUtils.GetConfigByXml(this,Constant.SET_XML_NAME,getString(R.string.perf_key_video_width), "");
         if (!TextUtils.isEmpty(tVideoWidthConfig)) {
             try {
                 int tValue = Integer.parseInt(tVideoWidthConfig);
@@ -627,7 +629,7 @@ public class GameActivity extends FragmentActivity implements GsNotify, GsConnec
             }
         }
 
-        String strVideoHeightConfig = GeneralUtils.GetConfigByXml(this,"SET_XML_NAME",getString(R.string.perf_key_video_height), "");
+        String strVideoHeightConfig = GeneralUtils.GetConfigByXml(this,Constant.SET_XML_NAME,getString(R.string.perf_key_video_height), "");
         if (!TextUtils.isEmpty(strVideoHeightConfig)) {
             try {
                 int tValue = Integer.parseInt(strVideoHeightConfig);
@@ -1387,7 +1389,7 @@ public class GameActivity extends FragmentActivity implements GsNotify, GsConnec
     }
 
 
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     @Override
     public boolean dispatchGenericMotionEvent(MotionEvent ev) {
         LogUtils.i("Tellanor", "dispatchGenericMotionEvent.  Action:" + ev.getAction() + " Device:" + ev.getDeviceId() + " Source:" + ev.getSource());
@@ -1539,21 +1541,21 @@ public class GameActivity extends FragmentActivity implements GsNotify, GsConnec
         // Hysteresis: a HAT value sets a direction only beyond ±0.9 and clears both directions
         // only within ±0.1. Values in between keep the previous bits.
         if (AXIS_HAT_X > 0.9f) {
-            gamePad.wButtons |= 8; // DPAD_RIGHT
+            gamePad.wButtons |= Utility.XINPUT_GAMEPAD_DPAD_RIGHT;
         } else if (Math.abs(AXIS_HAT_X) < 0.1f) {
-            gamePad.wButtons &= ~8; // DPAD_RIGHT
-            gamePad.wButtons &= ~4; // DPAD_LEFT
+            gamePad.wButtons &= ~Utility.XINPUT_GAMEPAD_DPAD_RIGHT;
+            gamePad.wButtons &= ~Utility.XINPUT_GAMEPAD_DPAD_LEFT;
         } else if (AXIS_HAT_X < -0.9f) {
-            gamePad.wButtons |= 4; // DPAD_LEFT
+            gamePad.wButtons |= Utility.XINPUT_GAMEPAD_DPAD_LEFT;
         }
         float AXIS_HAT_Y = getCenteredAxis(event, event.getDevice(), MotionEvent.AXIS_HAT_Y, historyPos);
         if (AXIS_HAT_Y > 0.9f) {
-            gamePad.wButtons |= 2; // DPAD_DOWN
+            gamePad.wButtons |= Utility.XINPUT_GAMEPAD_DPAD_DOWN;
         } else if (Math.abs(AXIS_HAT_Y) < 0.1f) {
-            gamePad.wButtons &= ~2; // DPAD_DOWN
-            gamePad.wButtons &= ~1; // DPAD_UP
+            gamePad.wButtons &= ~Utility.XINPUT_GAMEPAD_DPAD_DOWN;
+            gamePad.wButtons &= ~Utility.XINPUT_GAMEPAD_DPAD_UP;
         } else if (AXIS_HAT_Y < -0.9f) {
-            gamePad.wButtons |= 1; // DPAD_UP
+            gamePad.wButtons |= Utility.XINPUT_GAMEPAD_DPAD_UP;
         }
         // 注意: AXIS_X AXIS_Y 代表左摇杆位置, 由于Android坐标系原点在左上角,y坐标与xinput正好相反, 需要特殊处理,加负号
         gamePad.LX = (int) (getCenteredAxis(event, event.getDevice(), MotionEvent.AXIS_X, historyPos) * 32767.0F);
@@ -1724,8 +1726,7 @@ public class GameActivity extends FragmentActivity implements GsNotify, GsConnec
             } else {
                 mVButtons.wButtons &= ~gamePadButton;
             }
-            // START键
-            if (gamePadButton == 16) {
+            if (gamePadButton == Utility.XINPUT_GAMEPAD_START) {
                 if (action == KeyEvent.ACTION_DOWN) {
                     if (0 == mStartButtonFlag) {
                         mStartButtonFlag = System.currentTimeMillis();
@@ -1789,10 +1790,9 @@ public class GameActivity extends FragmentActivity implements GsNotify, GsConnec
         }
         boolean pressed = (action == KeyEvent.ACTION_DOWN);
 
-        // LT键
-        if (buttons == 1048576) {
-            // 1048576 is 0x100000, the bit tested as LT below. A press keeps an analog value
-            // already set by the motion path and otherwise sends the full 255.
+        if (buttons == Utility.XINPUT_GAMEPAD_LEFT_TRIGGER) {
+            // A press keeps an analog value already set by the motion path and otherwise sends
+            // the full 255.
             if (pressed) {
                 gamePad.L2 = gamePad.L2 != 0 ? gamePad.L2 : 255;
                 mVButtons.L2 = gamePad.L2 != 0 ? gamePad.L2 : 255;
@@ -1807,7 +1807,7 @@ public class GameActivity extends FragmentActivity implements GsNotify, GsConnec
                 gamePad.wButtons &= ~buttons;
                 mVButtons.wButtons &= ~buttons;
             }
-        } else if (buttons == 2097152) { // RT键
+        } else if (buttons == Utility.XINPUT_GAMEPAD_RIGHT_TRIGGER) {
             if (pressed) {
                 gamePad.R2 = gamePad.R2 != 0 ? gamePad.R2 : 255;
                 mVButtons.R2 = gamePad.R2 != 0 ? gamePad.R2 : 255;
@@ -1832,17 +1832,15 @@ public class GameActivity extends FragmentActivity implements GsNotify, GsConnec
             }
         }
 
-        // LB(0x100) + BACK(0x20)
-        if ((gamePad.wButtons & 0x100) != 0
-                && (gamePad.wButtons & 0x20) != 0) {
+        if ((gamePad.wButtons & Utility.XINPUT_GAMEPAD_LEFT_SHOULDER) != 0
+                && (gamePad.wButtons & Utility.XINPUT_GAMEPAD_BACK) != 0) {
             // LB with BACK clears every button and returns without sending, so this combination
             // never reaches the remote. LT with BACK is not sent either, but it keeps the bits.
             LogUtils.w("ZQ", "同时按下LB+BACK(SELECT)就显示设置界面");
             gamePad.wButtons = 0;
             return true;
-        } else if ((gamePad.wButtons & 0x100000) != 0
-                && (gamePad.wButtons & 0x20) != 0) {
-            // LT + BACK
+        } else if ((gamePad.wButtons & Utility.XINPUT_GAMEPAD_LEFT_TRIGGER) != 0
+                && (gamePad.wButtons & Utility.XINPUT_GAMEPAD_BACK) != 0) {
             return true;
         }
 
@@ -2361,7 +2359,7 @@ public class GameActivity extends FragmentActivity implements GsNotify, GsConnec
     @Override
     public void video(int type) {
 
-        SharedPreferenceUtils.put(GameActivity.this, "CONFIG_SET_DISPLAY_SIZE", type);
+        SharedPreferenceUtils.put(GameActivity.this, CacheConstants.CONFIG_SET_DISPLAY_SIZE, type);
         PCDetailBean.GameVideoConfig tVideoConfig = mDetailBean.getLow();
 
 

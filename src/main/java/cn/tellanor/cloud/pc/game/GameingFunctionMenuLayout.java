@@ -10,8 +10,10 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.tellanor.cloud.pc.R;
+import cn.tellanor.cloud.pc.common.Constant;
 import cn.tellanor.cloud.pc.common.bean.game.GameingFunctionMenuBean;
 import cn.tellanor.cloud.pc.common.bean.home.GameBean;
 import cn.tellanor.cloud.pc.common.util.GeneralUtils;
@@ -225,18 +227,18 @@ public class GameingFunctionMenuLayout extends LinearLayout {
                     // The saved setting is multiplied by 30 to get the value passed to SaveVideo.
                     // For example, a setting of 2 gives 60. An unset or zero setting falls back to
                     // 15.
-                    int mDuringTime = GeneralUtils.GetConfigByKey(mContext, "CONFIG_SET_SAVE_VIDEO_TIME", 0);
-                    int iOrader = 0;
+                    int mDuringTime = GeneralUtils.GetConfigByKey(mContext, Constant.CONFIG_SET_SAVE_VIDEO_TIME, 0);
+                    int seconds = 0;
                     if (mDuringTime > 0) {
-                        iOrader = mDuringTime * 30;
+                        seconds = mDuringTime * 30;
                     } else {
-                        iOrader = 15;
+                        seconds = 15;
                     }
 
-                    StartGameUtils.getInstances().SaveVideo(iOrader);
+                    StartGameUtils.getInstances().SaveVideo(seconds);
                     mFatherDialog.dismiss();
                 } else {
-                    TellanorToast.makeText(mContext, R.string.game_not_support_record_tips, 1).show();
+                    TellanorToast.makeText(mContext, R.string.game_not_support_record_tips, Toast.LENGTH_LONG).show();
                 }
 
                 break;

@@ -275,10 +275,10 @@ public class GameingVirtualListMenuLayout extends LinearLayout {
                                        // ids, findViewById gives null and the catch only logs,
                                        // leaving the dialog with default colors.
                                        try {
-                                           TextView con = deleteDialog.findViewById(R.id.tv_msg);
-                                           con.setTextColor(mContext.getResources().getColor(R.color.red));
-                                           TextView commin = deleteDialog.findViewById(R.id.tv_right);
-                                           commin.setTextColor(mContext.getResources().getColor(R.color.red));
+                                           TextView msgTv = deleteDialog.findViewById(R.id.tv_msg);
+                                           msgTv.setTextColor(mContext.getResources().getColor(R.color.red));
+                                           TextView deleteBtnTv = deleteDialog.findViewById(R.id.tv_right);
+                                           deleteBtnTv.setTextColor(mContext.getResources().getColor(R.color.red));
 
                                        } catch (Exception e) {
                                            e.printStackTrace();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -52,16 +53,16 @@ public class GameingVirtualPadMoreSetDialog extends PopDialog<DialogGameingVirtu
     private boolean mPadDeleted = false;
 
     /**
-     * selectpostion must be a valid index into list, or initData throws. The entry at position key
-     * is never offered for deletion here.
+     * selectpostion must be a valid index into list, or initData throws. The entry at position
+     * selectedKeyPosition is never offered for deletion here.
      */
-    public GameingVirtualPadMoreSetDialog(Context context, Dialog fatherDialog, List<CustomVirtualConfig> list, int selectpostion, int key, CustomVirtualConfig defaultConfig, VirtualPadEditDialog.IEditVirtualPadLinister iEditVirtualPadLinister)
+    public GameingVirtualPadMoreSetDialog(Context context, Dialog fatherDialog, List<CustomVirtualConfig> list, int selectpostion, int selectedKeyPosition, CustomVirtualConfig defaultConfig, VirtualPadEditDialog.IEditVirtualPadLinister iEditVirtualPadLinister)
     {
         super(context, true);
         mContext=context;
         mIsGameing = true;
         mFatherDialog = fatherDialog;
-        cacheKeyPosition = key;
+        cacheKeyPosition = selectedKeyPosition;
         mList=list;
         mSelectpostion=selectpostion;
         mDefaultConfig=defaultConfig;
@@ -73,8 +74,8 @@ public class GameingVirtualPadMoreSetDialog extends PopDialog<DialogGameingVirtu
     protected void initData() {
 
         GeneralUtils.hideBottomUIMenu(getWindow());
-        // A ColorDrawable of 0 is fully transparent, so only the layout content shows.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // With a transparent window background only the layout content shows.
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Window win = this.getWindow();
         // 去掉dialog默认的padding
         win.getDecorView().setPadding(0, 0, 0, 0);

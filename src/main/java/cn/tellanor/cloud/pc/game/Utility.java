@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.regex.Pattern;
 
-@TargetApi(9)
+@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 public class Utility {
 
     static private final String				PREF_UNIQUE_ID	= "PREF_UNIQUE_ID";
@@ -311,7 +311,7 @@ public class Utility {
         }
 
 
-        if (tKeyCode == 0)
+        if (tKeyCode == KeyEvent.KEYCODE_UNKNOWN)
         {
             LogUtils.e(LogTag, "unknown key event. scancode:" + tScanCode);
         }
@@ -321,7 +321,7 @@ public class Utility {
     }
 
     // Returns the gamepad slot of the device, assigning a free slot to a new joystick
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public static int getGamePadUserIndex(InputDevice dev, Context ctx)
     {
         if (dev == null)
@@ -951,7 +951,7 @@ public class Utility {
 
 
     }
-    private static boolean tryOpenMAC(WifiManager wm)
+    private static boolean tryEnableWifi(WifiManager wm)
     {
         // Returns true only if this call switched Wi-Fi on, so the caller turns off only what it
         // turned on. A radio that is already enabling counts as not closed.
@@ -998,7 +998,7 @@ public class Utility {
         }
 
         //wifi off?
-        boolean doClose = tryOpenMAC(wm);
+        boolean doClose = tryEnableWifi(wm);
 
         //try to get addr with timeout
         for( int i = 0; i < attemps; i++ )
@@ -1026,13 +1026,13 @@ public class Utility {
         //close wifi
         if(doClose)
         {
-            tryCloseMAC(wm);
+            disableWifi(wm);
         }
 
         return addr;
     }
 
-    private static void tryCloseMAC(WifiManager wm)
+    private static void disableWifi(WifiManager wm)
     {
         wm.setWifiEnabled(false);
     }

@@ -218,8 +218,7 @@ public class VirtualJoystick {
                 tSingleJoystick.Name = "小格助手";
             } else {
                 tSingleJoystick.Type = 1;
-                String null_name = Utility.m_GamePads[i].getDeviceName();
-                tSingleJoystick.Name = null_name;
+                tSingleJoystick.Name = Utility.m_GamePads[i].getDeviceName();
             }
             tJoystickEntity.Joysticks.add(tSingleJoystick);
         }
@@ -323,22 +322,22 @@ public class VirtualJoystick {
         void Process(JSONObject data) {
             int tValue = data.getIntValue("Buttons");
             if (tValue != _Buttons) {
-                ProcessButton(_Buttons, tValue, 1, _Key_Up);
-                ProcessButton(_Buttons, tValue, 2, _Key_Down);
-                ProcessButton(_Buttons, tValue, 4, _Key_Left);
-                ProcessButton(_Buttons, tValue, 8, _Key_Right);
-                ProcessButton(_Buttons, tValue, 16, _Key_START);
-                ProcessButton(_Buttons, tValue, 32, _Key_SELECT);
-                ProcessButton(_Buttons, tValue, 64, _Key_THUMBL);
-                ProcessButton(_Buttons, tValue, 128, _Key_THUMBR);
-                ProcessButton(_Buttons, tValue, 256, _Key_L1);
-                ProcessButton(_Buttons, tValue, 512, _Key_R1);
-                ProcessButton(_Buttons, tValue, 4096, _Key_A);
-                ProcessButton(_Buttons, tValue, 8192, _Key_B);
-                ProcessButton(_Buttons, tValue, 16384, _Key_X);
-                ProcessButton(_Buttons, tValue, 32768, _Key_Y);
-                ProcessButton(_Buttons, tValue, 1048576, _Key_L2);
-                ProcessButton(_Buttons, tValue, 2097152, _Key_R2);
+                ProcessButton(_Buttons, tValue, Utility.XINPUT_GAMEPAD_DPAD_UP, _Key_Up);
+                ProcessButton(_Buttons, tValue, Utility.XINPUT_GAMEPAD_DPAD_DOWN, _Key_Down);
+                ProcessButton(_Buttons, tValue, Utility.XINPUT_GAMEPAD_DPAD_LEFT, _Key_Left);
+                ProcessButton(_Buttons, tValue, Utility.XINPUT_GAMEPAD_DPAD_RIGHT, _Key_Right);
+                ProcessButton(_Buttons, tValue, Utility.XINPUT_GAMEPAD_START, _Key_START);
+                ProcessButton(_Buttons, tValue, Utility.XINPUT_GAMEPAD_BACK, _Key_SELECT);
+                ProcessButton(_Buttons, tValue, Utility.XINPUT_GAMEPAD_LEFT_THUMB, _Key_THUMBL);
+                ProcessButton(_Buttons, tValue, Utility.XINPUT_GAMEPAD_RIGHT_THUMB, _Key_THUMBR);
+                ProcessButton(_Buttons, tValue, Utility.XINPUT_GAMEPAD_LEFT_SHOULDER, _Key_L1);
+                ProcessButton(_Buttons, tValue, Utility.XINPUT_GAMEPAD_RIGHT_SHOULDER, _Key_R1);
+                ProcessButton(_Buttons, tValue, Utility.XINPUT_GAMEPAD_A, _Key_A);
+                ProcessButton(_Buttons, tValue, Utility.XINPUT_GAMEPAD_B, _Key_B);
+                ProcessButton(_Buttons, tValue, Utility.XINPUT_GAMEPAD_X, _Key_X);
+                ProcessButton(_Buttons, tValue, Utility.XINPUT_GAMEPAD_Y, _Key_Y);
+                ProcessButton(_Buttons, tValue, Utility.XINPUT_GAMEPAD_LEFT_TRIGGER, _Key_L2);
+                ProcessButton(_Buttons, tValue, Utility.XINPUT_GAMEPAD_RIGHT_TRIGGER, _Key_R2);
                 _Buttons = tValue;
             }
 

@@ -75,10 +75,10 @@ public class VirtualLayout extends LinearLayout {
                 binding.keyBtn.setOnKeyListener(new OnKeyListener() {
                     @Override
                     public boolean onKey(View v, int keyCode, KeyEvent event) {
-                        // Only a key whose m_GamePadMap value is 4096, or DPAD_CENTER, or ENTER
-                        // presses the focused key. Returning false leaves every key to the default
-                        // handling, such as focus moves.
-                        if (Utility.m_GamePadMap.get(keyCode) == 4096 || keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER) {
+                        // Only a key whose m_GamePadMap value is XINPUT_GAMEPAD_A, or DPAD_CENTER,
+                        // or ENTER presses the focused key. Returning false leaves every key to the
+                        // default handling, such as focus moves.
+                        if (Utility.m_GamePadMap.get(keyCode) == Utility.XINPUT_GAMEPAD_A || keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER) {
                             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                                 SendKeyEvent(keyBoardBean.getmKeyCode(), InputDev.Action.DOWN);
                             } else if (event.getAction() == KeyEvent.ACTION_UP) {
@@ -108,13 +108,11 @@ public class VirtualLayout extends LinearLayout {
     private void SendKeyEvent(int[] keyCode, InputDev.Action action) {
         if (action == InputDev.Action.DOWN) {
             for (int i = 0; i < keyCode.length; i++) {
-                int code = keyCode[i];
-                StartGameUtils.getInstances().SendKeyEvent(code, action);
+                StartGameUtils.getInstances().SendKeyEvent(keyCode[i], action);
             }
         } else {
             for (int i = keyCode.length - 1; i >= 0; i--) {
-                int code1 = keyCode[i];
-                StartGameUtils.getInstances().SendKeyEvent(code1, action);
+                StartGameUtils.getInstances().SendKeyEvent(keyCode[i], action);
             }
         }
     }

@@ -112,8 +112,8 @@ public class HomeFragmentPresenter extends AbstractContextProvider<FragmentHomeB
         mBadgeNavigatorAdapter.setViewPager(getBind().vPager);
         mCommonNavigator.setAdapter(mBadgeNavigatorAdapter);
         getBind().loadingLayout.setReloadListener(this);
-        // Starts in status 0, the same status that every success path sets.
-        getBind().loadingLayout.setStatus(0);
+        // Starts in SUCCESS, the same status that every success path sets.
+        getBind().loadingLayout.setStatus(LoadingLayout.SUCCESS);
         getBind().magicIndicator.setNavigator(mCommonNavigator);
         LinearLayout titleContainer = mCommonNavigator.getTitleContainer();
         titleContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
@@ -151,7 +151,7 @@ public class HomeFragmentPresenter extends AbstractContextProvider<FragmentHomeB
                 if (response.isOk() && response.hasData()) {
                     LogUtils.i("获取banner完成 有数据");
                     mIsGetBannerCacheSuc = true;
-                    getBind().loadingLayout.setStatus(0);
+                    getBind().loadingLayout.setStatus(LoadingLayout.SUCCESS);
                     updateBanner(response.data);
                 }
             }
@@ -164,7 +164,7 @@ public class HomeFragmentPresenter extends AbstractContextProvider<FragmentHomeB
                 if (response.isOk() && response.hasData()) {
                     LogUtils.i("获取banner完成 有数据");
                     mIsGetBannerSuc = true;
-                    getBind().loadingLayout.setStatus(0);
+                    getBind().loadingLayout.setStatus(LoadingLayout.SUCCESS);
                     updateBanner(response.data);
                 } else {
                     LogUtils.i("获取banner完成 无数据");
@@ -172,12 +172,12 @@ public class HomeFragmentPresenter extends AbstractContextProvider<FragmentHomeB
                     LogUtils.i("获取tab完成 没有数据 但是banner有数据");
                     if (mIsGetBannerCacheSuc || mIsGetTabCacheSuc || mIsGetTabSuc) {
                         getBind().refreshLayout.finishRefresh(true);
-                        getBind().loadingLayout.setStatus(0);
+                        getBind().loadingLayout.setStatus(LoadingLayout.SUCCESS);
                         getBind().titleBarLayout.setVisibility(View.VISIBLE);
                         getBind().statusMarginBar.setVisibility(View.VISIBLE);
                     } else {
                         getBind().refreshLayout.finishRefresh(false);
-                        getBind().loadingLayout.setStatus(1);
+                        getBind().loadingLayout.setStatus(LoadingLayout.EMPTY);
                     }
                 }
 
@@ -187,16 +187,14 @@ public class HomeFragmentPresenter extends AbstractContextProvider<FragmentHomeB
             public void onError(NetError error) {
                 getBind().refreshLayout.finishRefresh(false);
                 if (mIsGetBannerCacheSuc || mIsGetTabCacheSuc || mIsGetTabSuc) {
-                    getBind().loadingLayout.setStatus(0);
+                    getBind().loadingLayout.setStatus(LoadingLayout.SUCCESS);
                 } else {
-                    // Error status depends on the cause: no network sets 3, timeout sets 5, any
-                    // other error sets 2.
                     if (error.isNoNet()) {
-                        getBind().loadingLayout.setStatus(3);
+                        getBind().loadingLayout.setStatus(LoadingLayout.NO_NETWORK);
                     } else if (error.isTimeOut()) {
-                        getBind().loadingLayout.setStatus(5);
+                        getBind().loadingLayout.setStatus(LoadingLayout.TIMEOUT);
                     } else {
-                        getBind().loadingLayout.setStatus(2);
+                        getBind().loadingLayout.setStatus(LoadingLayout.ERROR);
                     }
                 }
             }
@@ -230,7 +228,7 @@ public class HomeFragmentPresenter extends AbstractContextProvider<FragmentHomeB
                     mTempBeans = response.data;
                     updateUI(mTempBeans, null);
                     getBind().refreshLayout.finishRefresh(true);
-                    getBind().loadingLayout.setStatus(0);
+                    getBind().loadingLayout.setStatus(LoadingLayout.SUCCESS);
                     getBind().titleBarLayout.setVisibility(View.VISIBLE);
                     getBind().statusMarginBar.setVisibility(View.VISIBLE);
                 }
@@ -245,22 +243,22 @@ public class HomeFragmentPresenter extends AbstractContextProvider<FragmentHomeB
                     LogUtils.i("获取tab完成 有数据");
                     getBind().refreshLayout.finishRefresh(true);
                     updateUI(mTempBeans, null);
-                    getBind().loadingLayout.setStatus(0);
+                    getBind().loadingLayout.setStatus(LoadingLayout.SUCCESS);
                     getBind().titleBarLayout.setVisibility(View.VISIBLE);
                     getBind().statusMarginBar.setVisibility(View.VISIBLE);
                 } else {
-                    // Tabs failed but banners are shown, so the page stays in status 0 and only
+                    // Tabs failed but banners are shown, so the page stays in SUCCESS and only
                     // the title and status bars are hidden.
                     if (mIsGetTabCacheSuc || mIsGetBannerCacheSuc || mIsGetBannerSuc) {
                         getBind().refreshLayout.finishRefresh(true);
-                        getBind().loadingLayout.setStatus(0);
+                        getBind().loadingLayout.setStatus(LoadingLayout.SUCCESS);
                         getBind().titleBarLayout.setVisibility(View.GONE);
                         getBind().statusMarginBar.setVisibility(View.GONE);
                         LogUtils.i("获取tab完成 没有数据 但是banner有数据");
                     } else {
                         getBind().refreshLayout.finishRefresh(false);
                         LogUtils.i("获取tab完成 没有数据");
-                        getBind().loadingLayout.setStatus(1);
+                        getBind().loadingLayout.setStatus(LoadingLayout.EMPTY);
                     }
                 }
             }
@@ -270,14 +268,14 @@ public class HomeFragmentPresenter extends AbstractContextProvider<FragmentHomeB
                 LogUtils.i("获取首页错误");
                 getBind().refreshLayout.finishRefresh(false);
                 if (mIsGetTabCacheSuc || mIsGetBannerCacheSuc || mIsGetBannerSuc) {
-                    getBind().loadingLayout.setStatus(0);
+                    getBind().loadingLayout.setStatus(LoadingLayout.SUCCESS);
                 } else {
                     if (error.isNoNet()) {
-                        getBind().loadingLayout.setStatus(3);
+                        getBind().loadingLayout.setStatus(LoadingLayout.NO_NETWORK);
                     } else if (error.isTimeOut()) {
-                        getBind().loadingLayout.setStatus(5);
+                        getBind().loadingLayout.setStatus(LoadingLayout.TIMEOUT);
                     } else {
-                        getBind().loadingLayout.setStatus(2);
+                        getBind().loadingLayout.setStatus(LoadingLayout.ERROR);
                     }
                 }
             }

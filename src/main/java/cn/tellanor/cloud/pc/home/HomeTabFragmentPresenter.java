@@ -20,6 +20,7 @@ import cn.tellanor.models.common.util.LogUtils;
 import cn.tellanor.models.common.widget.SimpleAdapterHelper;
 import cn.tellanor.models.common.widget.listview.FooterRecyclerView;
 import cn.tellanor.pc.http.callback.RequestCacheCallBack;
+import cn.tellanor.pc.http.config.ServerStatusCodes;
 import cn.tellanor.pc.http.model.NetError;
 import cn.tellanor.pc.http.model.NetResponse;
 
@@ -62,13 +63,13 @@ public class HomeTabFragmentPresenter extends AbstractContextProvider<FragmentHo
     }
 
     /**
-     * isCanLoadChache lets cached rows fill the list before the network answers. isCross means
+     * isCanLoadChache lets cached rows fill the list before the network answers. isLoadMore means
      * append the next page instead of replacing the list.
      */
-    public void getHomeTabList(boolean isCanLoadChache, boolean isCross) {
+    public void getHomeTabList(boolean isCanLoadChache, boolean isLoadMore) {
         // Reset per request so onError can tell whether the cache has already filled the list.
         mIsLoadCacheSuc = false;
-        if (!isCross) {
+        if (!isLoadMore) {
             mPage = 1;
         }
         HomeApi.getInstance().getTabList(mTid, mPage, mPageSize, new RequestCacheCallBack<List<HomeTabListBean>>() {
@@ -78,7 +79,7 @@ public class HomeTabFragmentPresenter extends AbstractContextProvider<FragmentHo
                     return;
                 }
                 // Cached data is only shown for a fresh first page, never during load more.
-                if (!isCross && response.isOk() && response.hasData()) {
+                if (!isLoadMore && response.isOk() && response.hasData()) {
                     mIsLoadCacheSuc = true;
                     getBind().svView.setStateSuccess();
                     int size = response.data.size();
@@ -112,7 +113,7 @@ public class HomeTabFragmentPresenter extends AbstractContextProvider<FragmentHo
                     if (response.hasData()) {
                         // A fresh load replaces any cached rows, while load more keeps the rows
                         // already shown.
-                        if (!isCross) {
+                        if (!isLoadMore) {
                             mAdapter.clearData();
                         }
                         int size = response.data.size();
@@ -124,7 +125,7 @@ public class HomeTabFragmentPresenter extends AbstractContextProvider<FragmentHo
                         } else {
                             // The empty state is only used for a fresh load; an empty later page
                             // leaves the existing rows.
-                            if (!isCross) {
+                            if (!isLoadMore) {
                                 getBind().svView.setStateEmpty();
                             }
                         }
@@ -135,13 +136,13 @@ public class HomeTabFragmentPresenter extends AbstractContextProvider<FragmentHo
                         }
                         mAdapter.notifyDataChanged();
                     } else {
-                        if (!isCross) {
+                        if (!isLoadMore) {
                             getBind().svView.setStateEmpty();
                         }
                     }
                 } else {
                     getBind().svView.finishLoadMore(false);
-                    if (!isCross && !mIsLoadCacheSuc) {
+                    if (!isLoadMore && !mIsLoadCacheSuc) {
                         getBind().svView.setStateError();
                     }
                 }
@@ -154,17 +155,17 @@ public class HomeTabFragmentPresenter extends AbstractContextProvider<FragmentHo
             @Override
             public void onError(NetError e) {
                 // Error states are only shown when nothing is on screen, so not during load more
-                // and not after the cache filled the list. Status codes other than -1, -2 and -3
-                // leave the view as it is.
-                if (!isCross && !mIsLoadCacheSuc) {
+                // and not after the cache filled the list. Status codes other than SYSTEM_ERROR,
+                // TIMEOUT and NO_NET leave the view as it is.
+                if (!isLoadMore && !mIsLoadCacheSuc) {
                     switch (e.statusCode) {
-                        case -1:
+                        case ServerStatusCodes.SYSTEM_ERROR:
                             getBind().svView.setStateError();
                             break;
-                        case -2:
+                        case ServerStatusCodes.TIMEOUT:
                             getBind().svView.setStateTimeOut();
                             break;
-                        case -3:
+                        case ServerStatusCodes.NO_NET:
                             getBind().svView.setStateNoNet();
                             break;
                     }
@@ -186,19 +187,19 @@ public class HomeTabFragmentPresenter extends AbstractContextProvider<FragmentHo
 
     @Override
     public void onBindItemData(View holderView, int position, int type, Object bean) {
-        ItemHomeTabBinding mBean = DataBindingUtil.bind(holderView);
+        ItemHomeTabBinding binding = DataBindingUtil.bind(holderView);
         HomeTabListBean tempBean = (HomeTabListBean) bean;
 
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mBean.ivImg.getLayoutParams();
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.ivImg.getLayoutParams();
         layoutParams.width = DeviceUtils.getWindowWidth(getContext()) - getResources().getDimensionPixelOffset(R.dimen.px_80);
         // Integer division runs first: a width of 1000 gives 1000 / 39 = 25, then 25 * 18 = 450.
         layoutParams.height = layoutParams.width / 39 * 18;
 
-        mBean.ivImg.setLayoutParams(layoutParams);
-        mBean.setImgPlaceUrl(ContextCompat.getDrawable(getContext(), R.drawable.bg_default_top_circle));
-        mBean.setBean(tempBean);
-        mBean.vClick.setOnClickListener(new GoWhereListener.GoWhereAnalysisListener(getContext(), tempBean.getAction_page(), tempBean.getParam()));
-        mBean.executePendingBindings();
+        binding.ivImg.setLayoutParams(layoutParams);
+        binding.setImgPlaceUrl(ContextCompat.getDrawable(getContext(), R.drawable.bg_default_top_circle));
+        binding.setBean(tempBean);
+        binding.vClick.setOnClickListener(new GoWhereListener.GoWhereAnalysisListener(getContext(), tempBean.getAction_page(), tempBean.getParam()));
+        binding.executePendingBindings();
     }
 
     @Override

@@ -54,8 +54,8 @@ public class OuterNestingView extends LinearLayout {
                 // reflects the whole gesture so far.
                 float diffX = moveX - downX;
                 float diffY = moveY - downY;
-                int length = getOrientation(diffX, diffY);
-                switch (length) {
+                int direction = getOrientation(diffX, diffY);
+                switch (direction) {
                     case CLICK:
                         LogUtils.i(TAG, "点击 不处理");
                         // Moves under 3 px on both axes return false and leave isNeedIntercept

@@ -9,6 +9,7 @@ import cn.tellanor.cloud.pc.setting.AppUtil;
 import cn.tellanor.models.common.util.AppMediator;
 import cn.tellanor.pc.http.callback.BaseHttpCallBack;
 import cn.tellanor.pc.http.callback.RequestCallBack;
+import cn.tellanor.pc.http.config.ServerStatusCodes;
 import cn.tellanor.pc.http.model.NetMessage;
 
 public class HttpCallBack<T> extends BaseHttpCallBack<T> {
@@ -19,7 +20,7 @@ public class HttpCallBack<T> extends BaseHttpCallBack<T> {
 
     @Override
     protected boolean isCanResponse(NetMessage message) {
-        if (message.code == 405) {
+        if (message.code == ServerStatusCodes.TOKEN_INVALID) {
             Activity activity = AppMediator.getCurrentActivity();
             if (activity != null) {
                 ToastUtil.getInstances().showShort(R.string.login_token_invalid);

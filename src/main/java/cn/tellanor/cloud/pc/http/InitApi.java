@@ -21,6 +21,7 @@ import cn.tellanor.models.common.util.DownloadManagerNative;
 import cn.tellanor.models.common.util.LogUtils;
 import cn.tellanor.pc.http.HttpManager;
 import cn.tellanor.pc.http.callback.RequestCallBack;
+import cn.tellanor.pc.http.config.ServerStatusCodes;
 import cn.tellanor.pc.http.http.okhttp.utils.GsonUtil;
 import cn.tellanor.pc.http.http.okhttp.utils.NetworkUtil;
 import cn.tellanor.pc.http.model.NetError;
@@ -66,7 +67,7 @@ public class InitApi {
                             if (ServerBaseUrl.getGls(TellanorApplication.getContext()) == null && response.data.getGls() == null) {
                                 if (callBack != null) {
                                     NetError error = new NetError();
-                                    error.statusCode = -1;
+                                    error.statusCode = ServerStatusCodes.SYSTEM_ERROR;
                                     callBack.onError(error);
                                 }
                                 return;
@@ -78,7 +79,7 @@ public class InitApi {
                         } else {
                             if (callBack != null) {
                                 NetError error = new NetError();
-                                error.statusCode = -1;
+                                error.statusCode = ServerStatusCodes.SYSTEM_ERROR;
                                 callBack.onError(error);
                             }
                         }

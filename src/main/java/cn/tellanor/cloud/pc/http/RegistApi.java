@@ -7,6 +7,7 @@ import cn.tellanor.cloud.pc.common.util.GeneralUtils;
 import cn.tellanor.models.common.util.MD5;
 import cn.tellanor.pc.http.HttpManager;
 import cn.tellanor.pc.http.callback.RequestCallBack;
+import cn.tellanor.pc.http.config.ServerStatusCodes;
 import cn.tellanor.pc.http.model.NetError;
 
 public class RegistApi {
@@ -45,7 +46,7 @@ public class RegistApi {
         else{
             if(callBack != null) {
                 NetError e = new NetError();
-                e.statusCode = -100;
+                e.statusCode = ServerStatusCodes.VERIFY_CODE_TIMMING;
                 e.errMsg = "";
                 e.extMsg = GetRemain +"";
                 callBack.onError(e);

@@ -2,6 +2,7 @@ package cn.tellanor.cloud.pc.http;
 
 import android.content.Context;
 
+import cn.tellanor.cloud.pc.common.CacheConstants;
 import cn.tellanor.cloud.pc.common.HostSettings;
 import cn.tellanor.cloud.pc.common.bean.init.ServerBaseUrlBean;
 import cn.tellanor.models.common.util.LogUtils;
@@ -21,19 +22,19 @@ public class ServerBaseUrl {
     private static final String DEFUALT_BASE = "Baseserv/V1/";
 
     public static void saveUrl(Context content, ServerBaseUrlBean serverBaseUrlBean) {
-        SharedPreferenceUtils.put(content, "baseserv", serverBaseUrlBean.getBaseserv());
-        SharedPreferenceUtils.put(content, "user", serverBaseUrlBean.getUser());
-        SharedPreferenceUtils.put(content, "passport", serverBaseUrlBean.getPassport());
-        SharedPreferenceUtils.put(content, "banner", serverBaseUrlBean.getBanner());
-        SharedPreferenceUtils.put(content, "pay", serverBaseUrlBean.getPay());
-        SharedPreferenceUtils.put(content, "pc", serverBaseUrlBean.getCloudpc());
-        SharedPreferenceUtils.put(content, "pay", serverBaseUrlBean.getPay());
-        SharedPreferenceUtils.put(content, "pay_recharge", serverBaseUrlBean.getPay_index());
-        SharedPreferenceUtils.put(content, "misc", serverBaseUrlBean.getMisc());
-        SharedPreferenceUtils.put(content, "protocol", serverBaseUrlBean.getProtocol());
-        SharedPreferenceUtils.put(content, "information", serverBaseUrlBean.getInformation());
+        SharedPreferenceUtils.put(content, CacheConstants.API_BASE_URL, serverBaseUrlBean.getBaseserv());
+        SharedPreferenceUtils.put(content, CacheConstants.API_USER_URL, serverBaseUrlBean.getUser());
+        SharedPreferenceUtils.put(content, CacheConstants.API_LOGIN_URL, serverBaseUrlBean.getPassport());
+        SharedPreferenceUtils.put(content, CacheConstants.API_BANNER_URL, serverBaseUrlBean.getBanner());
+        SharedPreferenceUtils.put(content, CacheConstants.API_PAY_URL, serverBaseUrlBean.getPay());
+        SharedPreferenceUtils.put(content, CacheConstants.API_PC_URL, serverBaseUrlBean.getCloudpc());
+        SharedPreferenceUtils.put(content, CacheConstants.API_PAY_URL, serverBaseUrlBean.getPay());
+        SharedPreferenceUtils.put(content, CacheConstants.API_RECHARGE_URL, serverBaseUrlBean.getPay_index());
+        SharedPreferenceUtils.put(content, CacheConstants.API_MISC_URL, serverBaseUrlBean.getMisc());
+        SharedPreferenceUtils.put(content, CacheConstants.API_PROTOCOL_URL, serverBaseUrlBean.getProtocol());
+        SharedPreferenceUtils.put(content, CacheConstants.API_INFORMATION_URL, serverBaseUrlBean.getInformation());
         if (serverBaseUrlBean.getGls() != null){
-            SharedPreferenceUtils.put(content, "gls", GsonUtil.getInstance().toJson(serverBaseUrlBean.getGls()));
+            SharedPreferenceUtils.put(content, CacheConstants.API_GLS_URL, GsonUtil.getInstance().toJson(serverBaseUrlBean.getGls()));
         }
 
     }
@@ -43,47 +44,47 @@ public class ServerBaseUrl {
     }
 
     public static String getBaseApiUrl(Context content){
-        String base_url = getUrl(content, "baseserv", HostSettings.getHost() + DEFUALT_BASE);
+        String base_url = getUrl(content, CacheConstants.API_BASE_URL, HostSettings.getHost() + DEFUALT_BASE);
         if(!base_url.equals(HostSettings.getHost() + DEFUALT_BASE)) {
             LogUtils.i(Constant.HTTPTAG,"base接口地址 本地强制修改覆盖缓存 " + base_url);
-            SharedPreferenceUtils.put(content, "baseserv", HostSettings.getHost() + DEFUALT_BASE);
+            SharedPreferenceUtils.put(content, CacheConstants.API_BASE_URL, HostSettings.getHost() + DEFUALT_BASE);
             return HostSettings.getHost() + DEFUALT_BASE;
         }
-        return getUrl(content, "baseserv", HostSettings.getHost() + DEFUALT_BASE);
+        return getUrl(content, CacheConstants.API_BASE_URL, HostSettings.getHost() + DEFUALT_BASE);
     }
 
     public static String getLoginApiUrl(Context content){
-        return getUrl(content, "passport", HostSettings.getHost() + DEFAULT_LOGIN);
+        return getUrl(content, CacheConstants.API_LOGIN_URL, HostSettings.getHost() + DEFAULT_LOGIN);
     }
     public static String getUserApiUrl(Context content){
-        return getUrl(content, "user", HostSettings.getHost() + DEFAULT_USER);
+        return getUrl(content, CacheConstants.API_USER_URL, HostSettings.getHost() + DEFAULT_USER);
     }
     public static String getBannerApiUrl(Context content){
-        return getUrl(content,"banner",HostSettings.getHost() + DEFAULT_BANNER);
+        return getUrl(content,CacheConstants.API_BANNER_URL,HostSettings.getHost() + DEFAULT_BANNER);
     }
     public static String getCloudPCApiUrl(Context content){
-        return getUrl(content,"pc",HostSettings.getHost() + DEFAULT_CLOUD_PC);
+        return getUrl(content,CacheConstants.API_PC_URL,HostSettings.getHost() + DEFAULT_CLOUD_PC);
     }
 
     public static ServerBaseUrlBean.Gls getGls(Context content){
-        String json = getUrl(content, "gls", "");
+        String json = getUrl(content, CacheConstants.API_GLS_URL, "");
         return GsonUtil.getInstance().toClass(json, ServerBaseUrlBean.Gls.class);
     }
 
     public static String getPay(Context content){
-        return getUrl(content,"pay",HostSettings.getHost() + DEFAULT_PAY);
+        return getUrl(content,CacheConstants.API_PAY_URL,HostSettings.getHost() + DEFAULT_PAY);
     }
     public static String getInformation(Context content){
-        return getUrl(content,"information",HostSettings.getHost() + DEFAULT_INFORMATION);
+        return getUrl(content,CacheConstants.API_INFORMATION_URL,HostSettings.getHost() + DEFAULT_INFORMATION);
     }
 
     public static String getPayRecharge(Context content){
-        return getUrl(content,"pay_recharge","");
+        return getUrl(content,CacheConstants.API_RECHARGE_URL,"");
     }
     public static String getProtocol(Context content){
-        return getUrl(content,"protocol","");
+        return getUrl(content,CacheConstants.API_PROTOCOL_URL,"");
     }
     public static String getMisc(Context content){
-        return getUrl(content,"misc",HostSettings.getHost() + DEFAULT_MISC);
+        return getUrl(content,CacheConstants.API_MISC_URL,HostSettings.getHost() + DEFAULT_MISC);
     }
 }

@@ -16,6 +16,7 @@ import cn.tellanor.models.common.util.LogUtils;
 import cn.tellanor.pc.http.HttpManager;
 import cn.tellanor.pc.http.callback.RequestCacheCallBack;
 import cn.tellanor.pc.http.callback.RequestCallBack;
+import cn.tellanor.pc.http.config.ServerStatusCodes;
 import cn.tellanor.pc.http.http.okhttp.utils.GsonUtil;
 import cn.tellanor.pc.http.model.HttpParams;
 import cn.tellanor.pc.http.model.NetError;
@@ -137,7 +138,7 @@ public class UserApi {
                             }else{
                                 if (callBack != null) {
                                     NetError netError = new NetError();
-                                    netError.statusCode = -1;
+                                    netError.statusCode = ServerStatusCodes.SYSTEM_ERROR;
                                     netError.errMsg = infoResponse.netMessage.msg;
                                     callBack.onError(netError);
                                 }

@@ -24,6 +24,7 @@ import cn.tellanor.models.common.util.IntentUtil;
 import cn.tellanor.models.common.util.LogUtils;
 import cn.tellanor.models.common.util.ViewUtils;
 import cn.tellanor.pc.http.callback.RequestCallBack;
+import cn.tellanor.pc.http.config.ServerStatusCodes;
 import cn.tellanor.pc.http.model.NetError;
 import cn.tellanor.pc.http.model.NetResponse;
 
@@ -129,9 +130,9 @@ public class InitActivity extends BaseActivity<ActivityInitBinding> {
                     LogUtils.i(TAG, "baseapi获取失败 code=" + e.statusCode + " msg=" + e.errMsg);
                     // On a network error nothing navigates. The tip's retry button calls
                     // getBaseApi again, and its cancel button finishes the activity.
-                    if (e.statusCode == -3) {//网络不可用
+                    if (e.statusCode == ServerStatusCodes.NO_NET) {//网络不可用
                         showTip(getString(R.string.tip_no_net));
-                    } else if (e.statusCode == -2) {//服务器请求超时
+                    } else if (e.statusCode == ServerStatusCodes.TIMEOUT) {//服务器请求超时
                         showTip(getString(R.string.tip_server_request_timout));
                     } else {//服务器请求错误
                         showTip(getString(R.string.tip_server_request_error));

@@ -40,17 +40,17 @@ public class UpdateDialog extends BaseDialog {
     private TellanorBaseActivity mContext = null;
     private ClientVersionBean mVersionBean = null;//--版本信息
 
-    private boolean mIsFocuse = true;//--是否强制升级
+    private boolean mIsForced = true;//--是否强制升级
 
 
     /**
-     * isFocuse true means a forced upgrade. It hides the cancel row and blocks the back key.
+     * isForced true hides the cancel row and blocks the back key.
      */
-    public UpdateDialog(@NonNull TellanorBaseActivity context, ClientVersionBean versionBean, boolean isFocuse) {
+    public UpdateDialog(@NonNull TellanorBaseActivity context, ClientVersionBean versionBean, boolean isForced) {
         super(context, R.style.CostomStyle);
         mContext = context;
         mVersionBean = versionBean;
-        mIsFocuse = isFocuse;
+        mIsForced = isForced;
 
     }
 
@@ -71,9 +71,9 @@ public class UpdateDialog extends BaseDialog {
         // getter.
         mNewVersionDetailTv.setText(Html.fromHtml(StringUtil.translationHtmlString(mVersionBean.getLatest().getDesc()), HtmlUtil.getImageGetter(mNewVersionDetailTv), null));
         setCanceledOnTouchOutside(false);//禁止点击外部返回退出升级dialog
-        setCancelable(!mIsFocuse);//强制升级禁止点击物理返回键
+        setCancelable(!mIsForced);//强制升级禁止点击物理返回键
 
-        if (mIsFocuse) {//强制更新已去掉取消升级按钮
+        if (mIsForced) {//强制更新已去掉取消升级按钮
             mLlCancel.setVisibility(View.GONE);
         }
 
@@ -94,7 +94,7 @@ public class UpdateDialog extends BaseDialog {
             @Override
             public void onClick(View v) {
                 //强制更新时取消更新则退出应用
-                if (mIsFocuse) {
+                if (mIsForced) {
                     mContext.finish();
                 } else {
                     dismiss();
@@ -110,7 +110,7 @@ public class UpdateDialog extends BaseDialog {
             @Override
             public void onClick(View v) {
 
-                if (mIsFocuse) {
+                if (mIsForced) {
                     // Off Wi-Fi the user must confirm first. Cancelling closes only the confirm
                     // dialog and leaves this one open.
                     if (!NetworkUtil.isWifi(mContext)) {

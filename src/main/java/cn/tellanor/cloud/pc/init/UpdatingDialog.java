@@ -37,7 +37,7 @@ public class UpdatingDialog extends BaseDialog {
     /**
      * Never reassigned, so this dialog can't be cancelled by the back key or an outside touch.
      */
-    private boolean mIsFocuse = true;//--是否强制升级
+    private boolean mIsForced = true;//--是否强制升级
     private LayoutUpdatingDialogBinding mBind = null;
 
     private boolean mIsStart = true;
@@ -59,11 +59,10 @@ public class UpdatingDialog extends BaseDialog {
         setContentView(view);
         ScreenUtils.autoFixProfieldScreen(getWindow());
 
-        setCanceledOnTouchOutside(!mIsFocuse);
-        setCancelable(!mIsFocuse);
+        setCanceledOnTouchOutside(!mIsForced);
+        setCancelable(!mIsForced);
 
-        boolean is = isShowing();
-        LogUtils.i(TAG, "是否显示=" + is);
+        LogUtils.i(TAG, "是否显示=" + isShowing());
         // Bar width at 100%.
         final int maxWidth = mContext.getResources().getDimensionPixelOffset(R.dimen.px_880);
 

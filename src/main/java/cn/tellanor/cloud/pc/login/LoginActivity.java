@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import cn.tellanor.cloud.pc.R;
+import cn.tellanor.cloud.pc.common.CacheConstants;
 import cn.tellanor.cloud.pc.common.base.BaseActivity;
 import cn.tellanor.cloud.pc.databinding.ActivityLoginBinding;
 import cn.tellanor.cloud.pc.http.InitApi;
@@ -213,7 +214,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             public void onPageSelected(int position) {
 
                 // Saves the selected tab so the next launch reopens it.
-                SharedPreferenceUtils.put(mContext, "login_tab_position", position);
+                SharedPreferenceUtils.put(mContext, CacheConstants.LOGIN_TAB_POSITION, position);
             }
 
             @Override
@@ -225,7 +226,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         // Shows the requested page, else restores the saved tab, defaulting to 0 (register). It
         // runs last in setup, so it decides the first page shown.
         int tabPostion = mDefaultPage != -1 ? mDefaultPage
-                : (int) SharedPreferenceUtils.get(mContext, "login_tab_position", 0);
+                : (int) SharedPreferenceUtils.get(mContext, CacheConstants.LOGIN_TAB_POSITION, 0);
         getBind().activityLoginViewpager.setCurrentItem(tabPostion);
 
     }

@@ -17,6 +17,7 @@ import cn.tellanor.cloud.pc.common.bean.login.LoginBean;
 import cn.tellanor.cloud.pc.common.util.toast.ToastUtil;
 import cn.tellanor.cloud.pc.databinding.FragmentLoginactivityLoginBinding;
 import cn.tellanor.cloud.pc.http.LoginApi;
+import cn.tellanor.cloud.pc.register.InRegisterType;
 import cn.tellanor.cloud.pc.register.view.RegisterActivity;
 import cn.tellanor.cloud.pc.utils.LoginUtil;
 import cn.tellanor.models.common.snack.Prompt;
@@ -25,6 +26,7 @@ import cn.tellanor.models.common.util.IntentUtil;
 import cn.tellanor.models.common.util.ToolsUtils;
 import cn.tellanor.models.common.util.ViewUtils;
 import cn.tellanor.pc.http.callback.RequestCallBack;
+import cn.tellanor.pc.http.config.ServerStatusCodes;
 import cn.tellanor.pc.http.model.NetError;
 import cn.tellanor.pc.http.model.NetResponse;
 
@@ -110,7 +112,7 @@ public class LoginFragment extends BaseFragment<FragmentLoginactivityLoginBindin
                 mUserName = getBind().accountLayout.getText();
                 ViewUtils.setSingleClickView(v);
                 // Started without a request code, so this page gets no result from it.
-                RegisterActivity.navigator(mContext, 3, mUserName);
+                RegisterActivity.navigator(mContext, InRegisterType.FORGETPWD, mUserName);
             }
         });
 
@@ -180,7 +182,7 @@ public class LoginFragment extends BaseFragment<FragmentLoginactivityLoginBindin
                             IntentUtil.instance().build(getActivity())
                                     .toClass(MainActivity.class)
                                     .bundle(new IntentUtil.DataBuilder()
-                                            .putString("action", "ACTION_SHOW_HOME_TAB"))
+                                            .putString("action", MainActivity.ACTION_SHOW_HOME_TAB))
                                     .start();
 
 
@@ -190,9 +192,9 @@ public class LoginFragment extends BaseFragment<FragmentLoginactivityLoginBindin
 
 
                     } else {
-                        // 512 means not registered. The error becomes clickable and leads to the
+                        // When not registered, the error becomes clickable and leads to the
                         // register tab (position 0) with the typed username.
-                        if (response.netMessage.code == 512) {//未注册
+                        if (response.netMessage.code == ServerStatusCodes.NO_REGIST) {//未注册
                             getBind().accountLayout.SetErrorMessage(getString(R.string.register_to_register));
                             getBind().accountLayout.SetErrorMessageClick(new View.OnClickListener() {
                                 @Override

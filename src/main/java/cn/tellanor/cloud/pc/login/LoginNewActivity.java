@@ -9,6 +9,7 @@ import android.view.View;
 
 import cn.tellanor.cloud.pc.MainActivity;
 import cn.tellanor.cloud.pc.R;
+import cn.tellanor.cloud.pc.common.CacheConstants;
 import cn.tellanor.cloud.pc.common.Constant;
 import cn.tellanor.cloud.pc.common.HostSettings;
 import cn.tellanor.cloud.pc.common.base.BaseActivity;
@@ -20,6 +21,7 @@ import cn.tellanor.cloud.pc.databinding.ActivityLoginNewBinding;
 import cn.tellanor.cloud.pc.http.InitApi;
 import cn.tellanor.cloud.pc.http.LoginApi;
 import cn.tellanor.cloud.pc.http.ServerBaseUrl;
+import cn.tellanor.cloud.pc.register.InRegisterType;
 import cn.tellanor.cloud.pc.register.view.RegisterActivity;
 import cn.tellanor.cloud.pc.utils.LoginUtil;
 import cn.tellanor.cloud.pc.webView.WebViewActivity;
@@ -30,6 +32,7 @@ import cn.tellanor.models.common.util.LogUtils;
 import cn.tellanor.models.common.util.ToolsUtils;
 import cn.tellanor.models.common.util.ViewUtils;
 import cn.tellanor.pc.http.callback.RequestCallBack;
+import cn.tellanor.pc.http.config.ServerStatusCodes;
 import cn.tellanor.pc.http.http.okhttp.utils.SharedPreferenceUtils;
 import cn.tellanor.pc.http.model.NetError;
 import cn.tellanor.pc.http.model.NetResponse;
@@ -279,7 +282,7 @@ public class LoginNewActivity extends BaseActivity<ActivityLoginNewBinding> impl
             return;
         }
 
-        RegisterActivity.navigator(mContext, 2, userAccount);
+        RegisterActivity.navigator(mContext, InRegisterType.LOGIN, userAccount);
     }
 
     //账号密码登录
@@ -322,16 +325,17 @@ public class LoginNewActivity extends BaseActivity<ActivityLoginNewBinding> impl
                     LogUtils.i(TAG, "存储登录类型" + mLoginType);
                     // The login mode is saved under "login_tab_position" only after a successful
                     // password login. Guest login does not save it.
-                    SharedPreferenceUtils.put(mContext, "login_tab_position", mLoginType);
+                    SharedPreferenceUtils.put(mContext, CacheConstants.LOGIN_TAB_POSITION, mLoginType);
                     IntentUtil.instance().build(mContext)
                             .toClass(MainActivity.class)
-                            .bundle(new IntentUtil.DataBuilder().putString("action", "ACTION_SHOW_HOME_TAB"))
+                            .bundle(new IntentUtil.DataBuilder().putString("action", MainActivity.ACTION_SHOW_HOME_TAB))
                             .start();
                     finish();
                 } else {
-                    // Code 512 is shown inline on the account field with a prompt to register; tapping it
-                    // opens the register page with the typed account. Other failures appear in a snackbar.
-                    if (response.netMessage.code == 512) {
+                    // NO_REGIST is shown inline on the account field with a prompt to register;
+                    // tapping it opens the register page with the typed account. Other failures
+                    // appear in a snackbar.
+                    if (response.netMessage.code == ServerStatusCodes.NO_REGIST) {
                         getBind().accountLayout.SetErrorMessage(getString(R.string.register_to_register));
                         getBind().accountLayout.SetErrorMessageClick(new View.OnClickListener() {
                             @Override
@@ -372,7 +376,7 @@ public class LoginNewActivity extends BaseActivity<ActivityLoginNewBinding> impl
                 if (response.isOk()) {
                     IntentUtil.instance().build(mContext)
                             .toClass(MainActivity.class)
-                            .bundle(new IntentUtil.DataBuilder().putString("action", "ACTION_SHOW_HOME_TAB"))
+                            .bundle(new IntentUtil.DataBuilder().putString("action", MainActivity.ACTION_SHOW_HOME_TAB))
                             .start();
                     finish();
                 } else {
@@ -420,7 +424,7 @@ public class LoginNewActivity extends BaseActivity<ActivityLoginNewBinding> impl
             // The account text is passed as typed, even when empty, with none of the checks used
             // by the login flows. Mode 3 is the value this screen uses for finding a password.
             String userAccount = getBind().accountLayout.getText();
-            RegisterActivity.navigator(mContext, 3, userAccount);
+            RegisterActivity.navigator(mContext, InRegisterType.FORGETPWD, userAccount);
         }
     }
 

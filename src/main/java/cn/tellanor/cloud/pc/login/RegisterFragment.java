@@ -30,6 +30,7 @@ import cn.tellanor.models.common.util.IntentUtil;
 import cn.tellanor.models.common.util.LogUtils;
 import cn.tellanor.models.common.util.ViewUtils;
 import cn.tellanor.pc.http.callback.RequestCallBack;
+import cn.tellanor.pc.http.config.ServerStatusCodes;
 import cn.tellanor.pc.http.http.okhttp.utils.GsonUtil;
 import cn.tellanor.pc.http.model.NetError;
 import cn.tellanor.pc.http.model.NetResponse;
@@ -160,16 +161,16 @@ public class RegisterFragment extends BaseFragment<FragmentLoginactivityRegister
                                             putString("username", mUsername)).start();
                         }
                     } else {//请求失败
-                        // 602 is checked before the type-specific codes, so the verify-code limit
-                        // message is shown for every type.
-                        if (data.netMessage.code == 602) {
+                        // ERROR_VERIFYCODE_MAX_COUNT is checked before the type-specific codes, so
+                        // the verify-code limit message is shown for every type.
+                        if (data.netMessage.code == ServerStatusCodes.ERROR_VERIFYCODE_MAX_COUNT) {
                             getBind().accountLayout.SetErrorMessage(getString(R.string.tip_register_verifycode_max_count));
                         } else {
-                            // Type 1 treats 510, and type 4 treats 511, as "go to login". The
-                            // error text becomes clickable and moves the login pager to page 1.
-                            // The click only does something while the host is LoginActivity. Any
-                            // other code shows the server message as is.
-                            if (mType == 1 && data.netMessage.code == 510) {
+                            // Type 1 treats HAS_REGIST, and type 4 treats HAS_USED, as "go to
+                            // login". The error text becomes clickable and moves the login pager to
+                            // page 1. The click only does something while the host is
+                            // LoginActivity. Any other code shows the server message as is.
+                            if (mType == 1 && data.netMessage.code == ServerStatusCodes.HAS_REGIST) {
                                 getBind().accountLayout.SetErrorMessage(getString(R.string.register_to_login));
                                 getBind().accountLayout.SetErrorMessageClick(new View.OnClickListener() {
                                     @Override
@@ -179,7 +180,7 @@ public class RegisterFragment extends BaseFragment<FragmentLoginactivityRegister
                                         }
                                     }
                                 });
-                            } else if (mType == 4 && data.netMessage.code == 511) {
+                            } else if (mType == 4 && data.netMessage.code == ServerStatusCodes.HAS_USED) {
                                 getBind().accountLayout.SetErrorMessage(getString(R.string.register_to_login));
                                 getBind().accountLayout.SetErrorMessageClick(new View.OnClickListener() {
                                     @Override
@@ -199,26 +200,26 @@ public class RegisterFragment extends BaseFragment<FragmentLoginactivityRegister
                 @Override
                 public void onError(NetError error) {
                     dismissLoading();
-                    // Negative status codes map to no network (-3), timeout (-2) and request error
-                    // (-1). Any other code gets the generic request error text.
+                    // NO_NET, TIMEOUT and SYSTEM_ERROR get the no network, timeout and request
+                    // error texts. Any other code gets the generic request error text.
                     switch (error.statusCode) {
-                        case -3: {
+                        case ServerStatusCodes.NO_NET: {
                             getBind().accountLayout.SetErrorMessage(getString(R.string.tip_no_net));
                             break;
                         }
-                        case -2: {
+                        case ServerStatusCodes.TIMEOUT: {
                             getBind().accountLayout.SetErrorMessage(getString(R.string.tip_server_request_timout));
                             break;
                         }
-                        case -1: {
+                        case ServerStatusCodes.SYSTEM_ERROR: {
                             getBind().accountLayout.SetErrorMessage(getString(R.string.tip_server_request_error));
                             break;
                         }
-                        // A -100 error carries the remaining countdown in extMsg. Instead of
-                        // showing an error, the verify-code page opens directly and receives that
-                        // value as "countdowntime". extMsg must hold an integer string, or
-                        // Integer.valueOf throws.
-                        case -100: {
+                        // A VERIFY_CODE_TIMMING error carries the remaining countdown in extMsg.
+                        // Instead of showing an error, the verify-code page opens directly and
+                        // receives that value as "countdowntime". extMsg must hold an integer
+                        // string, or Integer.valueOf throws.
+                        case ServerStatusCodes.VERIFY_CODE_TIMMING: {
                             //携带倒计时跳转验证码页
                             int countTime = Integer.valueOf(error.extMsg);
                             Bundle data = new IntentUtil.DataBuilder().
@@ -313,13 +314,13 @@ public class RegisterFragment extends BaseFragment<FragmentLoginactivityRegister
                             ((BindDialogFragment) getParentFragment()).dismiss();
                         }
                         IntentUtil.instance().build(getActivity()).toClass(MainActivity.class).bundle(new IntentUtil.DataBuilder().
-                                putString("action", "ACTION_SHOW_HOME_TAB")).start();
+                                putString("action", MainActivity.ACTION_SHOW_HOME_TAB)).start();
                         if (!(getActivity() instanceof MainActivity) && getActivity() != null) {
                             getActivity().finish();
                         }
                     } else {
                         IntentUtil.instance().build(getActivity()).toClass(MainActivity.class).bundle(new IntentUtil.DataBuilder().
-                                putString("action", "ACTION_SHOW_HOME_TAB")).start();
+                                putString("action", MainActivity.ACTION_SHOW_HOME_TAB)).start();
                         if (getActivity() != null) {
                             getActivity().finish();
                         }

@@ -10,6 +10,7 @@ import cn.tellanor.cloud.pc.TellanorApplication;
 import cn.tellanor.cloud.pc.MainActivity;
 import cn.tellanor.cloud.pc.R;
 import cn.tellanor.cloud.pc.bind.BindDialogFragment;
+import cn.tellanor.cloud.pc.common.CacheConstants;
 import cn.tellanor.cloud.pc.common.base.BaseFragment;
 import cn.tellanor.cloud.pc.common.bean.login.LoginBean;
 import cn.tellanor.cloud.pc.common.bean.register.GetVerifyCodeBean;
@@ -18,6 +19,7 @@ import cn.tellanor.cloud.pc.common.util.toast.ToastUtil;
 import cn.tellanor.cloud.pc.databinding.FragmentVerifycodeBinding;
 import cn.tellanor.cloud.pc.http.LoginApi;
 import cn.tellanor.cloud.pc.http.RegistApi;
+import cn.tellanor.cloud.pc.register.InRegisterType;
 import cn.tellanor.cloud.pc.register.view.RegisterActivity;
 import cn.tellanor.cloud.pc.register.view.SetChangeNewPwdActivity;
 import cn.tellanor.cloud.pc.widget.keyboard.pwd.PwdEditText;
@@ -29,6 +31,7 @@ import cn.tellanor.models.common.util.IntentUtil;
 import cn.tellanor.models.common.util.LogUtils;
 import cn.tellanor.models.common.util.StringUtil;
 import cn.tellanor.pc.http.callback.RequestCallBack;
+import cn.tellanor.pc.http.config.ServerStatusCodes;
 import cn.tellanor.pc.http.http.okhttp.utils.SharedPreferenceUtils;
 import cn.tellanor.pc.http.model.NetError;
 import cn.tellanor.pc.http.model.NetResponse;
@@ -97,7 +100,7 @@ public class SendVerifyCodeFragment extends BaseFragment<FragmentVerifycodeBindi
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        SetTitleBarVisible(0);
+        SetTitleBarVisible(View.VISIBLE);
         if (getArguments() != null) {
             mUserName = getArguments().getString("username");
             // A missing "type" defaults to 2 (login). With no arguments at all, mType stays 0 and
@@ -163,11 +166,11 @@ public class SendVerifyCodeFragment extends BaseFragment<FragmentVerifycodeBindi
                 }else {
                     // Every failure code ends with the retry link enabled and the server message
                     // shown.
-                    if (response.netMessage.code == 512){
+                    if (response.netMessage.code == ServerStatusCodes.NO_REGIST){
                         showRetry();
                         TSnackbar.make(getActivity(), response.netMessage.msg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                     }
-                    else if (response.netMessage.code == 602){
+                    else if (response.netMessage.code == ServerStatusCodes.ERROR_VERIFYCODE_MAX_COUNT){
                         showRetry();
                         TSnackbar.make(getActivity(), response.netMessage.msg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                     }else {
@@ -180,10 +183,10 @@ public class SendVerifyCodeFragment extends BaseFragment<FragmentVerifycodeBindi
             public void onError(NetError error) {
                 dismissLoading();
                 try{
-                    // -100 means a wait is still running. extMsg is parsed as the remaining
-                    // seconds. A null or non-numeric extMsg throws, and the catch below shows
-                    // retry instead.
-                    if (error.statusCode == -100) {
+                    // VERIFY_CODE_TIMMING means a wait is still running. extMsg is parsed as the
+                    // remaining seconds. A null or non-numeric extMsg throws, and the catch below
+                    // shows retry instead.
+                    if (error.statusCode == ServerStatusCodes.VERIFY_CODE_TIMMING) {
                         int time = Integer.valueOf(error.extMsg);
                         mCurrentLastTime =  time;
                         cutDownTime();
@@ -242,7 +245,7 @@ public class SendVerifyCodeFragment extends BaseFragment<FragmentVerifycodeBindi
                     dismissLoading();
                     if (response.isOk()){
                         /* 走注册流程 */
-                        RegisterActivity.navigator(mContext,7,mUserName,mVerifyCode);
+                        RegisterActivity.navigator(mContext,InRegisterType.FORGETPWD_VERIFYCODE,mUserName,mVerifyCode);
                         // Closes this screen 500 ms after the next one is started, not
                         // immediately.
                         TellanorApplication.getContext().getMainHandler().postDelayed(()->{
@@ -262,17 +265,17 @@ public class SendVerifyCodeFragment extends BaseFragment<FragmentVerifycodeBindi
                     dismissLoading();
                     getBind().editPwd.getText().clear();
                     mVerifyCode = "";
-                    // -3 reports no network and -2 a timeout. -1 and any other status share the
-                    // generic server error text.
+                    // NO_NET and TIMEOUT get their own text. SYSTEM_ERROR and any other status
+                    // share the generic server error text.
                     switch (error.statusCode)
                     {
-                        case -3:
+                        case ServerStatusCodes.NO_NET:
                             TSnackbar.make(mContext,getString(R.string.tip_no_net), TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                             break;
-                        case -2:
+                        case ServerStatusCodes.TIMEOUT:
                             TSnackbar.make(mContext,getString(R.string.tip_server_request_timout), TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                             break;
-                        case -1:
+                        case ServerStatusCodes.SYSTEM_ERROR:
                             TSnackbar.make(mContext,getString(R.string.tip_server_request_error), TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                             break;
                         default:
@@ -315,13 +318,13 @@ public class SendVerifyCodeFragment extends BaseFragment<FragmentVerifycodeBindi
                     mVerifyCode = "";
                     switch (error.statusCode)
                     {
-                        case -3:
+                        case ServerStatusCodes.NO_NET:
                             TSnackbar.make(mContext,getString(R.string.tip_no_net), TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                             break;
-                        case -2:
+                        case ServerStatusCodes.TIMEOUT:
                             TSnackbar.make(mContext,getString(R.string.tip_server_request_timout), TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                             break;
-                        case -1:
+                        case ServerStatusCodes.SYSTEM_ERROR:
                             TSnackbar.make(mContext,getString(R.string.tip_server_request_error), TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
                             break;
                         default:
@@ -354,11 +357,11 @@ public class SendVerifyCodeFragment extends BaseFragment<FragmentVerifycodeBindi
                         LogUtils.i(TAG ,"存储登录类型"+ 1);
                         // Remembers the verification-code login tab (position 1) for the next time
                         // login is shown.
-                        SharedPreferenceUtils.put(mContext, "login_tab_position",1);
+                        SharedPreferenceUtils.put(mContext, CacheConstants.LOGIN_TAB_POSITION,1);
 
                         IntentUtil.instance().build(getActivity())
                                 .toClass(MainActivity.class)
-                                .bundle(new IntentUtil.DataBuilder().putString("action", "ACTION_SHOW_HOME_TAB"))
+                                .bundle(new IntentUtil.DataBuilder().putString("action", MainActivity.ACTION_SHOW_HOME_TAB))
                                 .start();
                         TellanorApplication.getContext().getMainHandler().postDelayed(()->{
                             if (getActivity() != null) getActivity().finish();
@@ -367,7 +370,7 @@ public class SendVerifyCodeFragment extends BaseFragment<FragmentVerifycodeBindi
                             AppManager.getAppManager().finishBaseActivity(LoginNewActivity.class);
                         },500L);
                     }
-                    else if (response.netMessage.code == 512){
+                    else if (response.netMessage.code == ServerStatusCodes.NO_REGIST){
                         getBind().editPwd.getText().clear();
                         mVerifyCode = "";
                         TSnackbar.make(getActivity(),response.netMessage.msg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();

@@ -52,7 +52,7 @@ public class MagicSettingsActivity extends PreferenceActivity {
             // Must run before addPreferencesFromResource so the preferences bind to this store. It
             // must also match the name read back in onPreferenceTreeClick, or a toggle would read
             // a different file.
-            getPreferenceManager().setSharedPreferencesName("SET_XML_NAME"); 
+            getPreferenceManager().setSharedPreferencesName(Constant.SET_XML_NAME); 
             addPreferencesFromResource(R.xml.settings);
             Preference preference = findPreference(getString(R.string.perf_key_debug_version_code));
             if (preference != null) {
@@ -82,7 +82,7 @@ public class MagicSettingsActivity extends PreferenceActivity {
             // A click is handled after the preference has saved its new value, so reading it back
             // gives the toggled state.
             if(preference.getKey().equals(getString(R.string.perf_key_debug_switch))) {
-                boolean debug = GeneralUtils.GetConfigByXml(getActivity(), "SET_XML_NAME", getString(R.string.perf_key_debug_switch), false);
+                boolean debug = GeneralUtils.GetConfigByXml(getActivity(), Constant.SET_XML_NAME, getString(R.string.perf_key_debug_switch), false);
                 // Pushes the flag to every logging and HTTP component at once. A new debug-aware
                 // component must be added here too.
                 Constant.isDebug = debug;

@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.text.TextUtils;
 
+import cn.tellanor.cloud.pc.BR;
 import cn.tellanor.cloud.pc.R;
 import cn.tellanor.models.common.util.AppMediator;
 
@@ -101,7 +102,7 @@ public class EditInfo extends BaseObservable
     public void setmName(String name) {
 
         this.mName = TextUtils.isEmpty(name)?"":name;
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.mName);
     }
 
     @Bindable
@@ -113,7 +114,7 @@ public class EditInfo extends BaseObservable
 
     public void setmBirth(String birth) {
         this.mBirth = TextUtils.isEmpty(birth)?"":birth;
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.mBirth);
     }
 
     @Bindable
@@ -125,7 +126,7 @@ public class EditInfo extends BaseObservable
 
     public void setmHeadImg(String headImg) {
         this.mHeadImg = TextUtils.isEmpty(headImg)?"":headImg;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.mHeadImg);
     }
 
     @Bindable
@@ -153,7 +154,7 @@ public class EditInfo extends BaseObservable
         {
             mSexStr="";
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.mSex);
     }
 
     @Bindable
@@ -165,7 +166,7 @@ public class EditInfo extends BaseObservable
 
     public void setmSign(String sign) {
         this.mSign = TextUtils.isEmpty(sign)?"":sign;
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.mSign);
     }
 
 }

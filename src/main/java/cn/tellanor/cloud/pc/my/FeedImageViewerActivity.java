@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import cn.tellanor.cloud.pc.R;
+import cn.tellanor.cloud.pc.common.Constant;
 import cn.tellanor.cloud.pc.common.base.BaseActivity;
 import cn.tellanor.cloud.pc.databinding.FragmentImageBinding;
 import cn.tellanor.models.common.base.BaseMsgEvent;
@@ -56,7 +57,7 @@ public class FeedImageViewerActivity extends BaseActivity<FragmentImageBinding> 
                 ViewUtils.setSingleClickView(view);
                 LogUtils.i(this);
                 // Event code for deleting the shown image
-                EventBus.getDefault().post(new BaseMsgEvent<>().setCode(200021));
+                EventBus.getDefault().post(new BaseMsgEvent<>().setCode(Constant.RX_FEED_IMG_DELETE));
                 finish();
 
             }

@@ -17,6 +17,7 @@ import cn.tellanor.models.common.util.StatusBarUtil;
 import cn.tellanor.models.common.widget.SimpleAdapterHelper;
 import cn.tellanor.models.common.widget.StateRecyclerView;
 import cn.tellanor.pc.http.callback.RequestCallBack;
+import cn.tellanor.pc.http.config.ServerStatusCodes;
 import cn.tellanor.pc.http.model.NetError;
 import cn.tellanor.pc.http.model.NetResponse;
 
@@ -68,9 +69,9 @@ public class MyBalanceHistoryFragment extends BaseFragment<FragmentMyBalanceHist
         getData(false);
     }
 
-    private void getData(boolean isCross) {
+    private void getData(boolean isLoadMore) {
 
-        if (!isCross){
+        if (!isLoadMore){
             PAGE = 1;
         }
         if (mType == TYPE_COST){
@@ -88,7 +89,7 @@ public class MyBalanceHistoryFragment extends BaseFragment<FragmentMyBalanceHist
                                 getBind().rv.setLoadEnd(true);
 
                                 PAGE++;
-                                if (!isCross){
+                                if (!isLoadMore){
                                     mAdapter.getData().clear();
                                 }
                                 if (response.data.size()>0){
@@ -97,7 +98,7 @@ public class MyBalanceHistoryFragment extends BaseFragment<FragmentMyBalanceHist
                                     }
                                 }else{
                                     getBind().rv.setLoadEnd(false);
-                                    if (!isCross){
+                                    if (!isLoadMore){
                                         getBind().rv.setStateEmpty();
                                     }
                                 }
@@ -105,7 +106,7 @@ public class MyBalanceHistoryFragment extends BaseFragment<FragmentMyBalanceHist
                                 mAdapter.notifyDataChanged();
                             }else{
                                 getBind().rv.setLoadEnd(false);
-                                if (!isCross){
+                                if (!isLoadMore){
                                     getBind().rv.setStateEmpty();
                                 }
                             }
@@ -114,15 +115,15 @@ public class MyBalanceHistoryFragment extends BaseFragment<FragmentMyBalanceHist
                         @Override
                         public void onError(NetError e) {
                             getBind().rv.setLoadEnd(false);
-                            if (!isCross){
+                            if (!isLoadMore){
                                 switch (e.statusCode){
-                                    case -3:
+                                    case ServerStatusCodes.NO_NET:
                                         getBind().rv.setStateNoNet();
                                         break;
-                                    case -2:
+                                    case ServerStatusCodes.TIMEOUT:
                                         getBind().rv.setStateTimeOut();
                                         break;
-                                    case -1:
+                                    case ServerStatusCodes.SYSTEM_ERROR:
                                         getBind().rv.setStateError();
                                         break;
                                 }
@@ -144,7 +145,7 @@ public class MyBalanceHistoryFragment extends BaseFragment<FragmentMyBalanceHist
                                 getBind().rv.setLoadEnd(true);
 
                                 PAGE++;
-                                if (!isCross){
+                                if (!isLoadMore){
                                     mAdapter.getData().clear();
                                 }
                                 if (response.data.size()>0){
@@ -154,13 +155,13 @@ public class MyBalanceHistoryFragment extends BaseFragment<FragmentMyBalanceHist
                                     mAdapter.notifyDataChanged();
                                 }else{
                                     getBind().rv.setLoadEnd(false);
-                                    if (!isCross){
+                                    if (!isLoadMore){
                                         getBind().rv.setStateEmpty();
                                     }
                                 }
                             }else{
                                 getBind().rv.setLoadEnd(false);
-                                if (!isCross){
+                                if (!isLoadMore){
                                     getBind().rv.setStateEmpty();
                                 }
                             }
@@ -169,15 +170,15 @@ public class MyBalanceHistoryFragment extends BaseFragment<FragmentMyBalanceHist
                         @Override
                         public void onError(NetError e) {
                             getBind().rv.setLoadEnd(false);
-                            if (!isCross){
+                            if (!isLoadMore){
                                 switch (e.statusCode){
-                                    case -3:
+                                    case ServerStatusCodes.NO_NET:
                                         getBind().rv.setStateNoNet();
                                         break;
-                                    case -2:
+                                    case ServerStatusCodes.TIMEOUT:
                                         getBind().rv.setStateTimeOut();
                                         break;
-                                    case -1:
+                                    case ServerStatusCodes.SYSTEM_ERROR:
                                         getBind().rv.setStateError();
                                         break;
                                 }

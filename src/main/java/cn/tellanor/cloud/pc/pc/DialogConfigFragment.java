@@ -12,6 +12,7 @@ import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 
 import cn.tellanor.cloud.pc.R;
+import cn.tellanor.cloud.pc.common.CacheConstants;
 import cn.tellanor.cloud.pc.common.base.BaseDialogFragment;
 import cn.tellanor.cloud.pc.common.util.GeneralUtils;
 import cn.tellanor.cloud.pc.common.util.SharedPreferenceUtils;
@@ -107,7 +108,7 @@ public class DialogConfigFragment extends BaseDialogFragment<FragmentDialogPcRun
         getBind().btnOff.setOnClickListener(this);
 
         //游戏画质设置
-        int gameQualityIndex = (int) SharedPreferenceUtils.get(mContext, "CONFIG_SET_DISPLAY_SIZE", 0);
+        int gameQualityIndex = (int) SharedPreferenceUtils.get(mContext, CacheConstants.CONFIG_SET_DISPLAY_SIZE, 0);
         // The stored preference must be a valid index into setting_game_quality, or this lookup
         // throws.
         String gameQuality = getResources().getStringArray(R.array.setting_game_quality)[gameQualityIndex];
@@ -251,7 +252,7 @@ public class DialogConfigFragment extends BaseDialogFragment<FragmentDialogPcRun
 
                 getBind().btnVideo.setText(data);
             }
-        }, (int) SharedPreferenceUtils.get(mContext, "CONFIG_SET_DISPLAY_SIZE", 0));
+        }, (int) SharedPreferenceUtils.get(mContext, CacheConstants.CONFIG_SET_DISPLAY_SIZE, 0));
 
     }
 

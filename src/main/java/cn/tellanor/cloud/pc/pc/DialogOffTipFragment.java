@@ -36,10 +36,10 @@ public class DialogOffTipFragment extends BaseDialogFragment<FragmentDialogPcRun
     private Handler mHandler = new Handler();
     private Timer mTimer = new Timer();
 
-    public static DialogOffTipFragment newInstance(long mOffUseTime, int rate) {
+    public static DialogOffTipFragment newInstance(long mOffUseTime, int useGold) {
         Bundle bundle = new Bundle();
         bundle.putLong(ARG_USE_TIME, mOffUseTime);
-        bundle.putInt(ARG_USE_GOLD, rate);
+        bundle.putInt(ARG_USE_GOLD, useGold);
         DialogOffTipFragment fragment = new DialogOffTipFragment();
         fragment.setArguments(bundle);
         return fragment;
@@ -144,7 +144,7 @@ public class DialogOffTipFragment extends BaseDialogFragment<FragmentDialogPcRun
     }
 
     @Override
-    public boolean onReportGameStatus(long currentTime, long totalTime, int consumGoldNum) {
+    public boolean onReportGameStatus(long currentTime, long serverTime, int consumGoldNum) {
         synchronized (this) {
             mUseTime = currentTime;
         }

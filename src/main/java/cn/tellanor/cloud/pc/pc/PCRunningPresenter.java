@@ -84,11 +84,11 @@ public class PCRunningPresenter extends AbstractContextProvider<ActivityPcRunnin
             @Override
             public void onClick(View v) {
                 ViewUtils.setSingleClickView(v);
-                DialogConfigFragment fragmentl = DialogConfigFragment.newInstance(0, 0, 0);
+                DialogConfigFragment configDialog = DialogConfigFragment.newInstance(0, 0, 0);
                 // Registering this presenter routes the config dialog's callbacks to the
                 // OnConfigListener methods below.
-                fragmentl.setOnConfigListener(PCRunningPresenter.this);
-                fragmentl.show(getContext().getSupportFragmentManager());
+                configDialog.setOnConfigListener(PCRunningPresenter.this);
+                configDialog.show(getContext().getSupportFragmentManager());
             }
         });
 
@@ -179,9 +179,9 @@ public class PCRunningPresenter extends AbstractContextProvider<ActivityPcRunnin
             @Override
             public void onClick(View v) {
                 ViewUtils.setSingleClickView(v);
-                DialogQueueFragment fragmentl = DialogQueueFragment.newInstance(null);
-                fragmentl.testMode();
-                fragmentl.setCommonListener(new BaseDialogFragmentListener() {
+                DialogQueueFragment queueDialog = DialogQueueFragment.newInstance(null);
+                queueDialog.testMode();
+                queueDialog.setCommonListener(new BaseDialogFragmentListener() {
                     @Override
                     public void onAttach() {
 
@@ -243,8 +243,8 @@ public class PCRunningPresenter extends AbstractContextProvider<ActivityPcRunnin
 
                     }
                 });
-                fragmentl.show(getContext().getSupportFragmentManager());
-                fragmentl.setListener(new OnQueueDialogListener() {
+                queueDialog.show(getContext().getSupportFragmentManager());
+                queueDialog.setListener(new OnQueueDialogListener() {
                     @Override
                     public void onExitQueue() {
 
@@ -321,8 +321,8 @@ public class PCRunningPresenter extends AbstractContextProvider<ActivityPcRunnin
         getBind().btnTestHelp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogPCHelpFragment fragmentl = new DialogPCHelpFragment();
-                fragmentl.show(getContext().getSupportFragmentManager());
+                DialogPCHelpFragment helpDialog = new DialogPCHelpFragment();
+                helpDialog.show(getContext().getSupportFragmentManager());
             }
         });
 
@@ -333,15 +333,15 @@ public class PCRunningPresenter extends AbstractContextProvider<ActivityPcRunnin
                 Random random = new Random();
                 // The two arguments are random values in 0..999 and 0..9999. nextInt's bound is
                 // exclusive.
-                DialogOffTipFragment offf = DialogOffTipFragment.newInstance(random.nextInt(1000), random.nextInt(10000));
-                offf.setListener(new DialogOffTipFragment.OnOffListener() {
+                DialogOffTipFragment offTipDialog = DialogOffTipFragment.newInstance(random.nextInt(1000), random.nextInt(10000));
+                offTipDialog.setListener(new DialogOffTipFragment.OnOffListener() {
                     @Override
                     public void off() {
                         //下机
                         TSnackbar.make(getContext(), "下机", TSnackbar.LENGTH_SHORT).show();
                     }
                 });
-                offf.show(getContext().getSupportFragmentManager());
+                offTipDialog.show(getContext().getSupportFragmentManager());
 
             }
         });

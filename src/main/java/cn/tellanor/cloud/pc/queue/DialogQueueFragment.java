@@ -165,23 +165,23 @@ public class DialogQueueFragment extends BaseDialogFragment<DialogPcRunningQueue
 
         } else {
             // Polls the real queue every 2 seconds until the dialog is dismissed.
-            looperRequestAndroidUpdateList(mRegionBean.getId());
+            loopRequestAndUpdateList(mRegionBean.getId());
         }
 
         IntentFilter intentFilter = new IntentFilter();
 
-        intentFilter.addAction("ACCOUNT_STATUS_CHANGE");
+        intentFilter.addAction(Constant.ACCOUNT_STATUS_CHANGE);
 
-        intentFilter.addAction("QUERY_RUNNING_GAME_RESULT");
-        intentFilter.addAction("DEVICE_CHANGE_NOTIFY");
-        intentFilter.addAction("4");
-        intentFilter.addAction("6");
+        intentFilter.addAction(Constant.QUERY_RUNNING_GAME_RESULT);
+        intentFilter.addAction(Constant.DEVICE_CHANGE_NOTIFY);
+        intentFilter.addAction(Constant.JOIN_QUEUE_RESULT);
+        intentFilter.addAction(Constant.NOTIFY_CONNECT_GS);
         intentFilter.addAction(GlsNotify.MSG_DATA_TYPE.START_RESULT.name());
         intentFilter.addAction(GlsNotify.MSG_DATA_TYPE.IO_DISCONNECT.name());
         intentFilter.addAction(GlsNotify.MSG_DATA_TYPE.ABANDON_GAME_RESULT.name());
         intentFilter.addAction(GlsNotify.MSG_DATA_TYPE.LEAVE_QUEUE_RESULT.name());
 
-        intentFilter.addAction("SAVE_UPLOAD_SUCCESS_ACTION");
+        intentFilter.addAction(Constant.SAVE_UPLOAD_SUCCESS_ACTION);
         // Registered here and unregistered in onDismiss, so each shown dialog registers once.
         LocalBroadcastManager.getInstance(mContext).registerReceiver(mGlsReceiver, intentFilter);
     }
@@ -201,7 +201,7 @@ public class DialogQueueFragment extends BaseDialogFragment<DialogPcRunningQueue
      *
      * @param s_RegionID
      */
-    public void looperRequestAndroidUpdateList(int s_RegionID) {
+    public void loopRequestAndUpdateList(int s_RegionID) {
         // The loop holds one executor thread until mIsRunning turns false. An interrupt only cuts
         // the current sleep short.
         Constant.EXECUTOR.execute(new Runnable() {

@@ -198,8 +198,7 @@ public class RegionUtils {
     }
 
     public synchronized ExternDataBean getExternRegionDataBean() {
-        ExternDataBean bean = UserInfoUtils.getInstances(AppMediator.application).getServerExternRegionData();
-        return bean;
+        return UserInfoUtils.getInstances(AppMediator.application).getServerExternRegionData();
     }
 
     public synchronized void clearServerRegionDB() {

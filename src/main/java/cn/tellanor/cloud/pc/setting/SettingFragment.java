@@ -148,7 +148,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding> implem
 
         // The stored value is cast to int and used as an index into setting_game_quality. It must
         // use the same key that the quality list writes.
-        getBind().settingitemVideoQuality.SetRightStr(getResources().getStringArray(R.array.setting_game_quality)[  (int) SharedPreferenceUtils.get(mContext, "CONFIG_SET_DISPLAY_SIZE", 0)]);
+        getBind().settingitemVideoQuality.SetRightStr(getResources().getStringArray(R.array.setting_game_quality)[  (int) SharedPreferenceUtils.get(mContext, CacheConstants.CONFIG_SET_DISPLAY_SIZE, 0)]);
 
 
     }
@@ -268,13 +268,13 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding> implem
             // With no login info the key has no prefix. For example, user id 42 gives
             // "42_CONFIG_SET_TIMMER_OFF", and no login gives "CONFIG_SET_TIMMER_OFF".
             String settingKey = loginBean != null ? loginBean.getUser_id() +"_" : "";
-            settingKey += "CONFIG_SET_TIMMER_OFF";
+            settingKey += CacheConstants.CONFIG_SET_TIMMER_OFF;
             ((SettingActivity)getActivity()).ShowSetList(getString(R.string.pc_running_config_timmer_title),mTimerOffDatas, settingKey, GeneralUtils.getTimmerOff(mContext));
 
         }
         else if (view == getBind().settingitemVideoQuality)
         {
-            ((SettingActivity)getActivity()).ShowSetList(getString(R.string.setting_display_quality_title),R.array.setting_game_quality, "CONFIG_SET_DISPLAY_SIZE", (int) SharedPreferenceUtils.get(mContext, "CONFIG_SET_DISPLAY_SIZE", 0));
+            ((SettingActivity)getActivity()).ShowSetList(getString(R.string.setting_display_quality_title),R.array.setting_game_quality, CacheConstants.CONFIG_SET_DISPLAY_SIZE, (int) SharedPreferenceUtils.get(mContext, CacheConstants.CONFIG_SET_DISPLAY_SIZE, 0));
 
         }
         else if (view == getBind().settingitemAbout)

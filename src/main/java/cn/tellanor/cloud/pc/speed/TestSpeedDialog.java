@@ -399,7 +399,6 @@ public class TestSpeedDialog extends BaseDialog {
 
             @Override
             public boolean onAllRegionStatusResult(GlsNotify.GlsAllRegionStatus _pStatus) {
-                boolean lReturn = false;
                 if(_pStatus != null) {
                     for (GlsNotify.GlsRegionStatus tempStatus : _pStatus.s_RegionStatus) {
                         if(tempStatus.s_RegionID == regionBean.getId()) {
@@ -416,7 +415,7 @@ public class TestSpeedDialog extends BaseDialog {
                         }
                     }
                 }
-                return lReturn;
+                return false;
             }
         });
         if(status == 0){

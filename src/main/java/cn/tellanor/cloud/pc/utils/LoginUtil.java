@@ -129,7 +129,7 @@ public class LoginUtil {
                 if (!mIsBind) {
                     IntentUtil.instance().build(mContext)
                             .toClass(MainActivity.class)
-                            .bundle(new IntentUtil.DataBuilder().putString("action", "ACTION_SHOW_HOME_TAB"))
+                            .bundle(new IntentUtil.DataBuilder().putString("action", MainActivity.ACTION_SHOW_HOME_TAB))
                             .start();
                 }
                 finishPage(finishPage);

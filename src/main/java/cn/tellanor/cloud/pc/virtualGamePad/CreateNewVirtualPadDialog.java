@@ -2,6 +2,7 @@ package cn.tellanor.cloud.pc.virtualGamePad;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -51,7 +52,7 @@ public class CreateNewVirtualPadDialog extends Dialog implements View.OnClickLis
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // A fully transparent background and wrap-content size leave only the layout's own view
         // visible.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Window window = this.getWindow();
         window.getDecorView().setPadding(0,0,0,0);
         WindowManager.LayoutParams lp = window.getAttributes();
@@ -97,17 +98,17 @@ public class CreateNewVirtualPadDialog extends Dialog implements View.OnClickLis
                 if(TextUtils.isEmpty(name)) {
                     mVirtualPadName.SetErrorMessage(mContext.getString(R.string.virtual_name_empty_tips));
                 }else{
-                    boolean exit=false;
+                    boolean nameExists=false;
                     for (int i = 0; i < mList.size(); i++) {
                         // The match is exact and case-sensitive, so "Pad" and "pad" count as
                         // different names.
                         if(name.equals(mList.get(i).getName())){
-                            exit=true;
+                            nameExists=true;
                             break;
                         }
                     }
 
-                    if(exit){
+                    if(nameExists){
                         mVirtualPadName.SetErrorMessage(String.format(mContext.getString(R.string.virtual_name_exist_tips),name));
 
                     }else{
@@ -125,15 +126,15 @@ public class CreateNewVirtualPadDialog extends Dialog implements View.OnClickLis
                 if(TextUtils.isEmpty(name)){
                     mVirtualPadName.SetErrorMessage(mContext.getString(R.string.virtual_name_empty_tips));
                 }else{
-                    boolean exit=false;
+                    boolean nameExists=false;
                     for (int i = 0; i < mList.size(); i++) {
                         if(name.equals(mList.get(i).getName())){
-                            exit=true;
+                            nameExists=true;
                             break;
                         }
                     }
 
-                    if(exit){
+                    if(nameExists){
                         mVirtualPadName.SetErrorMessage(String.format(mContext.getString(R.string.virtual_name_exist_tips),name));
 
                     }else{

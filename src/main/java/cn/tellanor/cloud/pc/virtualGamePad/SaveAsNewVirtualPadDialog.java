@@ -2,6 +2,7 @@ package cn.tellanor.cloud.pc.virtualGamePad;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -50,7 +51,7 @@ public class SaveAsNewVirtualPadDialog extends Dialog implements View.OnClickLis
         mList=list;
         // requestFeature has to precede setContentView, which is why the layout is set last.
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Window window = this.getWindow();
         window.getDecorView().setPadding(0,0,0,0);
         WindowManager.LayoutParams lp = window.getAttributes();
@@ -88,16 +89,16 @@ public class SaveAsNewVirtualPadDialog extends Dialog implements View.OnClickLis
                 if(TextUtils.isEmpty(name)){
                     mVirtualPadName.SetErrorMessage(mContext.getString(R.string.virtual_name_empty_tips));
                 }else{
-                    boolean exit=false;
+                    boolean nameExists=false;
                     // The comparison is exact and case-sensitive against each config's name.
                     for (int i = 0; i < mList.size(); i++) {
                         if(name.equals(mList.get(i).getName())){
-                            exit=true;
+                            nameExists=true;
                             break;
                         }
                     }
 
-                    if(exit){
+                    if(nameExists){
                         mVirtualPadName.SetErrorMessage(String.format(mContext.getString(R.string.virtual_name_exist_tips),name));
 
                     }else{

@@ -17,6 +17,7 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import cn.tellanor.cloud.pc.R;
+import cn.tellanor.cloud.pc.common.Constant;
 import cn.tellanor.cloud.pc.common.util.GeneralUtils;
 import cn.tellanor.gamecontrol.bean.CustomVirtualBean;
 import cn.tellanor.gamecontrol.bean.CustomVirtualConfig;
@@ -74,7 +75,7 @@ public class VirtualPadEditDialog extends Dialog implements GamePadEditView.IGam
         mEnableSaveAs = enableSaveAs;
     }
 
-    public VirtualPadEditDialog(@NonNull Context context, List<CustomVirtualConfig> List, int mSelectPostion, CustomVirtualConfig defaultConfig, IEditVirtualPadLinister IEditVirtualPadLinister) {
+    public VirtualPadEditDialog(@NonNull Context context, List<CustomVirtualConfig> list, int mSelectPostion, CustomVirtualConfig defaultConfig, IEditVirtualPadLinister listener) {
         super(context, R.style.CostomStyle);
         // requestFeature has to run before init() calls setContentView. Android rejects window
         // features requested after content is added.
@@ -87,12 +88,12 @@ public class VirtualPadEditDialog extends Dialog implements GamePadEditView.IGam
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
         mContext = context;
-        mList = List;
+        mList = list;
         this.mSelectPostion = mSelectPostion;
         // This is a private copy of the default. Later resets clone from it again, so the caller's
         // default object is never edited here.
         mDefaultConfig = defaultConfig.Clone();
-        mIEditVirtualPadLinister = IEditVirtualPadLinister;
+        mIEditVirtualPadLinister = listener;
         init();
         GeneralUtils.hideBottomUIMenu(getWindow());
         this.setOnShowListener(new DialogInterface.OnShowListener() {
@@ -113,7 +114,7 @@ public class VirtualPadEditDialog extends Dialog implements GamePadEditView.IGam
         // only place that unregisters it.
         mHideNavReceiver = new HideNavReceiver();
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("HIDE_SYS_NAV_ACTION");
+        intentFilter.addAction(Constant.HIDE_SYS_NAV_ACTION);
         LocalBroadcastManager.getInstance(mContext).registerReceiver(mHideNavReceiver, intentFilter);
     }
 

@@ -32,23 +32,23 @@ public class VirtualPadMoreSetDialog extends PopDownDialog<DialogVirtualMoreSetB
     /**
      * This constructor is for the non-game case, where the rename and custom buttons stay hidden.
      */
-    public VirtualPadMoreSetDialog(Context context, List<CustomVirtualConfig> List, int selectpostion, CustomVirtualConfig defaultConfig, VirtualPadEditDialog.IEditVirtualPadLinister IEditVirtualPadLinister) {
+    public VirtualPadMoreSetDialog(Context context, List<CustomVirtualConfig> list, int selectpostion, CustomVirtualConfig defaultConfig, VirtualPadEditDialog.IEditVirtualPadLinister listener) {
         super(context);
         mContext = context;
         mIsGameing = false;
-        mList = List;
+        mList = list;
         mSelectpostion = selectpostion;
         mDefaultConfig = defaultConfig;
-        mIEditVirtualPadLinister = IEditVirtualPadLinister;
+        mIEditVirtualPadLinister = listener;
     }
-    public VirtualPadMoreSetDialog(Context context, boolean isGameing, List<CustomVirtualConfig> List, int selectpostion, CustomVirtualConfig mDefaultConfig, VirtualPadEditDialog.IEditVirtualPadLinister IEditVirtualPadLinister) {
+    public VirtualPadMoreSetDialog(Context context, boolean isGameing, List<CustomVirtualConfig> list, int selectpostion, CustomVirtualConfig mDefaultConfig, VirtualPadEditDialog.IEditVirtualPadLinister listener) {
         super(context);
         mContext = context;
         mIsGameing = isGameing;
-        mList = List;
+        mList = list;
         mSelectpostion = selectpostion;
         this.mDefaultConfig = mDefaultConfig;
-        mIEditVirtualPadLinister = IEditVirtualPadLinister;
+        mIEditVirtualPadLinister = listener;
     }
 
 

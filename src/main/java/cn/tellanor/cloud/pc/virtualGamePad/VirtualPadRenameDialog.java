@@ -2,6 +2,7 @@ package cn.tellanor.cloud.pc.virtualGamePad;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -84,8 +85,8 @@ public class VirtualPadRenameDialog extends Dialog implements View.OnClickListen
     private void Init() {
         // This must come before setContentView, which is called further down.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // Colour 0 is fully transparent, so only the layout's own background shows.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // With a transparent window background only the layout's own background shows.
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Window d = this.getWindow();
         d.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams lp = d.getAttributes();
@@ -132,15 +133,15 @@ public class VirtualPadRenameDialog extends Dialog implements View.OnClickListen
                 // The match is exact and case-sensitive, with no trimming, so "Pad" and "pad" can
                 // both exist. If the current name is in the list, keeping it unchanged is also
                 // rejected here.
-                boolean nameBool = false;
+                boolean nameExists = false;
                 for (int i = 0; i < mList.size(); i++) {
                     if (rename.equals(mList.get(i).getName())) {
-                        nameBool = true;
+                        nameExists = true;
                         break;
                     }
                 }
 
-                if (nameBool) {
+                if (nameExists) {
                     mVirtualPadName.SetErrorMessage(String.format(mContext.getString(R.string.virtual_name_exist_tips), rename));
                     return;
                 }

@@ -2,12 +2,14 @@ package cn.tellanor.cloud.pc.webView;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import cn.tellanor.cloud.pc.TellanorApplication;
 import cn.tellanor.cloud.pc.R;
+import cn.tellanor.cloud.pc.common.Constant;
 import cn.tellanor.cloud.pc.common.bean.login.UserInfoBean;
 import cn.tellanor.cloud.pc.common.util.GeneralUtils;
 import cn.tellanor.cloud.pc.common.util.UserInfoUtils;
@@ -25,7 +27,7 @@ public class WebViewActivity extends BaseWebViewActivity implements LoadingLayou
     public static void navigatorRechage(Context context) {
         IntentUtil.instance().build(context).toClass(WebViewActivity.class).
                 bundle(new IntentUtil.DataBuilder()
-                        .putString("params_url", GeneralUtils.GetUrlWithMapParams(context,ServerBaseUrl.getPayRecharge(context), TellanorApplication.getContext().getBaseWebParams())))
+                        .putString(Constant.PARAMS_URL, GeneralUtils.GetUrlWithMapParams(context,ServerBaseUrl.getPayRecharge(context), TellanorApplication.getContext().getBaseWebParams())))
                 .start();
     }
 
@@ -34,7 +36,7 @@ public class WebViewActivity extends BaseWebViewActivity implements LoadingLayou
         if(info==null)return;
         IntentUtil.instance().build(context).toClass(WebViewActivity.class).
                 bundle(new IntentUtil.DataBuilder()
-                        .putString("params_url",info.getMall()))
+                        .putString(Constant.PARAMS_URL,info.getMall()))
                 .start();
     }
 
@@ -42,20 +44,20 @@ public class WebViewActivity extends BaseWebViewActivity implements LoadingLayou
     public static void navigator(Context context, String url) {
         IntentUtil.instance().build(context).toClass(WebViewActivity.class).
                 bundle(new IntentUtil.DataBuilder()
-                        .putString("params_url", url)).start();
+                        .putString(Constant.PARAMS_URL, url)).start();
     }
     public String mUrl;
 
     @Override
     protected void onViewCreate(Bundle savedInstanceState) {
         super.onViewCreate(savedInstanceState);
-        mUrl =getIntent().getStringExtra("params_url");
+        mUrl =getIntent().getStringExtra(Constant.PARAMS_URL);
         LogUtils.i(TAG, "webview请求url=" + mUrl);
 
         SetBarTransparent(true);
         addJavascriptInterface(new JsToJavaUtils(this), "android");
         clearCache();
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
         loadWebViewUrl(mUrl);
         LogUtils.i("ZQ", "WebViewActivity URL==" + mUrl);
 
@@ -64,17 +66,17 @@ public class WebViewActivity extends BaseWebViewActivity implements LoadingLayou
 
     @Override
     public void onNetError() {//网络掉了
-        getBind().llLayout.setStatus(3);
+        getBind().llLayout.setStatus(LoadingLayout.NO_NETWORK);
     }
 
     @Override
     public void onSuccess() {
-        getBind().llLayout.setStatus(0);
+        getBind().llLayout.setStatus(LoadingLayout.SUCCESS);
     }
 
     @Override
     public void onErrorEmpty() {
-        getBind().llLayout.setStatus(1);
+        getBind().llLayout.setStatus(LoadingLayout.EMPTY);
 
     }
 

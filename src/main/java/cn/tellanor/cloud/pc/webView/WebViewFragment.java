@@ -2,6 +2,7 @@ package cn.tellanor.cloud.pc.webView;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.DialogFragment;
@@ -62,23 +63,23 @@ public class WebViewFragment extends DialogFragment {
         });
         mWebview.addJavascriptInterface(new JsToJavaUtils(getActivity()), "android");
         mWebview.clearCache(true);
-        mWebview.setBackgroundColor(0);
+        mWebview.setBackgroundColor(Color.TRANSPARENT);
         mWebview.loadUrl(mUrl);
         LogUtils.i("ZQ", "WebViewActivity URL==" + mUrl);
         mWebview.setWebViewCall(new IWebViewCall() {
             @Override
             public void onNetError() {
-                mLoadingLayout.setStatus(3);
+                mLoadingLayout.setStatus(LoadingLayout.NO_NETWORK);
             }
 
             @Override
             public void onSuccess() {
-                mLoadingLayout.setStatus(0);
+                mLoadingLayout.setStatus(LoadingLayout.SUCCESS);
             }
 
             @Override
             public void onErrorEmpty() {
-                mLoadingLayout.setStatus(1);
+                mLoadingLayout.setStatus(LoadingLayout.EMPTY);
 
             }
 

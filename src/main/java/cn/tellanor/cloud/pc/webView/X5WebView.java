@@ -159,7 +159,7 @@ public class X5WebView extends WebView  implements IWebViewCall{
                     //打开淘宝客户端
                     if (url.startsWith("tbopen://") || url.startsWith("taobao://")) {
                         Intent intent = new Intent();
-                        intent.setAction("android.intent.action.VIEW");
+                        intent.setAction(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(url));
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         try{
@@ -173,7 +173,7 @@ public class X5WebView extends WebView  implements IWebViewCall{
                     }else if ( url.endsWith(".apk")) {
                         //打开apk地址
                         Intent intent = new Intent();
-                        intent.setAction("android.intent.action.VIEW");
+                        intent.setAction(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(url));
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         try{

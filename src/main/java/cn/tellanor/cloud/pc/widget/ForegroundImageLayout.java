@@ -48,7 +48,7 @@ public class ForegroundImageLayout extends FrameLayout {
     public int foregroundTAG              = 1;
     public int rightBottomTAG             = 5;
     public int msgTAG                     = 4;
-    int        mw                         = -1;
+    int        mLastMeasuredWidth         = -1;
     int        bottomTAG                  = TGONE;
     int        tagKEY                     = 99;
     boolean    isFromCheck                = false;
@@ -57,8 +57,8 @@ public class ForegroundImageLayout extends FrameLayout {
     String     fUrl                       = null;
     String     hUrl                       = null;
     String     bUrl                       = null;
-    String     oosTAG                     = "?x-oss-process=";
-    String     oosArgScaleH               = "image/resize,w_%d";//缩放
+    String     ossProcessPrefix           = "?x-oss-process=";
+    String     ossResizeWidthArg          = "image/resize,w_%d";//缩放
 
     /**
      * Margins depend on fUrl and hasBgImg, so every change of image source must trigger a new
@@ -116,7 +116,7 @@ public class ForegroundImageLayout extends FrameLayout {
             // Only http(s) URLs get the OSS resize suffix. Example: width 100 gives
             // "?x-oss-process=image/resize,w_100". The width falls back to 100 before any measure.
             if (hUrl.startsWith("http")) {
-                headArgs = String.format(oosTAG + oosArgScaleH, Float.valueOf(w).intValue());
+                headArgs = String.format(ossProcessPrefix + ossResizeWidthArg, Float.valueOf(w).intValue());
             }
             onLoadImage(headImageView, hUrl + headArgs, true,mIsGray);
         }
@@ -158,14 +158,13 @@ public class ForegroundImageLayout extends FrameLayout {
 
     public ForegroundImageLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        // Index 1 holds the background URL, 2 the foreground URL and 3 the head URL. Index 0 is a
-        // resource id, read only when no background URL is given, so the URL wins.
+        // fiBackgroundRes is read only when no fiBackgroundUrl is given, so the URL wins.
         final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ForegroundImageLayout);
-        fUrl = a.getString(2);
-        hUrl = a.getString(3);
-        bUrl = a.getString(1);
+        fUrl = a.getString(R.styleable.ForegroundImageLayout_fiForegroundUrl);
+        hUrl = a.getString(R.styleable.ForegroundImageLayout_fiHeadUrl);
+        bUrl = a.getString(R.styleable.ForegroundImageLayout_fiBackgroundUrl);
         if (bUrl==null){
-            bUrlResID=a.getResourceId(0,-1);
+            bUrlResID=a.getResourceId(R.styleable.ForegroundImageLayout_fiBackgroundRes,-1);
         }
         a.recycle();
     }
@@ -174,33 +173,33 @@ public class ForegroundImageLayout extends FrameLayout {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Cached for the margin calculations; stays -1 until the first measure.
-        mw = this.getMeasuredWidth();
+        mLastMeasuredWidth = this.getMeasuredWidth();
     }
 
-    public int getParentMedasure() {
-        return mw;
+    public int getLastMeasuredWidth() {
+        return mLastMeasuredWidth;
     }
 
     /**
      * Margin of the head inside the frame. It is 0 with neither foreground nor background. Before
-     * the first measure mw is -1, and while the width is 0 the product is not positive, so px_5 is
-     * used instead. Example: width 200, background only gives 200 * 0.025 = 5.
+     * the first measure mLastMeasuredWidth is -1, and while the width is 0 the product is not
+     * positive, so px_5 is used instead. Example: width 200, background only gives 200 * 0.025 = 5.
      */
     public float calcHeadMargin() {
         if (TextUtils.isEmpty(fUrl) && this.hasBgImg()) {//没前景,有背景
-            float v = getParentMedasure() * MARGIN_1;
+            float v = getLastMeasuredWidth() * MARGIN_1;
             if (v <= 0) {
                 v = getResources().getDimension(R.dimen.px_5);//没计算完
             }
             return v;
         } else if (!TextUtils.isEmpty(fUrl) && this.hasBgImg()) {//有前景,有背景
-            float v = getParentMedasure() * MARGIN_2;
+            float v = getLastMeasuredWidth() * MARGIN_2;
             if (v <= 0) {
                 v = getResources().getDimension(R.dimen.px_5);//没计算完
             }
             return v;
         } else if (!TextUtils.isEmpty(fUrl) && !this.hasBgImg()) {//有前景,无背景
-            float v = getParentMedasure() * MARGIN_2;
+            float v = getLastMeasuredWidth() * MARGIN_2;
             if (v <= 0) {
                 v = getResources().getDimension(R.dimen.px_5);//没计算完
             }
@@ -217,9 +216,9 @@ public class ForegroundImageLayout extends FrameLayout {
      */
     public float calcBackgroundMargin() {
         if (TextUtils.isEmpty(fUrl)) {//没前景
-            return getParentMedasure() * MARGIN_5;
+            return getLastMeasuredWidth() * MARGIN_5;
         } else {
-            float v = getParentMedasure() * MARGIN_4;
+            float v = getLastMeasuredWidth() * MARGIN_4;
             if (v <= 0) {
                 v = getResources().getDimension(R.dimen.px_5);//没计算完
             }
@@ -282,7 +281,7 @@ public class ForegroundImageLayout extends FrameLayout {
                 }
                 String headArgs = "";
                 if (!TextUtils.isEmpty(hUrl) && hUrl.startsWith("http")) {
-                    headArgs = String.format(oosTAG + oosArgScaleH, Float.valueOf(w).intValue());
+                    headArgs = String.format(ossProcessPrefix + ossResizeWidthArg, Float.valueOf(w).intValue());
                 }
                 onLoadImage(headImageView, hUrl == null ? null : hUrl + headArgs, true);
             }
@@ -595,7 +594,7 @@ public class ForegroundImageLayout extends FrameLayout {
         textView.setTextColor(Color.WHITE);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX ,getResources().getDimension(R.dimen.px_29));
         textView.setSingleLine(true);
-        LayoutParams lp=new LayoutParams(-2,-2);
+        LayoutParams lp=new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
         lp.gravity = Gravity.RIGHT | Gravity.TOP;
         int padding = (int) getResources().getDimension(R.dimen.px_3);
         textView.setPadding(padding,0,padding,0);

@@ -55,9 +55,8 @@ private void InitView(Context context,AttributeSet attr){
     this.mMaskXfermode = new PorterDuffXfermode(PorterDuff.Mode.DST_IN);
     if (attr!=null){
         TypedArray typedArray = context.obtainStyledAttributes(attr, R.styleable.MaskImageViewAttr);
-        // Index 0 is the first attribute of MaskImageViewAttr. When it is absent, the default mask
-        // is used.
-        mMaskRes =typedArray.getResourceId(0,R.drawable.chat_msg_right_mask);
+        // When maskImage is absent, the default mask is used.
+        mMaskRes =typedArray.getResourceId(R.styleable.MaskImageViewAttr_maskImage,R.drawable.chat_msg_right_mask);
         typedArray.recycle();
     }else{
         mMaskRes =R.drawable.chat_msg_right_mask;
@@ -112,8 +111,8 @@ private void InitView(Context context,AttributeSet attr){
             }
 
             // The offscreen layer makes DST_IN combine only with the drawable drawn inside it, not
-            // with the window behind. 31 equals Canvas.ALL_SAVE_FLAG.
-            saveCount = canvas.saveLayer(0F, 0F, getWidth(), getHeight(), null, 31);
+            // with the window behind.
+            saveCount = canvas.saveLayer(0F, 0F, getWidth(), getHeight(), null, Canvas.ALL_SAVE_FLAG);
             drawable.setBounds(0, 0, getWidth(), getHeight());
             drawable.draw(canvas);
             // The mask is cached and rebuilt when null, recycled, or sized differently from the

@@ -19,9 +19,9 @@ public class MsgItemLayout extends RelativeLayout {
     public MsgItemLayout(Context context, AttributeSet attrs) {
         super(context,attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MsgItemLayout);
-        // When integer attribute 3 is absent (-1), the vertical layout is used. Any set value
+        // When msgLayoutType is absent (-1), the vertical layout is used. Any set value
         // selects the other layout.
-        boolean showLine=typedArray.getInteger(3,-1)==-1;
+        boolean showLine=typedArray.getInteger(R.styleable.MsgItemLayout_msgLayoutType,-1)==-1;
         if (showLine) {
             inflate(context, R.layout.item_msg_category_layout_ver,this);
         }else{
@@ -32,11 +32,11 @@ public class MsgItemLayout extends RelativeLayout {
         tvNum=findViewById(R.id.tv_num);
 
         // -1 means no icon was given, so the layout's own image stays.
-        int leftRes=typedArray.getResourceId(0,-1);
+        int leftRes=typedArray.getResourceId(R.styleable.MsgItemLayout_msgIcon,-1);
         if (leftRes!=-1){
             ivLeft.setImageResource(leftRes);
         }
-        String name=typedArray.getString(1);
+        String name=typedArray.getString(R.styleable.MsgItemLayout_msgName);
         if (!TextUtils.isEmpty(name)){
             tvName.setText(name);
         }
@@ -44,7 +44,7 @@ public class MsgItemLayout extends RelativeLayout {
         // Counts below 1 hide the badge, and counts above 99 show an ellipsis, so "150" shows
         // "···" and "5" shows "5". A non-numeric value throws NumberFormatException out of the
         // constructor.
-        String msgCount=typedArray.getString(2);
+        String msgCount=typedArray.getString(R.styleable.MsgItemLayout_msgCount);
         if (!TextUtils.isEmpty(msgCount)){
             Integer msg=Integer.valueOf(msgCount);
             if (msg<1){

@@ -3,6 +3,7 @@ package cn.tellanor.cloud.pc.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.support.annotation.RequiresApi;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.SwitchCompat;
@@ -63,17 +64,16 @@ public class SettingItem extends RelativeLayout {
         mTitleSelectColor = ContextCompat.getColor(getContext(), cn.tellanor.cloud.pc.R.color.colorTextBlue);
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, cn.tellanor.cloud.pc.R.styleable.TellanorSettingItem);
-            // Attribute indices within the TellanorSettingItem styleable
-            mShowBottomLine = ta.getBoolean(3, true);
-            mShowArrow = ta.getBoolean(4, true);
-            mTitle = ta.getString(2);
-            mTitleColor = ta.getColor(8,ContextCompat.getColor(getContext(),cn.tellanor.cloud.pc.R.color.colorTextPrimaryDark));
-            mTitleSelectColor = ta.getColor(9,ContextCompat.getColor(getContext(),cn.tellanor.cloud.pc.R.color.colorTextBlue));
-            mDesc = ta.getString(1);
-            mRightStr = ta.getString(0);
-            mShowRightTv = ta.getBoolean(5, true);
-            mShowSwithch = ta.getBoolean(6, false);
-            mSwitchDefaultOpen = ta.getBoolean(7, false);
+            mShowBottomLine = ta.getBoolean(R.styleable.TellanorSettingItem_siShowBottomLine, true);
+            mShowArrow = ta.getBoolean(R.styleable.TellanorSettingItem_siShowArrow, true);
+            mTitle = ta.getString(R.styleable.TellanorSettingItem_siTitle);
+            mTitleColor = ta.getColor(R.styleable.TellanorSettingItem_siTitleColor,ContextCompat.getColor(getContext(),cn.tellanor.cloud.pc.R.color.colorTextPrimaryDark));
+            mTitleSelectColor = ta.getColor(R.styleable.TellanorSettingItem_siTitleSelectColor,ContextCompat.getColor(getContext(),cn.tellanor.cloud.pc.R.color.colorTextBlue));
+            mDesc = ta.getString(R.styleable.TellanorSettingItem_siDesc);
+            mRightStr = ta.getString(R.styleable.TellanorSettingItem_siRightText);
+            mShowRightTv = ta.getBoolean(R.styleable.TellanorSettingItem_siShowRightText, true);
+            mShowSwithch = ta.getBoolean(R.styleable.TellanorSettingItem_siShowSwitch, false);
+            mSwitchDefaultOpen = ta.getBoolean(R.styleable.TellanorSettingItem_siSwitchDefaultOpen, false);
             ta.recycle();
         }
         // Inflated with a null parent and then added, so the root element's layout_* attributes
@@ -197,7 +197,7 @@ public class SettingItem extends RelativeLayout {
     /**
      * The four-argument RelativeLayout constructor exists only from API 21.
      */
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public SettingItem(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         InitView(context, attrs);

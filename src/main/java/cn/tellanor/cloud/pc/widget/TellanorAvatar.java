@@ -78,9 +78,9 @@ public class TellanorAvatar extends RelativeLayout {
 
         try {
             // A missing attribute keeps the size measured from the title image.
-            int width = typedArray.getLayoutDimension(0,mWidght);
-            int height = typedArray.getLayoutDimension(1,mHeight);
-            if (typedArray.hasValue(0) || typedArray.hasValue(1)) {
+            int width = typedArray.getLayoutDimension(R.styleable.Gloudavatar_android_layout_width,mWidght);
+            int height = typedArray.getLayoutDimension(R.styleable.Gloudavatar_android_layout_height,mHeight);
+            if (typedArray.hasValue(R.styleable.Gloudavatar_android_layout_width) || typedArray.hasValue(R.styleable.Gloudavatar_android_layout_height)) {
                 InitConfig(width,height);
             }
         } finally {

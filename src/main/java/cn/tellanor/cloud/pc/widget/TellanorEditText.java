@@ -90,23 +90,21 @@ public class TellanorEditText extends RelativeLayout implements View.OnFocusChan
 
     private void initView(Context context, AttributeSet attrs) {
         if (attrs != null) {
-            // Attributes are read by position, so each index must match the order of the
-            // attributes declared in TellanorCustomETX.
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TellanorCustomETX);
-            mIsPwdEtx = typedArray.getBoolean(3, false);
-            mIsNumberEtx = typedArray.getBoolean(2, false);
-            mIsEnEtx = typedArray.getBoolean(1, false);
-            mMaxEms = typedArray.getInt(6, 0);
-            mMaxLengh = typedArray.getInt(7, 0);
-            mShowLeftIcon = typedArray.getBoolean(12, false);
-            mLeftText = typedArray.getString(5);
-            mHint = typedArray.getString(0);
-            mText = typedArray.getString(13);
-            mLeftIconRes = typedArray.getResourceId(4, -1);
-            mShowRightButton = typedArray.getBoolean(8, false);
-            mRightButtonText = typedArray.getString(11);
-            mRightButtonHeight = typedArray.getDimension(9, 0);
-            mRightButtonWidth = typedArray.getDimension(10, 0);
+            mIsPwdEtx = typedArray.getBoolean(R.styleable.TellanorCustomETX_etxIsPwd, false);
+            mIsNumberEtx = typedArray.getBoolean(R.styleable.TellanorCustomETX_etxIsNumber, false);
+            mIsEnEtx = typedArray.getBoolean(R.styleable.TellanorCustomETX_etxIsEn, false);
+            mMaxEms = typedArray.getInt(R.styleable.TellanorCustomETX_etxMaxEms, 0);
+            mMaxLengh = typedArray.getInt(R.styleable.TellanorCustomETX_etxMaxLength, 0);
+            mShowLeftIcon = typedArray.getBoolean(R.styleable.TellanorCustomETX_etxShowLeftIcon, false);
+            mLeftText = typedArray.getString(R.styleable.TellanorCustomETX_etxLeftText);
+            mHint = typedArray.getString(R.styleable.TellanorCustomETX_etxHint);
+            mText = typedArray.getString(R.styleable.TellanorCustomETX_etxText);
+            mLeftIconRes = typedArray.getResourceId(R.styleable.TellanorCustomETX_etxLeftIcon, -1);
+            mShowRightButton = typedArray.getBoolean(R.styleable.TellanorCustomETX_etxShowRightButton, false);
+            mRightButtonText = typedArray.getString(R.styleable.TellanorCustomETX_etxRightButtonText);
+            mRightButtonHeight = typedArray.getDimension(R.styleable.TellanorCustomETX_etxRightButtonHeight, 0);
+            mRightButtonWidth = typedArray.getDimension(R.styleable.TellanorCustomETX_etxRightButtonWidth, 0);
             typedArray.recycle();
         }
         // Inflated without a parent, so the root's layout_ attributes are dropped. It is attached

@@ -75,7 +75,7 @@ public class TellanorPermissDialog implements DialogInterface.OnDismissListener 
                                 appIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 BaseActivity.mBaseActivity.startActivity(appIntent);
                             } catch (ActivityNotFoundException e) {
-                                Intent localIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                                Intent localIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                 localIntent.setData(Uri.fromParts("package", BaseActivity.mBaseActivity.getPackageName(), null));
                                 localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 BaseActivity.mBaseActivity.startActivity(localIntent);

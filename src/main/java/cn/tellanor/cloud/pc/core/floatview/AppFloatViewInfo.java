@@ -3,6 +3,7 @@ package cn.tellanor.cloud.pc.core.floatview;
 import android.view.View;
 
 import cn.tellanor.cloud.pc.TellanorApplication;
+import cn.tellanor.cloud.pc.common.CacheConstants;
 import cn.tellanor.cloud.pc.common.util.SharedPreferenceUtils;
 import cn.tellanor.models.common.util.DeviceUtils;
 import cn.tellanor.models.common.util.LogUtils;
@@ -36,7 +37,7 @@ public class AppFloatViewInfo extends BaseFloatViewInfo {
     @Override
     public float getCurrentViewX() {
         // -1 marks that no position is stored, so a stored x of exactly -1 also reads as unset.
-        float x = (float) SharedPreferenceUtils.get(TellanorApplication.getContext(), "app_float_x", -1f);
+        float x = (float) SharedPreferenceUtils.get(TellanorApplication.getContext(), CacheConstants.APP_FLOAT_X, -1f);
         LogUtils.i(TAG, "悬浮框位置缓存 x=" + x);
         if (x == -1) {
             //如果获取不到先显示float得到宽度 通过屏幕尺寸和悬浮框大小计算最初位置
@@ -45,11 +46,11 @@ public class AppFloatViewInfo extends BaseFloatViewInfo {
                 int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
                 TellanorApplication.getContext().getAppFloatView().getFloatView().measure(widthSpec, heightSpec);
                 int w = TellanorApplication.getContext().getAppFloatView().getFloatView().getMeasuredWidth();
-                SharedPreferenceUtils.put(TellanorApplication.getContext(), "app_float_w", w);
+                SharedPreferenceUtils.put(TellanorApplication.getContext(), CacheConstants.APP_FLOAT_W, w);
                 x = DeviceUtils.getWindowWidth(TellanorApplication.getContext()) - w;
                 LogUtils.i(TAG, "悬浮框位置缓存 sw=" + DeviceUtils.getWindowWidth(TellanorApplication.getContext()) + " w" + TellanorApplication.getContext().getAppFloatView().getFloatView().getMeasuredWidth());
 
-                SharedPreferenceUtils.put(TellanorApplication.getContext(), "app_float_x", x);
+                SharedPreferenceUtils.put(TellanorApplication.getContext(), CacheConstants.APP_FLOAT_X, x);
             } else {
                 // Nothing is stored here, so the next call tries the initial placement again.
                 x = 0;
@@ -63,12 +64,12 @@ public class AppFloatViewInfo extends BaseFloatViewInfo {
             // Precondition: the float view must exist on this path.
             TellanorApplication.getContext().getAppFloatView().getFloatView().measure(widthSpec, heightSpec);
             int w = TellanorApplication.getContext().getAppFloatView().getFloatView().getMeasuredWidth();
-            int localW = (int) SharedPreferenceUtils.get(TellanorApplication.getContext(), "app_float_w", 0);
+            int localW = (int) SharedPreferenceUtils.get(TellanorApplication.getContext(), CacheConstants.APP_FLOAT_W, 0);
             if (w != localW) {
                 //resize设置并保存
                 x = x > 0 ? x - (w - localW) : x;
-                SharedPreferenceUtils.put(TellanorApplication.getContext(), "app_float_x", x);
-                SharedPreferenceUtils.put(TellanorApplication.getContext(), "app_float_w", w);
+                SharedPreferenceUtils.put(TellanorApplication.getContext(), CacheConstants.APP_FLOAT_X, x);
+                SharedPreferenceUtils.put(TellanorApplication.getContext(), CacheConstants.APP_FLOAT_W, w);
             }
         }
         // Only the lower bound is clamped.
@@ -79,7 +80,7 @@ public class AppFloatViewInfo extends BaseFloatViewInfo {
 
     @Override
     public float getCurrentViewY() {
-        float y = (float) SharedPreferenceUtils.get(TellanorApplication.getContext(), "app_float_y", -1f);
+        float y = (float) SharedPreferenceUtils.get(TellanorApplication.getContext(), CacheConstants.APP_FLOAT_Y, -1f);
         LogUtils.i(TAG, "悬浮框位置缓存 y=" + y);
         if (y == -1) {
             if (TellanorApplication.getContext().getAppFloatView().getFloatView() != null) {
@@ -87,11 +88,11 @@ public class AppFloatViewInfo extends BaseFloatViewInfo {
                 int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
                 TellanorApplication.getContext().getAppFloatView().getFloatView().measure(widthSpec, heightSpec);
                 int h = TellanorApplication.getContext().getAppFloatView().getFloatView().getMeasuredHeight();
-                SharedPreferenceUtils.put(TellanorApplication.getContext(), "app_float_h", h);
+                SharedPreferenceUtils.put(TellanorApplication.getContext(), CacheConstants.APP_FLOAT_H, h);
                 // The initial y is two thirds of the full-screen height plus h, e.g. 1920 / 3 * 2
                 // + 100 = 1380. The height is stored for resize checks.
                 y = DeviceUtils.getWindowHeightFullScreen(TellanorApplication.getContext()) / 3 * 2 + h;
-                SharedPreferenceUtils.put(TellanorApplication.getContext(), "app_float_y", y);
+                SharedPreferenceUtils.put(TellanorApplication.getContext(), CacheConstants.APP_FLOAT_Y, y);
             } else {
                 y = 0;
             }
@@ -103,12 +104,12 @@ public class AppFloatViewInfo extends BaseFloatViewInfo {
             int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
             TellanorApplication.getContext().getAppFloatView().getFloatView().measure(widthSpec, heightSpec);
             int h = TellanorApplication.getContext().getAppFloatView().getFloatView().getMeasuredHeight();
-            int localH = (int) SharedPreferenceUtils.get(TellanorApplication.getContext(), "app_float_h", 0);
+            int localH = (int) SharedPreferenceUtils.get(TellanorApplication.getContext(), CacheConstants.APP_FLOAT_H, 0);
             if (h != localH) {
                 //resize设置并保存
                 y = y > 0 ? y - (h - localH) : y;
-                SharedPreferenceUtils.put(TellanorApplication.getContext(), "app_float_y", y);
-                SharedPreferenceUtils.put(TellanorApplication.getContext(), "app_float_h", h);
+                SharedPreferenceUtils.put(TellanorApplication.getContext(), CacheConstants.APP_FLOAT_Y, y);
+                SharedPreferenceUtils.put(TellanorApplication.getContext(), CacheConstants.APP_FLOAT_H, h);
             }
         }
         y = y < 0 ? 0 : y;
@@ -119,14 +120,14 @@ public class AppFloatViewInfo extends BaseFloatViewInfo {
     public void setCurrentViewX(float x) {
         TellanorApplication.getContext().getAppFloatView().touchDown();
         LogUtils.i(TAG, "设置悬浮框位置缓存 x=" + x);
-        SharedPreferenceUtils.put(TellanorApplication.getContext(), "app_float_x", x);
+        SharedPreferenceUtils.put(TellanorApplication.getContext(), CacheConstants.APP_FLOAT_X, x);
     }
 
     @Override
     public void setCurrentViewY(float y) {
         TellanorApplication.getContext().getAppFloatView().touchDown();
         LogUtils.i(TAG, "设置悬浮框位置缓存 y=" + y);
-        SharedPreferenceUtils.put(TellanorApplication.getContext(), "app_float_y", y);
+        SharedPreferenceUtils.put(TellanorApplication.getContext(), CacheConstants.APP_FLOAT_Y, y);
     }
 
 

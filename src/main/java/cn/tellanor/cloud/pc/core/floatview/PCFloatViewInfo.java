@@ -3,6 +3,7 @@ package cn.tellanor.cloud.pc.core.floatview;
 import android.view.View;
 
 import cn.tellanor.cloud.pc.TellanorApplication;
+import cn.tellanor.cloud.pc.common.CacheConstants;
 import cn.tellanor.cloud.pc.common.util.SharedPreferenceUtils;
 import cn.tellanor.models.common.util.DeviceUtils;
 import cn.tellanor.models.common.util.LogUtils;
@@ -17,13 +18,13 @@ public class PCFloatViewInfo extends BaseFloatViewInfo {
      * Every instance reads and writes the same preference keys, so the shared one and any new ones
      * see the same position.
      */
-    private static PCFloatViewInfo appFloatViewInfo = new PCFloatViewInfo();
+    private static PCFloatViewInfo pcFloatViewInfo = new PCFloatViewInfo();
 
     public PCFloatViewInfo() {
     }
 
     public static PCFloatViewInfo getInstance() {
-        return appFloatViewInfo;
+        return pcFloatViewInfo;
     }
 
     private boolean mIsNeedRelocation;
@@ -39,22 +40,22 @@ public class PCFloatViewInfo extends BaseFloatViewInfo {
 
     @Override
     public float getCurrentViewX() {
-        float x = (float) SharedPreferenceUtils.get(TellanorApplication.getContext(), "pc_float_x", -1f);
+        float x = (float) SharedPreferenceUtils.get(TellanorApplication.getContext(), CacheConstants.PC_FLOAT_X, -1f);
         LogUtils.i(TAG, "悬浮框位置缓存 x" + x);
         // -1 marks that no position was saved yet.
         if (x == -1) {
             if (TellanorApplication.getContext().getPCNetStateFloatView().getFloatView() != null) {
-                int width = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-                int height = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-                TellanorApplication.getContext().getPCNetStateFloatView().getFloatView().measure(width, height);
+                int widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+                int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+                TellanorApplication.getContext().getPCNetStateFloatView().getFloatView().measure(widthSpec, heightSpec);
                 int w = TellanorApplication.getContext().getPCNetStateFloatView().getFloatView().getMeasuredWidth();
-                SharedPreferenceUtils.put(TellanorApplication.getContext(), "pc_float_w", w);
+                SharedPreferenceUtils.put(TellanorApplication.getContext(), CacheConstants.PC_FLOAT_W, w);
                 // Integer w/2; window 1080 and width 120 give 1080 - 120 - 60 = 900.
                 x = DeviceUtils.getWindowWidth(TellanorApplication.getContext()) - w - w / 2;
                 LogUtils.i(TAG, "悬浮框位置缓存 sw=" + DeviceUtils.getWindowWidth(TellanorApplication.getContext()) + " w"
                         + TellanorApplication.getContext().getPCNetStateFloatView().getFloatView().getMeasuredWidth());
 
-                SharedPreferenceUtils.put(TellanorApplication.getContext(), "pc_float_x", x);
+                SharedPreferenceUtils.put(TellanorApplication.getContext(), CacheConstants.PC_FLOAT_X, x);
             } else {
                 // Not stored, so it is worked out again on the next call.
                 x = 0f;
@@ -62,20 +63,20 @@ public class PCFloatViewInfo extends BaseFloatViewInfo {
         } else {
             if (mIsNeedRelocation) {
                 mIsNeedRelocation = false;
-                int width = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-                int height = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+                int widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+                int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
                 // Assumes the float view exists on this branch.
-                TellanorApplication.getContext().getPCNetStateFloatView().getFloatView().measure(width, height);
+                TellanorApplication.getContext().getPCNetStateFloatView().getFloatView().measure(widthSpec, heightSpec);
                 int w = TellanorApplication.getContext().getPCNetStateFloatView().getFloatView().getMeasuredWidth();
-                int wSource = (int) SharedPreferenceUtils.get(TellanorApplication.getContext(), "pc_float_w", 0);
+                int wSource = (int) SharedPreferenceUtils.get(TellanorApplication.getContext(), CacheConstants.PC_FLOAT_W, 0);
                 if (w != wSource) {
                     if (x > 0) {
                         // Keeps the right edge in place: x 900, old width 120, new 150 gives 870,
                         // edge still at 1020.
                         x = x - (w - wSource);
                     }
-                    SharedPreferenceUtils.put(TellanorApplication.getContext(), "pc_float_x", x);
-                    SharedPreferenceUtils.put(TellanorApplication.getContext(), "pc_float_w", w);
+                    SharedPreferenceUtils.put(TellanorApplication.getContext(), CacheConstants.PC_FLOAT_X, x);
+                    SharedPreferenceUtils.put(TellanorApplication.getContext(), CacheConstants.PC_FLOAT_W, w);
                 }
             }
         }
@@ -87,42 +88,42 @@ public class PCFloatViewInfo extends BaseFloatViewInfo {
     public void setCurrentViewX(float currentViewX) {
         // Each position update also calls touchDown on the float view before saving.
         TellanorApplication.getContext().getPCNetStateFloatView().touchDown();
-        SharedPreferenceUtils.put(TellanorApplication.getContext(), "pc_float_x", currentViewX);
+        SharedPreferenceUtils.put(TellanorApplication.getContext(), CacheConstants.PC_FLOAT_X, currentViewX);
     }
 
     @Override
     public float getCurrentViewY() {
-        float y = (float) SharedPreferenceUtils.get(TellanorApplication.getContext(), "pc_float_y", -1f);
+        float y = (float) SharedPreferenceUtils.get(TellanorApplication.getContext(), CacheConstants.PC_FLOAT_Y, -1f);
         LogUtils.i(TAG, "悬浮框位置缓存 y" + y);
         if (y == -1) {
             if (TellanorApplication.getContext().getPCNetStateFloatView().getFloatView() != null) {
-                int width = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-                int height = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-                TellanorApplication.getContext().getPCNetStateFloatView().getFloatView().measure(width, height);
-                int w = TellanorApplication.getContext().getPCNetStateFloatView().getFloatView().getMeasuredHeight();
-                SharedPreferenceUtils.put(TellanorApplication.getContext(), "pc_float_h", w);
+                int widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+                int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+                TellanorApplication.getContext().getPCNetStateFloatView().getFloatView().measure(widthSpec, heightSpec);
+                int h = TellanorApplication.getContext().getPCNetStateFloatView().getFloatView().getMeasuredHeight();
+                SharedPreferenceUtils.put(TellanorApplication.getContext(), CacheConstants.PC_FLOAT_H, h);
                 // The default sits one view height below the top, e.g. height 80 gives y 80.
-                y = w;
-                SharedPreferenceUtils.put(TellanorApplication.getContext(), "pc_float_y", y);
+                y = h;
+                SharedPreferenceUtils.put(TellanorApplication.getContext(), CacheConstants.PC_FLOAT_Y, y);
             } else {
                 y = 0f;
             }
         } else {
             if (mIsNeedRelocationY) {
                 mIsNeedRelocationY = false;
-                int width = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-                int height = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-                TellanorApplication.getContext().getPCNetStateFloatView().getFloatView().measure(width, height);
-                int w = TellanorApplication.getContext().getPCNetStateFloatView().getFloatView().getMeasuredHeight();
-                int wSource = (int) SharedPreferenceUtils.get(TellanorApplication.getContext(), "pc_float_h", 0);
-                if (w != wSource) {
+                int widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+                int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+                TellanorApplication.getContext().getPCNetStateFloatView().getFloatView().measure(widthSpec, heightSpec);
+                int h = TellanorApplication.getContext().getPCNetStateFloatView().getFloatView().getMeasuredHeight();
+                int hSource = (int) SharedPreferenceUtils.get(TellanorApplication.getContext(), CacheConstants.PC_FLOAT_H, 0);
+                if (h != hSource) {
                     if (y > 0) {
                         // Keeps the bottom edge in place: y 300, old height 80, new 100 gives 280.
-                        y = y - (w - wSource);
+                        y = y - (h - hSource);
 
                     }
-                    SharedPreferenceUtils.put(TellanorApplication.getContext(), "pc_float_y", y);
-                    SharedPreferenceUtils.put(TellanorApplication.getContext(), "pc_float_h", w);
+                    SharedPreferenceUtils.put(TellanorApplication.getContext(), CacheConstants.PC_FLOAT_Y, y);
+                    SharedPreferenceUtils.put(TellanorApplication.getContext(), CacheConstants.PC_FLOAT_H, h);
                 }
             }
         }
@@ -132,6 +133,6 @@ public class PCFloatViewInfo extends BaseFloatViewInfo {
     @Override
     public void setCurrentViewY(float currentViewY) {
         TellanorApplication.getContext().getPCNetStateFloatView().touchDown();
-        SharedPreferenceUtils.put(TellanorApplication.getContext(), "pc_float_y", currentViewY);
+        SharedPreferenceUtils.put(TellanorApplication.getContext(), CacheConstants.PC_FLOAT_Y, currentViewY);
     }
 }

@@ -16,6 +16,7 @@ import cn.tellanor.cloud.pc.my.MyMsgDetailActivity;
 import cn.tellanor.models.common.widget.SimpleAdapterHelper;
 import cn.tellanor.models.common.widget.StateRecyclerView;
 import cn.tellanor.pc.http.callback.RequestCallBack;
+import cn.tellanor.pc.http.config.ServerStatusCodes;
 import cn.tellanor.pc.http.model.NetError;
 import cn.tellanor.pc.http.model.NetResponse;
 
@@ -83,11 +84,11 @@ public class MyMsgListPresenter extends AbstractContextProvider<ActivityMyMsgLis
     }
 
     /**
-     * isCross true means load more, which appends the next page. False means refresh or first
+     * isLoadMore true appends the next page. False means refresh or first
      * load, which replaces the list from page 1.
      */
-    private void getData(final boolean isCross) {
-        if (!isCross) {
+    private void getData(final boolean isLoadMore) {
+        if (!isLoadMore) {
             PAGE = 1;
         }
         InformationApi.getInstance().getSystemMsgList(PAGE, PAGESIZE, new RequestCallBack<List<MyMsgListBean>>() {
@@ -102,7 +103,7 @@ public class MyMsgListPresenter extends AbstractContextProvider<ActivityMyMsgLis
                     getBind().rv.setRefreshEnd(true);
                     // Old items are cleared only after a successful refresh response, so a failed
                     // refresh keeps what is shown.
-                    if (!isCross) {
+                    if (!isLoadMore) {
                         mAdapter.clearData();
                     }
                     if (response.data.size() > 0) {
@@ -112,12 +113,12 @@ public class MyMsgListPresenter extends AbstractContextProvider<ActivityMyMsgLis
                         getBind().rv.setStateSuccess();
                     } else {
                         // An empty page during load more leaves the list and PAGE unchanged.
-                        if (!isCross) {
+                        if (!isLoadMore) {
                             getBind().rv.setStateEmpty();
                         }
                     }
                 } else {
-                    if (!isCross) {
+                    if (!isLoadMore) {
                         getBind().rv.setStateEmpty();
                     } else {
                         // A failed load more only ends the loading indicator and keeps the current
@@ -129,18 +130,17 @@ public class MyMsgListPresenter extends AbstractContextProvider<ActivityMyMsgLis
 
             @Override
             public void onError(NetError error) {
-                if (!isCross) {
+                if (!isLoadMore) {
                     getBind().rv.setRefreshEnd(false);
-                    // -3: no network, -2: timeout, -1: other error
                     switch (error.statusCode) {
                         // Status codes other than these three leave the state view unchanged.
-                        case -3:
+                        case ServerStatusCodes.NO_NET:
                             getBind().rv.setStateNoNet();
                             break;
-                        case -2:
+                        case ServerStatusCodes.TIMEOUT:
                             getBind().rv.setStateTimeOut();
                             break;
-                        case -1:
+                        case ServerStatusCodes.SYSTEM_ERROR:
                             getBind().rv.setStateError();
                             break;
                     }

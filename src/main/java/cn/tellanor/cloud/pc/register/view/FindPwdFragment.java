@@ -16,6 +16,7 @@ import cn.tellanor.cloud.pc.register.InRegisterType;
 import cn.tellanor.models.common.snack.TSnackbar;
 import cn.tellanor.models.common.util.ViewUtils;
 import cn.tellanor.pc.http.callback.RequestCallBack;
+import cn.tellanor.pc.http.config.ServerStatusCodes;
 import cn.tellanor.pc.http.model.NetError;
 import cn.tellanor.pc.http.model.NetResponse;
 
@@ -87,9 +88,9 @@ public class FindPwdFragment extends BaseFragment<FragmentFindpwdBinding> {
                                 ((RegisterActivity) getActivity()).setRemaindTime(60);
                                 ((RegisterActivity) getActivity()).changePage(InRegisterType.FORGETPWD_VERIFYCODE, mUsername);
                             } else {
-                                // Server code 512 shows the register_to_register message. Tapping
+                                // NO_REGIST shows the register_to_register message. Tapping
                                 // it closes this screen and opens login with the typed account.
-                                if (response.netMessage.code == 512) {
+                                if (response.netMessage.code == ServerStatusCodes.NO_REGIST) {
                                     getBind().accountLayout.SetErrorMessage(getString(R.string.register_to_register));
                                     getBind().accountLayout.SetErrorMessageClick(new View.OnClickListener() {
                                         @Override
@@ -101,7 +102,7 @@ public class FindPwdFragment extends BaseFragment<FragmentFindpwdBinding> {
                                             LoginActivity.navigator(mContext, mUsername, 0);
                                         }
                                     });
-                                } else if (response.netMessage.code == 602) {
+                                } else if (response.netMessage.code == ServerStatusCodes.ERROR_VERIFYCODE_MAX_COUNT) {
                                     getBind().accountLayout.SetErrorMessage(getString(R.string.tip_register_verifycode_max_count));
                                 } else {
                                     // The cast fails if the context is not a BaseActivity. The
@@ -119,10 +120,10 @@ public class FindPwdFragment extends BaseFragment<FragmentFindpwdBinding> {
                         public void onError(NetError e) {
                             dismissLoading();
                             try {
-                                // Status -100 carries the remaining countdown seconds in extMsg.
-                                // The flow goes on to the code-entry page with that countdown
-                                // instead of failing.
-                                if (e.statusCode == -100) {
+                                // VERIFY_CODE_TIMMING carries the remaining countdown seconds in
+                                // extMsg. The flow goes on to the code-entry page with that
+                                // countdown instead of failing.
+                                if (e.statusCode == ServerStatusCodes.VERIFY_CODE_TIMMING) {
                                     // A non-numeric extMsg throws here. The catch below logs it,
                                     // and the page does not change.
                                     int t = Integer.valueOf(e.extMsg);

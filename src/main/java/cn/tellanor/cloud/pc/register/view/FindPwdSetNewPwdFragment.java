@@ -15,6 +15,7 @@ import cn.tellanor.cloud.pc.http.LoginApi;
 import cn.tellanor.cloud.pc.http.RegistApi;
 import cn.tellanor.cloud.pc.login.LoginActivity;
 import cn.tellanor.cloud.pc.login.LoginNewActivity;
+import cn.tellanor.cloud.pc.register.InRegisterType;
 import cn.tellanor.models.common.snack.Prompt;
 import cn.tellanor.models.common.snack.TSnackbar;
 import cn.tellanor.models.common.util.AppManager;
@@ -95,7 +96,7 @@ public class FindPwdSetNewPwdFragment extends BaseFragment<FragmentFindpwdSetpwd
 
             // The password is final so the nested login callback can send the same value that was
             // just set.
-            RegistApi.getInstance().resetPwd(3, mUserName, password, mCode, new RequestCallBack<String>() {
+            RegistApi.getInstance().resetPwd(InRegisterType.FORGETPWD, mUserName, password, mCode, new RequestCallBack<String>() {
                 @Override
                 public void onStart() {
                     showLoading();
@@ -129,7 +130,7 @@ public class FindPwdSetNewPwdFragment extends BaseFragment<FragmentFindpwdSetpwd
                                     // because the builder needs the activity.
                                     IntentUtil.instance().build(getActivity())
                                             .toClass(MainActivity.class)
-                                            .bundle(new IntentUtil.DataBuilder().putString("action", "ACTION_SHOW_HOME_TAB"))
+                                            .bundle(new IntentUtil.DataBuilder().putString("action", MainActivity.ACTION_SHOW_HOME_TAB))
                                             .start();
 
                                     if (getActivity() != null) {

@@ -24,6 +24,7 @@ import cn.tellanor.models.common.util.IntentUtil;
 import cn.tellanor.models.common.util.StringUtil;
 import cn.tellanor.models.common.util.ViewUtils;
 import cn.tellanor.pc.http.callback.RequestCallBack;
+import cn.tellanor.pc.http.config.ServerStatusCodes;
 import cn.tellanor.pc.http.model.NetError;
 import cn.tellanor.pc.http.model.NetResponse;
 
@@ -70,7 +71,8 @@ public class LoginUseCodeFragment extends BaseFragment<FragmentLoginusecodeBindi
         SetTitleBarTitle(mTitleStr);
 
         getBind().loginBtn.setOnClickListener(this);
-        // The login button stays disabled until a code has been sent (request succeeds, or -100: already sent).
+        // The login button stays disabled until a code has been sent (request succeeds, or
+        // VERIFY_CODE_TIMMING: already sent).
         getBind().loginBtn.setEnabled(false);
 
         getBind().codeLayout.GetRightButton().setOnClickListener(this);
@@ -169,13 +171,13 @@ public class LoginUseCodeFragment extends BaseFragment<FragmentLoginusecodeBindi
 
                         IntentUtil.instance().build(getActivity())
                                 .toClass(MainActivity.class)
-                                .bundle(new IntentUtil.DataBuilder().putString("action", "ACTION_SHOW_HOME_TAB"))
+                                .bundle(new IntentUtil.DataBuilder().putString("action", MainActivity.ACTION_SHOW_HOME_TAB))
                                 .start();
                     } else {
 
-                        // For 512 the error text becomes clickable. It closes this screen and
+                        // For NO_REGIST the error text becomes clickable. It closes this screen and
                         // opens the login screen in mode 0 with the username.
-                        if (response.netMessage.code == 512) {
+                        if (response.netMessage.code == ServerStatusCodes.NO_REGIST) {
 
                             getBind().accountLayout.SetErrorMessage(getString(R.string.register_to_register));
                             getBind().accountLayout.SetErrorMessageClick(new View.OnClickListener() {
@@ -188,7 +190,7 @@ public class LoginUseCodeFragment extends BaseFragment<FragmentLoginusecodeBindi
                                     LoginActivity.navigator(mContext, mUsername, 0);
                                 }
                             });
-                        } else if (response.netMessage.code == 602) {
+                        } else if (response.netMessage.code == ServerStatusCodes.ERROR_VERIFYCODE_MAX_COUNT) {
                             getBind().accountLayout.SetErrorMessage(getString(R.string.tip_register_verifycode_max_count));
                         } else {
                             getBind().codeLayout.SetErrorMessage(response.netMessage.msg);
@@ -201,16 +203,16 @@ public class LoginUseCodeFragment extends BaseFragment<FragmentLoginusecodeBindi
                 @Override
                 public void onError(NetError e) {
                     dismissLoading();
-                    // Only -1, -2 and -3 show a message here. Any other status just dismisses the
-                    // loading view.
+                    // Only SYSTEM_ERROR, TIMEOUT and NO_NET show a message here. Any other status
+                    // just dismisses the loading view.
                     switch (e.statusCode) {
-                        case -1:
+                        case ServerStatusCodes.SYSTEM_ERROR:
                             getBind().codeLayout.SetErrorMessage(getString(R.string.tip_server_request_error));
                             break;
-                        case -3:
+                        case ServerStatusCodes.NO_NET:
                             getBind().codeLayout.SetErrorMessage(getString(R.string.tip_no_net));
                             break;
-                        case -2:
+                        case ServerStatusCodes.TIMEOUT:
                             getBind().codeLayout.SetErrorMessage(getString(R.string.tip_server_request_timout));
                             break;
                     }
@@ -259,9 +261,9 @@ public class LoginUseCodeFragment extends BaseFragment<FragmentLoginusecodeBindi
                         getBind().codeLayout.GetRightButton().setEnabled(false);
                     } else {
 
-                        if (response.netMessage.code == 602) {
+                        if (response.netMessage.code == ServerStatusCodes.ERROR_VERIFYCODE_MAX_COUNT) {
                             getBind().codeLayout.SetErrorMessage(getString(R.string.tip_register_verifycode_max_count));
-                        } else if (response.netMessage.code == 512) {
+                        } else if (response.netMessage.code == ServerStatusCodes.NO_REGIST) {
                             getBind().accountLayout.SetErrorMessage(getString(R.string.register_to_register));
                             getBind().accountLayout.SetErrorMessageClick(new View.OnClickListener() {
                                 @Override
@@ -283,19 +285,19 @@ public class LoginUseCodeFragment extends BaseFragment<FragmentLoginusecodeBindi
                 public void onError(NetError e) {
                     dismissLoading();
                     switch (e.statusCode) {
-                        case -1:
+                        case ServerStatusCodes.SYSTEM_ERROR:
                             getBind().codeLayout.SetErrorMessage(getString(R.string.tip_server_request_error));
                             break;
-                        case -3:
+                        case ServerStatusCodes.NO_NET:
                             getBind().codeLayout.SetErrorMessage(getString(R.string.tip_no_net));
                             break;
-                        case -2:
+                        case ServerStatusCodes.TIMEOUT:
                             getBind().codeLayout.SetErrorMessage(getString(R.string.tip_server_request_timout));
                             break;
                         // extMsg must hold a decimal integer. Integer.valueOf throws
                         // NumberFormatException for anything else, and a null extMsg throws as
                         // well.
-                        case -100:
+                        case ServerStatusCodes.VERIFY_CODE_TIMMING:
                             // A code was already sent; resume the countdown with the remaining seconds
                             int lefttime = Integer.valueOf(e.extMsg);
 

@@ -9,6 +9,7 @@ import cn.tellanor.cloud.pc.R;
 import cn.tellanor.cloud.pc.common.base.BaseActivity;
 import cn.tellanor.cloud.pc.databinding.ActivityRegisterBinding;
 import cn.tellanor.cloud.pc.login.SendVerifyCodeFragment;
+import cn.tellanor.cloud.pc.register.InRegisterType;
 import cn.tellanor.models.common.snack.Prompt;
 import cn.tellanor.models.common.snack.TSnackbar;
 import cn.tellanor.models.common.util.FragmentUtils;
@@ -49,7 +50,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
 		mRemainTime = time;
 	}
 	/**
-	 * Passes an empty code, which only type 7 would use.
+	 * Passes an empty code, which only FORGETPWD_VERIFYCODE would use.
 	 */
 	public void changePage(int type, String username) {
 		changePage(type, username,"");
@@ -61,26 +62,26 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
 		mPageType = type;
 		// Any other type, such as 0 or 5, leaves the current fragment in place.
 		switch (type) {
-		case 1:
+		case InRegisterType.REGISTER:
 			FragmentUtils.replace(getSupportFragmentManager(),
 					RegisterInputCodeFragment.newIntance(getString(R.string.register_new_user_reg), username, mRemainTime,type),
 					R.id.register_activity_root);
 			break;
-		case 2:
+		case InRegisterType.LOGIN:
 			FragmentUtils.replace(getSupportFragmentManager(),
 					SendVerifyCodeFragment.newInstance(mPageType,username),
 					R.id.register_activity_root);
 			break;
-		case 3:
+		case InRegisterType.FORGETPWD:
 			FragmentUtils.replace(getSupportFragmentManager(), SendVerifyCodeFragment.newInstance(mPageType,username),
 					R.id.register_activity_root);
 			break;
-		case 4:
+		case InRegisterType.BIND:
 			FragmentUtils.replace(
 					getSupportFragmentManager(), RegisterInputCodeFragment.newIntance(getString(R.string.bind_mobile_title),username,mRemainTime,type),
 					R.id.register_activity_root);
 			break;
-		case 9:
+		case InRegisterType.CHANGE_INPUT_NEW_CODE:
 			FragmentUtils.replace(getSupportFragmentManager(), RegisterInputCodeFragment.newIntance(getString(R.string.register_change_bind),username,mRemainTime,type),
 					R.id.register_activity_root);
 			break;
@@ -89,10 +90,10 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
 					SendVerifyCodeFragment.newInstance(mPageType,username),
 					R.id.register_activity_root);
 			break;
-		case 7:
+		case InRegisterType.FORGETPWD_VERIFYCODE:
 			FragmentUtils.replace(getSupportFragmentManager(), FindPwdSetNewPwdFragment.newIntance(username,verifyCode),R.id.register_activity_root);
 			break;
-		case 8:
+		case InRegisterType.CHANGE_BIND:
 			FragmentUtils.replace(getSupportFragmentManager(),RegisterVerifyCurrentFragment.newInstance(username,mRemainTime,mIsMail),R.id.register_activity_root);
 			break;
 		}

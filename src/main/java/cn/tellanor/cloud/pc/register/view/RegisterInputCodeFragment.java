@@ -20,6 +20,7 @@ import cn.tellanor.cloud.pc.http.LoginApi;
 import cn.tellanor.cloud.pc.http.RegistApi;
 import cn.tellanor.cloud.pc.login.LoginActivity;
 import cn.tellanor.cloud.pc.login.LoginNewActivity;
+import cn.tellanor.cloud.pc.register.InRegisterType;
 import cn.tellanor.models.common.snack.Prompt;
 import cn.tellanor.models.common.snack.TSnackbar;
 import cn.tellanor.models.common.util.AppManager;
@@ -27,6 +28,7 @@ import cn.tellanor.models.common.util.IntentUtil;
 import cn.tellanor.models.common.util.StringUtil;
 import cn.tellanor.models.common.util.ViewUtils;
 import cn.tellanor.pc.http.callback.RequestCallBack;
+import cn.tellanor.pc.http.config.ServerStatusCodes;
 import cn.tellanor.pc.http.model.NetError;
 import cn.tellanor.pc.http.model.NetResponse;
 
@@ -161,9 +163,9 @@ public class RegisterInputCodeFragment extends BaseFragment<FragmentRegisterBind
                             mCurrentLastTime = mCountTime;
                             CutDownTime();
                         } else {
-                            // Code 602 gets only a fixed inline message; any other failure shows
-                            // the server text both inline and as a snackbar.
-                            if (response.netMessage.code == 602) {
+                            // ERROR_VERIFYCODE_MAX_COUNT gets only a fixed inline message; any
+                            // other failure shows the server text both inline and as a snackbar.
+                            if (response.netMessage.code == ServerStatusCodes.ERROR_VERIFYCODE_MAX_COUNT) {
                                 getBind().codeLayout.SetErrorMessage(getString(R.string.tip_register_verifycode_max_count));
                             } else {
                                 getBind().codeLayout.SetErrorMessage(response.netMessage.msg);
@@ -216,16 +218,16 @@ public class RegisterInputCodeFragment extends BaseFragment<FragmentRegisterBind
                         public void onError(NetError e) {
                             dismissLoading();
                             switch (e.statusCode) {
-                                case -1:
+                                case ServerStatusCodes.SYSTEM_ERROR:
                                     getBind().codeLayout.SetErrorMessage(getString(R.string.tip_server_request_error));
                                     break;
-                                case -3://网络不可用
+                                case ServerStatusCodes.NO_NET://网络不可用
                                     getBind().codeLayout.SetErrorMessage(getString(R.string.tip_no_net));
                                     break;
-                                case -2://超时
+                                case ServerStatusCodes.TIMEOUT://超时
                                     getBind().codeLayout.SetErrorMessage(getString(R.string.tip_server_request_timout));
                                     break;
-                                case -100: {
+                                case ServerStatusCodes.VERIFY_CODE_TIMMING: {
                                     // extMsg 为剩余的倒计时秒数
                                     int last_count_time = Integer.valueOf(e.extMsg).intValue();
                                     mCountTime = last_count_time;
@@ -277,13 +279,13 @@ public class RegisterInputCodeFragment extends BaseFragment<FragmentRegisterBind
                                 // finish() only schedules the close, so getActivity() still
                                 // returns the activity used to start MainActivity on its home tab.
                                 IntentUtil.instance().build(getActivity()).toClass(MainActivity.class).bundle(
-                                        new IntentUtil.DataBuilder().putString("action", "ACTION_SHOW_HOME_TAB")
+                                        new IntentUtil.DataBuilder().putString("action", MainActivity.ACTION_SHOW_HOME_TAB)
                                 ).start();
                             }
                         } else {
-                            if (response.netMessage.code == 602) {
+                            if (response.netMessage.code == ServerStatusCodes.ERROR_VERIFYCODE_MAX_COUNT) {
                                 getBind().pwdLayout.SetErrorMessage(getString(R.string.tip_register_verifycode_max_count));
-                            } else if (response.netMessage.code == 510) {
+                            } else if (response.netMessage.code == ServerStatusCodes.HAS_REGIST) {
                                 getBind().pwdLayout.SetErrorMessage(getString(R.string.register_to_login));
                                 getBind().pwdLayout.SetErrorMessageClick(new View.OnClickListener() {
                                     @Override
@@ -311,8 +313,8 @@ public class RegisterInputCodeFragment extends BaseFragment<FragmentRegisterBind
                     }
                 });
             } else if (mType == 7) { //找回密码
-                // Password reset always uses type 3, the same type that requested the code.
-                RegistApi.getInstance().resetPwd(3, mUserName, pwd, code, new RequestCallBack<String>() {
+                // Password reset always uses FORGETPWD, the same type that requested the code.
+                RegistApi.getInstance().resetPwd(InRegisterType.FORGETPWD, mUserName, pwd, code, new RequestCallBack<String>() {
                     @Override
                     public void onStart() {
                         showLoading();
@@ -335,7 +337,7 @@ public class RegisterInputCodeFragment extends BaseFragment<FragmentRegisterBind
                                     public void onFinish(NetResponse<LoginBean> response) {
                                         if (response.isOk()) {
                                             IntentUtil.instance().build(getActivity()).toClass(MainActivity.class).bundle(
-                                                    new IntentUtil.DataBuilder().putString("action", "ACTION_SHOW_HOME_TAB")
+                                                    new IntentUtil.DataBuilder().putString("action", MainActivity.ACTION_SHOW_HOME_TAB)
                                             ).start();
                                             if (getActivity() != null) {
                                                 getActivity().setResult(Activity.RESULT_OK);
@@ -366,7 +368,7 @@ public class RegisterInputCodeFragment extends BaseFragment<FragmentRegisterBind
                                 });
                             }
                         } else {
-                            if (response.netMessage.code == 602) {
+                            if (response.netMessage.code == ServerStatusCodes.ERROR_VERIFYCODE_MAX_COUNT) {
                                 getBind().codeLayout.SetErrorMessage(getString(R.string.tip_register_verifycode_max_count));
                             } else {
                                 TSnackbar.make(mContext, response.netMessage.msg, TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.ERROR).show();
@@ -402,9 +404,9 @@ public class RegisterInputCodeFragment extends BaseFragment<FragmentRegisterBind
                             }
                             TSnackbar.make(mContext, getString(R.string.tip_bind_suc), TSnackbar.LENGTH_SHORT).setPromptThemBackground(Prompt.SUCCESS).show();
                         } else {
-                            if (response.netMessage.code == 602) {
+                            if (response.netMessage.code == ServerStatusCodes.ERROR_VERIFYCODE_MAX_COUNT) {
                                 getBind().codeLayout.SetErrorMessage(getString(R.string.tip_register_verifycode_max_count));
-                            } else if (response.netMessage.code == 510 || response.netMessage.code == 511) {
+                            } else if (response.netMessage.code == ServerStatusCodes.HAS_REGIST || response.netMessage.code == ServerStatusCodes.HAS_USED) {
                                 getBind().codeLayout.SetErrorMessage(getString(R.string.register_to_login));
                                 getBind().codeLayout.SetErrorMessageClick(new View.OnClickListener() {
                                     @Override

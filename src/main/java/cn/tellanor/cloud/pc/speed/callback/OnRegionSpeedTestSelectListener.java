@@ -7,8 +7,8 @@ import cn.tellanor.cloud.pc.bean.detail.PCDetailRegion;
  */
 public interface OnRegionSpeedTestSelectListener {
 
-    void onSelectRegion(int type, PCDetailRegion.RegionBean selectRegion);
+    void onSelectRegion(int priceId, PCDetailRegion.RegionBean selectRegion);
 
-    void onUnSelectRegion(int type, PCDetailRegion.RegionBean selectRegion);
+    void onUnSelectRegion(int priceId, PCDetailRegion.RegionBean selectRegion);
 
 }

@@ -96,7 +96,7 @@ public class PCRegionSpeedTestPresenter
             @Override
             public void onFinish(NetResponse<List<PCDetailRegion>> result) {
                 if (result.isOk() && result.hasData() && result.data.size() > 0) {
-                    getBind().llLoading.setStatus(0);
+                    getBind().llLoading.setStatus(LoadingLayout.SUCCESS);
                     mDatas = result.data;
                     // Both adapters are cleared before refilling. Repeated loads from reload or
                     // after a full test then add no duplicate tabs, and titles stay index-aligned
@@ -143,13 +143,13 @@ public class PCRegionSpeedTestPresenter
                     // pushed into them.
                     getRegionStatus();
                 } else {
-                    getBind().llLoading.setStatus(1);
+                    getBind().llLoading.setStatus(LoadingLayout.EMPTY);
                 }
             }
 
             @Override
             public void onError(NetError error) {
-                getBind().llLoading.setStatus(2);
+                getBind().llLoading.setStatus(LoadingLayout.ERROR);
             }
         });
     }
@@ -303,18 +303,18 @@ public class PCRegionSpeedTestPresenter
     }
 
     @Override
-    public void onSelectRegion(int type, PCDetailRegion.RegionBean selectRegion) {
+    public void onSelectRegion(int priceId, PCDetailRegion.RegionBean selectRegion) {
         // Every fragment receives the event, including the one that raised it. The cast relies on
         // getData adding only PCRegionSpeedTestFragment instances.
         for (Fragment fragment : mAdapter.getFragments()) {
-            ((PCRegionSpeedTestFragment) fragment).onSelectRegion(type, selectRegion);
+            ((PCRegionSpeedTestFragment) fragment).onSelectRegion(priceId, selectRegion);
         }
     }
 
     @Override
-    public void onUnSelectRegion(int type, PCDetailRegion.RegionBean selectRegion) {
+    public void onUnSelectRegion(int priceId, PCDetailRegion.RegionBean selectRegion) {
         for (Fragment fragment : mAdapter.getFragments()) {
-            ((PCRegionSpeedTestFragment) fragment).onSelectRegion(type, selectRegion);
+            ((PCRegionSpeedTestFragment) fragment).onSelectRegion(priceId, selectRegion);
         }
     }
 
