@@ -64,21 +64,7 @@ public class PlayGameFragment extends Fragment implements PA.IPACallBack, Dialog
         public void run() {
             Utils.Mylog("自动切到后置页...............................................");
             mPauseFlag = false;
-            StopGame();
-            if (mCurrentGuideDialog != null && mCurrentGuideDialog.isShowing()) {
-                // The no-op listener replaces the fragment's own onDismiss. Without it, dismissing
-                // the guide would advance the index and schedule the next guide after the game has
-                // stopped.
-                mCurrentGuideDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                    @Override
-                    public void onDismiss(DialogInterface dialogInterface) {
-                    }
-                });
-                mCurrentGuideDialog.dismiss();
-            }
-            // This drops a next guide image that is already scheduled, so none appears on the
-            // behind page.
-            _Handler.removeCallbacks(mGuideDialogRunable);
+            StopGameAndGuide();
             ((PaActivity) getActivity()).ChangePagePostionFromGaming(PaPageTypeEnum.BEHINDPAGE);
         }
     };
@@ -88,20 +74,30 @@ public class PlayGameFragment extends Fragment implements PA.IPACallBack, Dialog
         @Override
         public void run() {
             if (getActivity() != null) {
-                StopGame();
-                if (mCurrentGuideDialog != null && mCurrentGuideDialog.isShowing()) {
-                    mCurrentGuideDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                        @Override
-                        public void onDismiss(DialogInterface dialogInterface) {
-                        }
-                    });
-                    mCurrentGuideDialog.dismiss();
-                }
-                _Handler.removeCallbacks(mGuideDialogRunable);
+                StopGameAndGuide();
                 ToBehindPage();
             }
         }
     };
+
+    //停止游戏并关掉引导图
+    private void StopGameAndGuide() {
+        StopGame();
+        if (mCurrentGuideDialog != null && mCurrentGuideDialog.isShowing()) {
+            // The no-op listener replaces the fragment's own onDismiss. Without it, dismissing
+            // the guide would advance the index and schedule the next guide after the game has
+            // stopped.
+            mCurrentGuideDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialogInterface) {
+                }
+            });
+            mCurrentGuideDialog.dismiss();
+        }
+        // This drops a next guide image that is already scheduled, so none appears on the
+        // behind page.
+        _Handler.removeCallbacks(mGuideDialogRunable);
+    }
 
     private boolean mPauseFlag = false;
     //第一次运行游戏
