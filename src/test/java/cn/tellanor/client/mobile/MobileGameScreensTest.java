@@ -245,6 +245,9 @@ public class MobileGameScreensTest {
         assertEquals("http://127.0.0.1/trailer.mp4", org.robolectric.Shadows.shadowOf(player).getVideoURIString());
         assertTrue(player.isPlaying());
         shot(detail, "game-info");
+        View startBar = detail.findViewById(R.id.layout_start);
+        assertEquals(View.VISIBLE, startBar.getVisibility());
+        assertEquals(startBar.getWidth(), detail.findViewById(R.id.start_button).getWidth()); // match_parent fills the bar
 
         driver.clickText(detail, detail.getString(R.string.game_detail_pager_tag_video));
         driver.clickText(detail, "Clip two");

@@ -20,6 +20,8 @@ import cn.tellanor.client.mobile.widget.InterceptTouchLayout;
 import cn.tellanor.client.mobile.widget.NewSvipIcon;
 import cn.tellanor.client.mobile.widget.factory.ScrollerFactory;
 import cn.tellanor.cloud.pc.R;
+import cn.tellanor.cloud.pc.home.OuterNestingView;
+import cn.tellanor.cloud.pc.init.PidLogFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MobileWidgetsTest {
@@ -93,5 +95,37 @@ public class MobileWidgetsTest {
         layout.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_UP, 10, 10, 0));
         assertFalse("a tap stays a click", layout.onInterceptTouchEvent(
                 MotionEvent.obtain(0, 40, MotionEvent.ACTION_UP, 10, 10, 0)));
+    }
+
+    @Test
+    public void outerNestingViewScrollsADragOnContentThatTakesNoTouchAndStopsAtItsEnd() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout parent = new FrameLayout(activity);
+        OuterNestingView outer = new OuterNestingView(activity);
+        outer.setOrientation(LinearLayout.VERTICAL);
+        outer.addView(new View(activity), new LinearLayout.LayoutParams(100, 300));
+        parent.addView(outer, new FrameLayout.LayoutParams(100, 100));
+        activity.setContentView(parent, new FrameLayout.LayoutParams(500, 500));
+        parent.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
+        parent.layout(0, 0, 500, 500);
+
+        parent.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 80, 0));
+        parent.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 50, 50, 0));
+        assertEquals(30, outer.getScrollY());
+        parent.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 50, -400, 0));
+        assertEquals("the 300 px content ends 200 px below the 100 px view", 200, outer.getScrollY());
+    }
+
+    @Test
+    public void pidLogFragmentComesBackWithItsUrlWhenTheSystemRecreatesIt() {
+        org.robolectric.android.controller.ActivityController<android.support.v4.app.FragmentActivity> screen =
+                Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup();
+        screen.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new PidLogFragment("http://127.0.0.1/pid.png"), "pid").commitNow();
+        screen.recreate(); // a rotation
+        android.support.v4.app.Fragment again = screen.get().getSupportFragmentManager().findFragmentByTag("pid");
+        assertTrue(again instanceof PidLogFragment && again.getView() != null);
+        assertEquals("http://127.0.0.1/pid.png", again.getArguments().getString("url"));
     }
 }

@@ -1125,7 +1125,7 @@ public class GameActivity extends FragmentActivity implements GsNotify, GsConnec
         exitHelper = new GameExitHelper(GameActivity.this, gameBean);
         initGameAdViews();
         exitHelper.load(gameBean.getGame_id());
-        final int tRecord = CommonUtils.getInt(GameActivity.this, String.format("CONFIG_SET_JSHARER_LEVEL_$d", gameBean.getGame_id()), 0);
+        final int tRecord = CommonUtils.getInt(GameActivity.this, String.format("CONFIG_SET_JSHARER_LEVEL_%d", gameBean.getGame_id()), 0);
         isJsharer = AppUtils.isJsharerAvailable(GameActivity.this, gameBean.getGame_id()) && tRecord > 0 && gsInfo.s_Game_Mode.value < 3;
         gameSettings = GameSettingsFactory.create(GameActivity.this, gameBean, userId, isJsharer, tRecord, allow1080p);
         gameSettings.setExclusiveMode(true);

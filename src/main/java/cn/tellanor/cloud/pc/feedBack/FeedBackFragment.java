@@ -258,13 +258,13 @@ public class FeedBackFragment extends BaseFragment<FragmentFeedbackBinding>
                                         }
                                         // The 600 ms delay keeps the success message visible
                                         // before the form is cleared and the activity closes.
-                                        // Clearing also deletes a picked image.
+                                        // Clearing also deletes a picked image. A screen the user
+                                        // has left in the meantime is not touched.
                                         TellanorApplication.getContext().getMainHandler().postDelayed(() ->
                                         {
-                                            clearContent();
-
                                             if(getActivity() != null)
                                             {
+                                                clearContent();
                                                 getActivity().finish();;
                                             }
                                         }, 600);

@@ -82,7 +82,7 @@ public class GameingVirtualListMenuLayout extends LinearLayout {
     private Dialog mFatherDialog = null;
     private ArrayList<CustomVirtualConfig> mList = new ArrayList<>();
     private List<CustomVirtualConfig> mTempList = new ArrayList<>();
-    private CustomVirtualConfig mDefaultCustomVirtualConfig = null;
+    private CustomVirtualConfig mDefaultCustomVirtualConfig = new CustomVirtualConfig();
     MyVirtualListAdapter virtualListAdapter = new MyVirtualListAdapter();
     ShareVirtualListAdapter shareVirtualListAdapter = new ShareVirtualListAdapter();
     boolean isSupporting = false;
@@ -611,7 +611,7 @@ public class GameingVirtualListMenuLayout extends LinearLayout {
             @Override
             public void NewVirtualName(String str) {
                 mTempList = mList;
-                CustomVirtualConfig tNewCustomVirtualConfig = mDefaultCustomVirtualConfig;
+                CustomVirtualConfig tNewCustomVirtualConfig = mDefaultCustomVirtualConfig.Clone();
                 tNewCustomVirtualConfig.setName(str);
                 mTempList.add(tNewCustomVirtualConfig);
             }
@@ -620,7 +620,7 @@ public class GameingVirtualListMenuLayout extends LinearLayout {
             public void NewVirtualNameAndEdit(String str) {
 
                 mTempList = mList;
-                CustomVirtualConfig tNewCustomVirtualConfig = mDefaultCustomVirtualConfig;
+                CustomVirtualConfig tNewCustomVirtualConfig = mDefaultCustomVirtualConfig.Clone();
                 tNewCustomVirtualConfig.setName(str);
                 mTempList.add(tNewCustomVirtualConfig);
                 final VirtualPadEditDialog tEditDialog = new VirtualPadEditDialog(mContext, mTempList, mTempList.size() - 1, mDefaultCustomVirtualConfig, new VirtualPadEditDialog.IEditVirtualPadLinister() {

@@ -95,11 +95,11 @@ public class OuterNestingView extends LinearLayout {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // A down event only reaches here if no child consumed it. Otherwise mLastX/mLastY
-                // come from the intercepted move.
+                // come from the intercepted move. Taking the down lets the moves that follow arrive.
                 mLastX = x;
                 mLastY = y;
                 LogUtils.i(TAG, "onTouchEvent按下");
-                break;
+                return true;
             case MotionEvent.ACTION_MOVE:
                 // A positive dataY means the finger moved up. For example, last 300 and now 280
                 // gives 20, so the content scrolls up by 20.
@@ -108,9 +108,14 @@ public class OuterNestingView extends LinearLayout {
 
                 // The cast to int drops fractional movement on each move.
                 scrollBy(0, (int) dataY);
-                // Clamped at the top so the content cannot be pulled below its start.
+                // Clamped at the top so the content cannot be pulled below its start, and at the
+                // bottom so it stops where the last child ends.
                 if (getScrollY() < 0) {
                     setScrollY(0);
+                }
+                int maxScrollY = getChildCount() == 0 ? 0 : Math.max(0, getChildAt(getChildCount() - 1).getBottom() + getPaddingBottom() - getHeight());
+                if (getScrollY() > maxScrollY) {
+                    setScrollY(maxScrollY);
                 }
 
                 LogUtils.i(TAG, "onTouchEvent上下 " + dataY);

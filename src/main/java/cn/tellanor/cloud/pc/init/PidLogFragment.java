@@ -11,22 +11,29 @@ import cn.tellanor.models.common.base.BaseFragment;
 import com.bumptech.glide.Glide;
 
 /**
- * With no no-argument constructor, this fragment must be created in code with its url. The url is
- * kept in a field, not in the arguments Bundle.
+ * Created in code with its url. The url is also kept in the arguments Bundle, so a fragment that
+ * the system recreates through the empty constructor gets it back.
  */
 @SuppressLint("ValidFragment")
 public class PidLogFragment extends BaseFragment<FragmentPidlogBinding> {
 
     private String mPidLog = null;
 
+    public PidLogFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public PidLogFragment(String url) {
         this.mPidLog = url;
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        setArguments(args);
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
         SetTitleBarVisible(View.GONE);
+        mPidLog = getArguments().getString("url");
         // Glide.with(this) ties the image load to this fragment's lifecycle.
         Glide.with(this).load(mPidLog).into(getBind().initPidLog);
     }

@@ -27,14 +27,23 @@ public class WebViewFragment extends DialogFragment {
     private String mUrl;
     private Context mContext;
 
+    public WebViewFragment() {
+    }
+
     public WebViewFragment(String mUrl) {
         this.mUrl=mUrl;
+        // Also kept in the arguments, which a fragment recreated through the empty constructor
+        // gets back.
+        Bundle args = new Bundle();
+        args.putString("url", mUrl);
+        setArguments(args);
     }
 
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mUrl = getArguments().getString("url");
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.TellanorFragmentDilaog);
     }
 

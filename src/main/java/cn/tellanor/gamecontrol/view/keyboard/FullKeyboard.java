@@ -89,14 +89,11 @@ public class FullKeyboard extends KeyboardView implements Animation.AnimationLis
         // language key are drawn there.
         setWillNotDraw(false);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CustomFullKeyBoard);
-        int index = array.getIndex(R.styleable.CustomFullKeyBoard_isDefaultEn);
-        mIsDefaultEn = array.getBoolean(index, true);
+        mIsDefaultEn = array.getBoolean(R.styleable.CustomFullKeyBoard_isDefaultEn, true);
 
-        index = array.getIndex(R.styleable.CustomFullKeyBoard_isDefaultEn);
-        mNormalTextColor = array.getColor(index, Color.parseColor("#ffffff"));
+        mNormalTextColor = array.getColor(R.styleable.CustomFullKeyBoard_normalTextColor, Color.parseColor("#ffffff"));
 
-        index = array.getIndex(R.styleable.CustomFullKeyBoard_isDefaultEn);
-        mLightTextColor = array.getColor(index, Color.parseColor("#40BD3E"));
+        mLightTextColor = array.getColor(R.styleable.CustomFullKeyBoard_lightTextColor, Color.parseColor("#40BD3E"));
 
         array.recycle();
 

@@ -493,9 +493,6 @@ public class ImageTextView extends ViewGroup {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 
-        final int widthMode = MeasureSpec.getMode(widthMeasureSpec);
-        final int heightMode = MeasureSpec.getMode(heightMeasureSpec);
-
         // Start one pixel larger than the padding in each direction
         int resultWidth = getPaddingLeft() + getPaddingRight() + 1;
 
@@ -552,15 +549,12 @@ public class ImageTextView extends ViewGroup {
             }
         }
 
-        // View's default onMeasure takes the spec size for AT_MOST and EXACTLY, so the measured
-        // size always ends up as resultWidth and resultHeight. Mapping UNSPECIFIED to AT_MOST
-        // keeps that true when the parent sets no limit.
-        super.onMeasure(MeasureSpec.makeMeasureSpec(resultWidth,
-                (widthMode == MeasureSpec.UNSPECIFIED) ? MeasureSpec.AT_MOST
-                        : widthMode),
-                        MeasureSpec.makeMeasureSpec(resultHeight,
-                        (heightMode == MeasureSpec.UNSPECIFIED) ? MeasureSpec.AT_MOST
-                                : heightMode));
+        // The content size holds where the parent sets no limit; an EXACTLY spec (a fixed size or
+        // match_parent) gives the parent's size, and an AT_MOST spec caps the content size.
+        super.onMeasure(MeasureSpec.makeMeasureSpec(resolveSize(resultWidth, widthMeasureSpec),
+                MeasureSpec.EXACTLY),
+                        MeasureSpec.makeMeasureSpec(resolveSize(resultHeight, heightMeasureSpec),
+                        MeasureSpec.EXACTLY));
     }
 
     @Override

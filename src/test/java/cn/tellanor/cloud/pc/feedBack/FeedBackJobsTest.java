@@ -134,7 +134,17 @@ public class FeedBackJobsTest {
         bind.feedbackQuestionItem.performClick();
         driver.settle();
         clickRow(screen, "连接问题");
-        submit(screen, bind, "连接时提示网络异常，见截图", "");
+        bind.feedbackEtx.setText("连接时提示网络异常，见截图");
+        bind.feedbackSubmit.performClick();
+        String sentNotice = screen.getString(R.string.feedback_suc);
+        for (int i = 0; i < 500 && !AppDriver.texts(screen).contains(sentNotice); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        driver.destroyFinished = true;
+        screen.finish(); // the user leaves before the form clears itself
+        driver.settle();
+        assertTrue(screen.isDestroyed());
         ApiServer.Request sent = driver.server.feedbacks.get(0);
         assertArrayEquals(Files.readAllBytes(shot.toPath()), sent.files.get("upload"));
         assertEquals(String.valueOf(Media.taken), sent.params.get("file_time"));

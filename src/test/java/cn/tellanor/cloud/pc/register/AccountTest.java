@@ -116,6 +116,28 @@ public class AccountTest {
     }
 
     @Test
+    public void forgotPasswordLoginAnsweredAfterTheUserLeftStillOpensHome() throws Exception {
+        LoginNewActivity a = openLogin(driver);
+        a.getBind().accountLayout.setText("13900139000");
+        a.getBind().loginFindpwdTv.performClick();
+        driver.settle();
+        enterCode(driver, "13900139000");
+        Activity reset = driver.top();
+        FindPwdSetNewPwdFragment f = fragment(reset, FindPwdSetNewPwdFragment.class);
+        f.getBind().pwdLayout.setText("newpass1");
+        f.getBind().okBtn.performClick();
+        for (int i = 0; i < 1000 && driver.server.lastRequest("Password_login") == null; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        reset.finish(); // the user leaves while the new password logs in
+        for (org.robolectric.android.controller.ActivityController<? extends Activity> c : driver.activities)
+            if (c.get() == reset) c.pause().stop().destroy();
+        driver.settle();
+        assertTrue(String.valueOf(driver.top()), driver.top() instanceof MainActivity);
+    }
+
+    @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void changePasswordFromSettings() {
         passwordLogin(driver, "13800138000", "123456");

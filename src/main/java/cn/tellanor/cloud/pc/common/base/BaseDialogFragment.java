@@ -240,8 +240,9 @@ public abstract class BaseDialogFragment<DB extends ViewDataBinding> extends Dia
     }
 
     public void show(FragmentManager manager) {
-        // Skipped when there is no live activity; getActivity() is null before attach.
-        if (getActivity() != null && !getActivity().isFinishing() && (getDialog() == null || !getDialog().isShowing())) {
+        // Skipped when its activity is finishing; getActivity() is null before attach, and a new
+        // fragment is shown.
+        if ((getActivity() == null || !getActivity().isFinishing()) && (getDialog() == null || !getDialog().isShowing())) {
             LogUtils.i(TAG, "显示dialog");
             show(manager, "");
         }

@@ -126,9 +126,10 @@ public class FindPwdSetNewPwdFragment extends BaseFragment<FragmentFindpwdSetpwd
                             public void onFinish(NetResponse<LoginBean> response) {
 
                                 if (response.isOk()) {
-                                    // The home screen is started before the host is finished,
-                                    // because the builder needs the activity.
-                                    IntentUtil.instance().build(getActivity())
+                                    // The home screen is started from the context kept at
+                                    // create, so it opens even when the user has left this screen
+                                    // while the login ran.
+                                    IntentUtil.instance().build(mContext)
                                             .toClass(MainActivity.class)
                                             .bundle(new IntentUtil.DataBuilder().putString("action", MainActivity.ACTION_SHOW_HOME_TAB))
                                             .start();

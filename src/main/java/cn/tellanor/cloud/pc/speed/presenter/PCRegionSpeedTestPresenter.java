@@ -314,7 +314,7 @@ public class PCRegionSpeedTestPresenter
     @Override
     public void onUnSelectRegion(int priceId, PCDetailRegion.RegionBean selectRegion) {
         for (Fragment fragment : mAdapter.getFragments()) {
-            ((PCRegionSpeedTestFragment) fragment).onSelectRegion(priceId, selectRegion);
+            ((PCRegionSpeedTestFragment) fragment).onUnSelectRegion(priceId, selectRegion);
         }
     }
 

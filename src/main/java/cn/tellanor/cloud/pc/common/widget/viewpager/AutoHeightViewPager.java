@@ -69,9 +69,9 @@ public class AutoHeightViewPager extends ViewPager {
                         listener.onPageSelected(position);
                     }
                     LogUtils.i("AutoHeightViewPager onPageSelected");
-                    // This only records the position; nothing here requests a layout, so the new
-                    // height applies on the next measure pass.
+                    // The new page's height applies on the measure pass requested here.
                     mCurrent = position;
+                    requestLayout();
                 }
 
                 @Override
