@@ -179,7 +179,7 @@ public class LoginFragment extends BaseFragment<FragmentLoginactivityLoginBindin
                         } else {
                             // Normal login opens MainActivity on the home tab, then finishes the
                             // current host.
-                            IntentUtil.instance().build(getActivity())
+                            IntentUtil.instance().build(mContext)
                                     .toClass(MainActivity.class)
                                     .bundle(new IntentUtil.DataBuilder()
                                             .putString("action", MainActivity.ACTION_SHOW_HOME_TAB))

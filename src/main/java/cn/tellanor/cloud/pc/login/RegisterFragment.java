@@ -313,13 +313,13 @@ public class RegisterFragment extends BaseFragment<FragmentLoginactivityRegister
                         if (getParentFragment() instanceof BindDialogFragment) {
                             ((BindDialogFragment) getParentFragment()).dismiss();
                         }
-                        IntentUtil.instance().build(getActivity()).toClass(MainActivity.class).bundle(new IntentUtil.DataBuilder().
+                        IntentUtil.instance().build(mContext).toClass(MainActivity.class).bundle(new IntentUtil.DataBuilder().
                                 putString("action", MainActivity.ACTION_SHOW_HOME_TAB)).start();
                         if (!(getActivity() instanceof MainActivity) && getActivity() != null) {
                             getActivity().finish();
                         }
                     } else {
-                        IntentUtil.instance().build(getActivity()).toClass(MainActivity.class).bundle(new IntentUtil.DataBuilder().
+                        IntentUtil.instance().build(mContext).toClass(MainActivity.class).bundle(new IntentUtil.DataBuilder().
                                 putString("action", MainActivity.ACTION_SHOW_HOME_TAB)).start();
                         if (getActivity() != null) {
                             getActivity().finish();

@@ -359,7 +359,7 @@ public class SendVerifyCodeFragment extends BaseFragment<FragmentVerifycodeBindi
                         // login is shown.
                         SharedPreferenceUtils.put(mContext, CacheConstants.LOGIN_TAB_POSITION,1);
 
-                        IntentUtil.instance().build(getActivity())
+                        IntentUtil.instance().build(mContext)
                                 .toClass(MainActivity.class)
                                 .bundle(new IntentUtil.DataBuilder().putString("action", MainActivity.ACTION_SHOW_HOME_TAB))
                                 .start();

@@ -169,7 +169,7 @@ public class LoginUseCodeFragment extends BaseFragment<FragmentLoginusecodeBindi
                         AppManager.getAppManager().finishBaseActivity(LoginActivity.class);
 
 
-                        IntentUtil.instance().build(getActivity())
+                        IntentUtil.instance().build(mContext)
                                 .toClass(MainActivity.class)
                                 .bundle(new IntentUtil.DataBuilder().putString("action", MainActivity.ACTION_SHOW_HOME_TAB))
                                 .start();

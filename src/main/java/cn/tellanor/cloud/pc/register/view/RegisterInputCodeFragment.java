@@ -336,7 +336,7 @@ public class RegisterInputCodeFragment extends BaseFragment<FragmentRegisterBind
                                     @Override
                                     public void onFinish(NetResponse<LoginBean> response) {
                                         if (response.isOk()) {
-                                            IntentUtil.instance().build(getActivity()).toClass(MainActivity.class).bundle(
+                                            IntentUtil.instance().build(mContext).toClass(MainActivity.class).bundle(
                                                     new IntentUtil.DataBuilder().putString("action", MainActivity.ACTION_SHOW_HOME_TAB)
                                             ).start();
                                             if (getActivity() != null) {
