@@ -223,6 +223,7 @@ public class CouponBillAndMessageScreensTest {
         first.add("video", part("v1", "小明", "好玩", page + 1));
         first.add("information", part("i1", "小明", "赞同", page + 2));
         second.add("information", part("i2", "小红", "不错", page + 3));
+        second.getAsJsonObject("information").addProperty("avatar", driver.server.baseUrl() + "static/avatar_i2.jpg");
         third.add("information", part("i3", "小刚", "删了", page + 4));
         comments.add(first);
         comments.add(second);
@@ -232,6 +233,7 @@ public class CouponBillAndMessageScreensTest {
         assertTrue(AppDriver.texts(screen).containsAll(java.util.Arrays.asList("评论", "好玩", "赞同", "不错", "删了")));
         View read = row(screen, "不错");
         assertEquals(View.VISIBLE, read.findViewWithTag("msg_red_tag").getVisibility());
+        assertTrue("the row's avatar is loaded", driver.server.requests.stream().anyMatch(r -> r.path.equals("/static/avatar_i2.jpg")));
         shot(screen, "MsgCommentZanActivity");
 
         read.performClick();

@@ -36,10 +36,11 @@ public class ActivityGameQueueStepBinding extends ViewDataBinding {
     public void setGameName(String gameName) {
         this.gameName = gameName;
         dirty = true;
+        requestRebind();
     }
 
     @Override public boolean setVariable(int variableId, Object value) { return false; }
-    @Override public void invalidateAll() { dirty = true; }
+    @Override public void invalidateAll() { dirty = true; requestRebind(); }
     @Override public boolean hasPendingBindings() { return dirty; }
 
     @Override

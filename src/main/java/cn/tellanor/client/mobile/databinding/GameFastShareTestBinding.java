@@ -35,10 +35,11 @@ public class GameFastShareTestBinding extends ViewDataBinding {
     public void setState(int state) {
         this.state = state;
         dirty = true;
+        requestRebind();
     }
 
     @Override public boolean setVariable(int variableId, Object value) { return false; }
-    @Override public void invalidateAll() { }
+    @Override public void invalidateAll() { dirty = true; requestRebind(); }
     @Override public boolean hasPendingBindings() { return dirty; }
 
     @Override

@@ -27,12 +27,12 @@ public class ItemCouponPackageInvalidBinding extends ViewDataBinding {
         setRootTag(root);
     }
 
-    public void setState(int state) { this.state = state; dirty = true; }
-    public void setItem(MyCouponPackageBean.ResultBean.ItemBean item) { this.item = item; dirty = true; }
+    public void setState(int state) { this.state = state; dirty = true; requestRebind(); }
+    public void setItem(MyCouponPackageBean.ResultBean.ItemBean item) { this.item = item; dirty = true; requestRebind(); }
     public void setAsherPic(String asherPic) { this.asherPic = asherPic; }
 
     @Override public boolean setVariable(int variableId, Object value) { return false; }
-    @Override public void invalidateAll() { dirty = true; }
+    @Override public void invalidateAll() { dirty = true; requestRebind(); }
     @Override public boolean hasPendingBindings() { return dirty; }
 
     @Override

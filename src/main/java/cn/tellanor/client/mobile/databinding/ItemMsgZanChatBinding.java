@@ -7,12 +7,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.tellanor.client.mobile.widget.NewSvipIcon;
+import cn.tellanor.cloud.pc.BindingAdapters;
 import cn.tellanor.cloud.pc.R;
 import cn.tellanor.models.common.widget.MessageRedLayout;
 
 /** Binding of item_msg_zan_chat: a comment or like message (who, when, what, and the item it is about). */
 public class ItemMsgZanChatBinding extends ViewDataBinding {
     public final MessageRedLayout avatarView;
+    public final ImageView avatarImage;
     public final NewSvipIcon levelView;
     public final TextView nicknameText;
     public final TextView msgText;
@@ -26,6 +28,7 @@ public class ItemMsgZanChatBinding extends ViewDataBinding {
     public ItemMsgZanChatBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
         avatarView = root.findViewById(R.id.avatar_view);
+        avatarImage = root.findViewById(R.id.avatar_image);
         levelView = root.findViewById(R.id.level_view);
         nicknameText = root.findViewById(R.id.nickname_text);
         msgText = root.findViewById(R.id.msg_text);
@@ -56,5 +59,7 @@ public class ItemMsgZanChatBinding extends ViewDataBinding {
         msgText.setText(msg);
         timeText.setText(createTime);
         contentText.setText(content);
+        BindingAdapters.setNetImg(picImage, pic, null);
+        BindingAdapters.setNetImg(avatarImage, avatar, null);
     }
 }

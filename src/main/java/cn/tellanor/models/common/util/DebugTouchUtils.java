@@ -26,6 +26,7 @@ public class DebugTouchUtils {
      */
     int[] src= new int[]{DOWN,DOUBLE,DOWN};
     private GestureDetector detector=null;
+    private SensorManagerHelper shakeHelper;
 
 
     long lastTime=-1;
@@ -34,7 +35,8 @@ public class DebugTouchUtils {
     public DebugTouchUtils(Context context)
     {
         // 摇晃手机同样触发调试入口
-        new SensorManagerHelper(context).setOnShakeListener(new SensorManagerHelper.OnShakeListener() {
+        shakeHelper = new SensorManagerHelper(context);
+        shakeHelper.setOnShakeListener(new SensorManagerHelper.OnShakeListener() {
             @Override
             public void onShake() {
                 onDebugTouchSuccess();
@@ -66,6 +68,11 @@ public class DebugTouchUtils {
 
     }
 
+
+    /** Unregisters the shake listener; the owner calls it when it is destroyed. */
+    public void stop() {
+        shakeHelper.stop();
+    }
 
     /**
      * Empty hook for subclasses, reached from both the touch sequence and a shake.

@@ -199,7 +199,7 @@ public class GameInfoPresenter {
                 Common.Game_Payment.Time_Charge, bundle);
     }
 
-    /** A save chosen for the start: the game is queued with the save's ids in the selected region, as a web action's start is. */
+    /** A save chosen for the start: the game is queued with the save's id and serial id in the selected region, as a web action's start is; the lobby's queue takes no mod id. */
     public void startGameWithSave(int saveId, int serialId, int modId) {
         GlsNotify.GlsUserQueueInfo.QueueGameInfo queued = new GlsNotify.GlsUserQueueInfo.QueueGameInfo();
         queued.s_GameID = gameId;
