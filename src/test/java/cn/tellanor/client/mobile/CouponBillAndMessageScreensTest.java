@@ -2,6 +2,7 @@ package cn.tellanor.client.mobile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -233,7 +234,7 @@ public class CouponBillAndMessageScreensTest {
         assertTrue(AppDriver.texts(screen).containsAll(java.util.Arrays.asList("评论", "好玩", "赞同", "不错", "删了")));
         View read = row(screen, "不错");
         assertEquals(View.VISIBLE, read.findViewWithTag("msg_red_tag").getVisibility());
-        assertTrue("the row's avatar is loaded", driver.server.requests.stream().anyMatch(r -> r.path.equals("/static/avatar_i2.jpg")));
+        assertNotNull("the row's avatar is loaded", driver.server.lastRequest("/static/avatar_i2.jpg"));
         shot(screen, "MsgCommentZanActivity");
 
         read.performClick();
